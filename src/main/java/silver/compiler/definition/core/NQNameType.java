@@ -1,0 +1,129 @@
+package silver.compiler.definition.core;
+
+import common.Node;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Abstract base for QNameType productions. It holds the attribute tables and the location
+ * annotation.
+ */
+public abstract class NQNameType extends Node implements Alocation {
+
+	// ----------------------- Language Metadata ---------------------
+	public static final int num_inh_attrs;
+	public static final int num_syn_attrs;
+	public static final String[] occurs_inh;
+	public static final String[] occurs_syn;
+	public static final common.Lazy[] defaultSynthesizedAttributes;
+	static {
+		// This requires Init's counts to be final before class initialisation. A count of zero
+		// leaves arrays in which every index lookup fails.
+		num_inh_attrs = silver.compiler.definition.core.Init.count_inh__ON__QNameType;
+		// Entries start as null and are assigned elsewhere. Code reading them must tolerate a null
+		// entry.
+		occurs_inh = new String[num_inh_attrs];
+		num_syn_attrs = silver.compiler.definition.core.Init.count_syn__ON__QNameType;
+		occurs_syn = new String[num_syn_attrs];
+		defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+	}
+
+	// ----------------------- Annotations ---------------------------
+	protected Object anno_silver_core_location;
+	public final NLocation getAnno_silver_core_location() {
+		// A thunk here is forced on first access, and the forced value replaces it so later reads
+		// are direct.
+		NLocation result = (NLocation)common.Util.demand(anno_silver_core_location);
+		anno_silver_core_location = result;
+		return result;
+	}
+
+	// ----------------------- Accessor Metadata ---------------------
+	public final String[] getAnnoNames() {
+		// A newly built array is returned on every call.
+		return new String[] { "silver:core:location" };
+	}
+
+	public final Object getAnno(final String name) {
+		// Only the exact qualified name matches. Other names throw the internal error.
+		if (name.equals("silver:core:location")) {
+			return getAnno_silver_core_location();
+		} else {
+			throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+		}
+	}
+
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	/**
+	 * The index is unchecked: values outside 0..num_syn_attrs-1 throw, and empty slots return
+	 * null.
+	 */
+	public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
+	public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+
+	// ----------------------- Constructors --------------------------
+	protected NQNameType(final boolean isUnique, final Object a_silver_core_location) {
+		super(isUnique);
+		this.anno_silver_core_location = a_silver_core_location;
+	}
+
+	// ----------------------- Wrapper -------------------------------
+	public static final class DecorationSiteWrapper extends NQNameType {
+		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final common.DecoratedNode ref) {
+			// The cast demands that the referenced node be a QNameType. Its location is evaluated
+			// at construction.
+			super(true, ((NQNameType)ref.getNode()).getAnno_silver_core_location());
+			this.ref = ref;
+		}
+		public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inhs) {
+			// Decoration requests are passed to the existing decorated node, so no second
+			// decoration is created.
+			return ref.decorate(context, inhs);
+		}
+		public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inhs, final common.DecoratedNode modAttrTree, final boolean isModTreeSpine) {
+			return ref.decorate(context, inhs, modAttrTree, isModTreeSpine);
+		}
+
+		// ----------------------- Node -------------------------------
+		public common.TypeRep getType() { return ref.getNode().getType(); }
+		public String getName() { return ref.getNode().getName(); }
+		public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+		public Object getChild(final int childIndex) { return ref.getNode().getChild(childIndex); }
+		public Object getChildLazy(final int childIndex) { return ref.getNode().getChildLazy(childIndex); }
+		public common.RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		// ----------------------- Decorated Node ---------------------
+		public common.Lazy getChildDecSite(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public common.Lazy[] getChildInheritedAttributes(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+
+		public int getNumberOfLocalAttrs() { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public String getNameOfLocalAttr(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public common.Lazy getLocal(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public common.Lazy getLocalDecSite(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean getLocalIsForward(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public common.Lazy[] getLocalInheritedAttributes(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean hasForward() { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalForward(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalUndecorate(final common.DecoratedNode context) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public common.Lazy[] getForwardInheritedAttributes() { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+
+		public common.Lazy getSynthesized(final int index) { throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+
+	// ============================================================
+	// nonterminalton
+	// ============================================================
+	public static final common.RTTIManager.Nonterminalton<NQNameType> nonterminalton = new Nonterminalton();
+	/**
+	 * This must return the fully qualified nonterminal name exactly.
+	 */
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NQNameType> {
+		public String getName() {
+			return "silver:compiler:definition:core:QNameType";
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package silver.compiler.extension.abella_compilation.encoding;
+
+import common.Thunk;
+
+import silver.core.Isilver_core_Semigroup_String;
+
+/**
+ * Produces the text under the equation header, then ContentsPart1's output. The text does not end
+ * with a newline of its own.
+ */
+class ContentsPart2 implements Thunk.Evaluable<Object> {
+	final ContentsPart3 outer;
+
+	ContentsPart2(final ContentsPart3 _outer) {
+		this.outer = _outer;
+	}
+
+	@Override
+	public final Object eval() {
+		// Both operands are thunks, so neither is computed until append forces it. The left one is
+		// built from this object.
+		return new Isilver_core_Semigroup_String().getMember_append().invoke(outer.outer.outer.outer.outer.outer.this$54.this$53.this$52.this$51.this$50.this$49.this$48.this$47.this$46.this$45.this$44.this$43.this$42.this$41.this$40.this$39.this$38.this$37.this$36.this$35.this$34.this$33.this$32.this$31.this$30.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$originCtx,new Object[]{new Thunk<Object>(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$1(this)),new Thunk<Object>(new ContentsPart1(this))},null);
+	}
+}

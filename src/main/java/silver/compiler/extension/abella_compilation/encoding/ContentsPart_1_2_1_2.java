@@ -1,0 +1,19 @@
+package silver.compiler.extension.abella_compilation.encoding;
+
+import common.StringCatter;
+import common.Thunk;
+
+class ContentsPart_1_2_1_2 implements Thunk.Evaluable<Object> {
+  final ContentsPart_1_2_1 parent;
+
+  ContentsPart_1_2_1_2(final ContentsPart_1_2_1 parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object eval() {
+    // Blank-line separator between sections. This takes three hops to the root, and each deeper
+    // level adds one hop.
+    return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(parent.parent.parent.originCtx, new Object[] {new StringCatter("\n\n"), new Thunk<Object>(new ContentsPart_1_2_1_2_1(this))}, null);
+  }
+}

@@ -1,0 +1,23 @@
+package silver.compiler.extension.abella_compilation.encoding;
+
+import common.Thunk;
+
+import silver.compiler.extension.abella_compilation.abella.PnameToFun;
+
+/**
+ * Turns the first component of the enclosing lambda's first argument into a function name via
+ * PnameToFun.
+ */
+class FunName implements Thunk.Evaluable<Object> {
+  final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2 outer;
+  FunName(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2 outer) {
+    super();
+    this.outer = outer;
+  }
+  
+  @Override
+  public final Object eval() {
+    return PnameToFun.invoke(this.outer.outer.originCtx, new Thunk(new FirstArg(this)));
+  }
+  
+}

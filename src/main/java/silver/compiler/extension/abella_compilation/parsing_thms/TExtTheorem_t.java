@@ -1,0 +1,45 @@
+package silver.compiler.extension.abella_compilation.parsing_thms;
+
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * ExtTheorem token; one constructor takes scanner output with start and end indices, the other an
+ * existing lexeme and location.
+ */
+public class TExtTheorem_t extends Terminal {
+
+  public TExtTheorem_t(final String lexeme, final VirtualLocation vl,
+      final int index, final int endIndex) {
+    super(lexeme, vl, index, endIndex);
+
+  }
+
+																 public TExtTheorem_t(final StringCatter lexeme,
+																		  final NLocation location) {
+																   super(lexeme, location);
+																 }
+
+  public String getName() {
+    return "silver:compiler:extension:abella_compilation:parsing_thms:ExtTheorem_t";
+  }
+
+  private static String[] lexerclasses = null;
+
+  /**
+   * Built on first call and kept in a static shared by all instances; empty, so no lexer classes
+   * apply.
+   */
+  public String[] getLexerClasses() {
+    if (lexerclasses == null) {
+      lexerclasses = new String[] {
+        
+      };
+    }
+    return lexerclasses;
+  }
+}

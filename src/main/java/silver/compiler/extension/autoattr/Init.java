@@ -1,0 +1,614 @@
+package silver.compiler.extension.autoattr;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Decorator;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+
+import silver.compiler.analysis.typechecking.core.NTypeCheck;
+import silver.compiler.definition.core.DgrammarName;
+import silver.compiler.definition.core.NAGDcl;
+import silver.compiler.definition.core.NExpr;
+import silver.compiler.definition.core.NProductionStmt;
+import silver.compiler.definition.core.NQName;
+import silver.compiler.definition.core.Pand;
+import silver.compiler.definition.core.PmkFunctionInvocation;
+import silver.compiler.definition.core.Pmultiply;
+import silver.compiler.definition.core.Por;
+import silver.compiler.definition.core.Pplus;
+import silver.compiler.definition.core.PplusPlus;
+import silver.compiler.definition.core.PqName;
+import silver.compiler.definition.core.TAnd_t;
+import silver.compiler.definition.core.TMultiply_t;
+import silver.compiler.definition.core.TOr_t;
+import silver.compiler.definition.core.TPlusPlus_t;
+import silver.compiler.definition.core.TPlus_t;
+import silver.compiler.definition.env.Dconfig;
+import silver.compiler.definition.env.Denv;
+import silver.compiler.definition.env.NDclInfo;
+import silver.compiler.definition.env.PgetOccursDcl;
+import silver.compiler.definition.env.PinhDcl;
+import silver.compiler.definition.env.PisDecorable;
+import silver.compiler.definition.flow.driver.NProductionGraph;
+import silver.compiler.definition.type.NType;
+import silver.compiler.modification.collection.NOperation;
+import silver.compiler.modification.collection.PaddOperation;
+import silver.compiler.modification.collection.PbandOperation;
+import silver.compiler.modification.collection.PborOperation;
+import silver.compiler.modification.collection.PfunctionOperation;
+import silver.compiler.modification.collection.PmulOperation;
+import silver.compiler.modification.collection.PplusPlusOperationList;
+import silver.compiler.modification.collection.PplusPlusOperationString;
+import silver.core.Isilver_core_Monoid_a0_a1;
+import silver.core.Isilver_core_Plus_List;
+import silver.core.NLocation;
+import silver.core.PbogusLoc;
+import silver.core.Pcons;
+import silver.core.Perror;
+import silver.core.Pexplode;
+import silver.core.Plast;
+import silver.core.Pnull;
+import silver.langutil.CAerrors;
+
+public class Init {
+
+private static boolean preInit = false;
+public static void initAllStatics(){
+	if(preInit)
+		return;
+	// The flag is set before the dependencies are visited. When grammars import each other, a
+	// re-entrant call returns at once instead of recursing without end.
+	preInit = true;
+	silver.langutil.reflect.Init.initAllStatics();
+	silver.compiler.definition.flow.env.Init.initAllStatics();
+	silver.compiler.analysis.typechecking.core.Init.initAllStatics();
+	silver.langutil.Init.initAllStatics();
+	silver.core.Init.initAllStatics();
+	silver.compiler.definition.flow.driver.Init.initAllStatics();
+	silver.compiler.driver.util.Init.initAllStatics();
+	silver.compiler.extension.autoattr.convenience.Init.initAllStatics();
+	silver.compiler.metatranslation.Init.initAllStatics();
+	silver.compiler.extension.patternmatching.Init.initAllStatics();
+	silver.compiler.modification.let_fix.Init.initAllStatics();
+	silver.compiler.modification.collection.Init.initAllStatics();
+	silver.compiler.definition.type.syntax.Init.initAllStatics();
+	silver.compiler.definition.type.Init.initAllStatics();
+	silver.compiler.definition.env.Init.initAllStatics();
+	silver.compiler.definition.core.Init.initAllStatics();
+	initAllStatics();
+}
+
+private static boolean init = false;
+public static void init(){
+	if(init)
+		return;
+	init = true;
+	// The slot names and local inherited arrays are filled in before any dependency's init runs.
+	// Production attribute definitions are installed only at the end, after every dependency has
+	// initialized.
+	setupInheritedAttributes();
+	silver.langutil.reflect.Init.init();
+	silver.compiler.definition.flow.env.Init.init();
+	silver.compiler.analysis.typechecking.core.Init.init();
+	silver.langutil.Init.init();
+	silver.core.Init.init();
+	silver.compiler.definition.flow.driver.Init.init();
+	silver.compiler.driver.util.Init.init();
+	silver.compiler.extension.autoattr.convenience.Init.init();
+	silver.compiler.metatranslation.Init.init();
+	silver.compiler.extension.patternmatching.Init.init();
+	silver.compiler.modification.let_fix.Init.init();
+	silver.compiler.modification.collection.Init.init();
+	silver.compiler.definition.type.syntax.Init.init();
+	silver.compiler.definition.type.Init.init();
+	silver.compiler.definition.env.Init.init();
+	silver.compiler.definition.core.Init.init();
+	init();
+	initProductionAttributeDefinitions();
+}
+
+private static boolean postInit = false;
+public static void postInit(){
+	if(postInit)
+		return;
+	postInit = true;
+	silver.langutil.reflect.Init.postInit();
+	silver.compiler.definition.flow.env.Init.postInit();
+	silver.compiler.analysis.typechecking.core.Init.postInit();
+	silver.langutil.Init.postInit();
+	silver.core.Init.postInit();
+	silver.compiler.definition.flow.driver.Init.postInit();
+	silver.compiler.driver.util.Init.postInit();
+	silver.compiler.extension.autoattr.convenience.Init.postInit();
+	silver.compiler.metatranslation.Init.postInit();
+	silver.compiler.extension.patternmatching.Init.postInit();
+	silver.compiler.modification.let_fix.Init.postInit();
+	silver.compiler.modification.collection.Init.postInit();
+	silver.compiler.definition.type.syntax.Init.postInit();
+	silver.compiler.definition.type.Init.postInit();
+	silver.compiler.definition.env.Init.postInit();
+	silver.compiler.definition.core.Init.postInit();
+	postInit();
+	// Decorators are applied only after every imported grammar has finished postInit, so each
+	// nonterminal's decorator list is complete before it is pushed into these productions.
+	Decorator.applyDecorators(NAGDcl.decorators, PequalityAttributeDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateEqualityInh.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateEqualitySyn.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PpropagateOnNTListExcludingDcl_c.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PpropagateOnNTListDcl_c.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PpropagateOnNTListDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PpropagateOnOneNTDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PpropagateAspectDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateAttrList.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateOneAttr.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateError.prodleton);
+	Decorator.applyDecorators(NProdNameList.decorators, PprodNameListNil.prodleton);
+	Decorator.applyDecorators(NProdNameList.decorators, PprodNameListOne.prodleton);
+	Decorator.applyDecorators(NProdNameList.decorators, PprodNameListCons.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PfunctorDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PmonoidDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PequalityInhDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PequalitySynDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PunificationInhDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PunificationSynPartialDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PunificationSynDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PthreadedInhDcl.prodleton);
+	Decorator.applyDecorators(NDclInfo.decorators, PthreadedSynDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PunificationAttributeDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PunificationInhAttributionDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateUnificationSynPartial.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateUnificationSyn.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateInh.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PfunctorAttributeDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PfunctorAttributionDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateFunctor.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PthreadedAttributeDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateThreadedInh.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateThreadedSyn.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PthreadDcl_c.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PthreadInhDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PthreadSynDcl.prodleton);
+	Decorator.applyDecorators(NChildNameList.decorators, PidSingle.prodleton);
+	Decorator.applyDecorators(NChildNameList.decorators, PidCons.prodleton);
+	Decorator.applyDecorators(NChildName.decorators, PidName.prodleton);
+	Decorator.applyDecorators(NChildName.decorators, PidForward.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PmonoidAttributeDcl.prodleton);
+	Decorator.applyDecorators(NAGDcl.decorators, PtcMonoidAttributeDcl.prodleton);
+	Decorator.applyDecorators(NProductionStmt.decorators, PpropagateMonoid.prodleton);
+}
+
+public static int count_local__ON__silver_compiler_extension_autoattr_equalityAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateEqualityInh = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateEqualitySyn = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateOnNTListExcludingDcl_c = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateOnNTListDcl_c = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateOnNTListDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateAspectDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateAttrList = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateOneAttr = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateError = 0;
+public static int count_inh__ON__ProdNameList = 0;
+public static int count_syn__ON__ProdNameList = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_prodNameListNil = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_prodNameListOne = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_prodNameListCons = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_functorDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_monoidDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_equalityInhDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_equalitySynDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_unificationInhDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_unificationSynPartialDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_unificationSynDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadedInhDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadedSynDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_unificationAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_unificationInhAttributionDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateUnificationSynPartial = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateUnificationSyn = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateInh = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_functorAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_functorAttributionDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateFunctor = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_makeArg = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_makeAnnoArg = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadedAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateThreadedInh = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateThreadedSyn = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadDcl_c = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadInhDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_threadSynDcl = 0;
+public static int count_inh__ON__ChildNameList = 0;
+public static int count_syn__ON__ChildNameList = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_idSingle = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_idCons = 0;
+public static int count_inh__ON__ChildName = 0;
+public static int count_syn__ON__ChildName = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_idName = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_idForward = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_tcMonoidAttributeDcl = 0;
+public static int count_local__ON__silver_compiler_extension_autoattr_propagateMonoid = 0;
+// Slot indices, each taken from the running counter of its production or nonterminal
+public static final int inhFName__ON__silver_compiler_extension_autoattr_equalityAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_equalityAttributeDcl++;
+public static final int synFName__ON__silver_compiler_extension_autoattr_equalityAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_equalityAttributeDcl++;
+public static final int numChildren__ON__silver_compiler_extension_autoattr_propagateEqualityInh = count_local__ON__silver_compiler_extension_autoattr_propagateEqualityInh++;
+public static final int includedProds__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl = count_local__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl++;
+public static final int dcl__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl = count_local__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl++;
+public static final int silver_compiler_definition_env_config__ON__silver_compiler_extension_autoattr_ProdNameList = count_inh__ON__ProdNameList++;
+public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_autoattr_ProdNameList = count_inh__ON__ProdNameList++;
+public static final int silver_compiler_definition_env_env__ON__silver_compiler_extension_autoattr_ProdNameList = count_inh__ON__ProdNameList++;
+public static final int silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ProdNameList = count_syn__ON__ProdNameList++;
+public static final int silver_compiler_definition_core_names__ON__silver_compiler_extension_autoattr_ProdNameList = count_syn__ON__ProdNameList++;
+public static final int silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList = count_syn__ON__ProdNameList++;
+/**
+ * This increments the DclInfo syn counter owned by the env grammar, so this grammar's two DclInfo
+ * attributes get slots after the ones that grammar already claimed.
+ */
+public static final int silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_DclInfo = silver.compiler.definition.env.Init.count_syn__ON__DclInfo++;
+public static final int silver_compiler_extension_autoattr_emptyVal__ON__silver_compiler_definition_env_DclInfo = silver.compiler.definition.env.Init.count_syn__ON__DclInfo++;
+public static final int inhFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_unificationAttributeDcl++;
+public static final int synPartialFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_unificationAttributeDcl++;
+public static final int synFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_unificationAttributeDcl++;
+public static final int attrFullName__ON__silver_compiler_extension_autoattr_propagateInh = count_local__ON__silver_compiler_extension_autoattr_propagateInh++;
+public static final int inputsWithAttr__ON__silver_compiler_extension_autoattr_propagateInh = count_local__ON__silver_compiler_extension_autoattr_propagateInh++;
+public static final int fName__ON__silver_compiler_extension_autoattr_functorAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_functorAttributeDcl++;
+public static final int inputs__ON__silver_compiler_extension_autoattr_propagateFunctor = count_local__ON__silver_compiler_extension_autoattr_propagateFunctor++;
+public static final int annotations__ON__silver_compiler_extension_autoattr_propagateFunctor = count_local__ON__silver_compiler_extension_autoattr_propagateFunctor++;
+public static final int at__ON__silver_compiler_extension_autoattr_makeArg = count_local__ON__silver_compiler_extension_autoattr_makeArg++;
+public static final int attrOccursOnHead__ON__silver_compiler_extension_autoattr_makeArg = count_local__ON__silver_compiler_extension_autoattr_makeArg++;
+public static final int validTypeHead__ON__silver_compiler_extension_autoattr_makeArg = count_local__ON__silver_compiler_extension_autoattr_makeArg++;
+public static final int annoName__ON__silver_compiler_extension_autoattr_makeAnnoArg = count_local__ON__silver_compiler_extension_autoattr_makeAnnoArg++;
+public static final int inhFName__ON__silver_compiler_extension_autoattr_threadedAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_threadedAttributeDcl++;
+public static final int synFName__ON__silver_compiler_extension_autoattr_threadedAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_threadedAttributeDcl++;
+public static final int lhsName__ON__silver_compiler_extension_autoattr_propagateThreadedInh = count_local__ON__silver_compiler_extension_autoattr_propagateThreadedInh++;
+public static final int lhsName__ON__silver_compiler_extension_autoattr_propagateThreadedSyn = count_local__ON__silver_compiler_extension_autoattr_propagateThreadedSyn++;
+public static final int lhsName__ON__silver_compiler_extension_autoattr_threadInhDcl = count_local__ON__silver_compiler_extension_autoattr_threadInhDcl++;
+public static final int lhsName__ON__silver_compiler_extension_autoattr_threadSynDcl = count_local__ON__silver_compiler_extension_autoattr_threadSynDcl++;
+public static final int silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ChildNameList = count_syn__ON__ChildNameList++;
+public static final int silver_compiler_extension_autoattr_ids__ON__silver_compiler_extension_autoattr_ChildNameList = count_syn__ON__ChildNameList++;
+public static final int silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ChildName = count_syn__ON__ChildName++;
+public static final int silver_compiler_extension_autoattr_id__ON__silver_compiler_extension_autoattr_ChildName = count_syn__ON__ChildName++;
+public static final int fName__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl++;
+public static final int errCheck1__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl++;
+public static final int myFlow__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl++;
+public static final int myProds__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl++;
+public static final int myFlowGraph__ON__silver_compiler_extension_autoattr_monoidAttributeDcl = count_local__ON__silver_compiler_extension_autoattr_monoidAttributeDcl++;
+/**
+ * This appends a slot to the collection grammar's Operation syn counter in the same way, so
+ * appendProd sits after that grammar's own Operation attributes.
+ */
+public static final int silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation = silver.compiler.modification.collection.Init.count_syn__ON__Operation++;
+public static final int attrFullName__ON__silver_compiler_extension_autoattr_propagateMonoid = count_local__ON__silver_compiler_extension_autoattr_propagateMonoid++;
+public static final int inputsWithAttr__ON__silver_compiler_extension_autoattr_propagateMonoid = count_local__ON__silver_compiler_extension_autoattr_propagateMonoid++;
+public static final int res__ON__silver_compiler_extension_autoattr_propagateMonoid = count_local__ON__silver_compiler_extension_autoattr_propagateMonoid++;
+private static void setupInheritedAttributes(){
+	PequalityAttributeDcl.occurs_local[inhFName__ON__silver_compiler_extension_autoattr_equalityAttributeDcl] = "silver:compiler:extension:autoattr:equalityAttributeDcl:local:inhFName";
+	PequalityAttributeDcl.occurs_local[synFName__ON__silver_compiler_extension_autoattr_equalityAttributeDcl] = "silver:compiler:extension:autoattr:equalityAttributeDcl:local:synFName";
+	PpropagateEqualityInh.occurs_local[numChildren__ON__silver_compiler_extension_autoattr_propagateEqualityInh] = "silver:compiler:extension:autoattr:propagateEqualityInh:local:numChildren";
+	PpropagateOnOneNTDcl.occurs_local[includedProds__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl] = "silver:compiler:extension:autoattr:propagateOnOneNTDcl:local:includedProds";
+	// The local "dcl" is decorated as an AGDcl, so its inherited-attribute array is sized by
+	// AGDcl's inherited count rather than by this production's.
+	PpropagateOnOneNTDcl.localInheritedAttributes[dcl__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl] = new Lazy[NAGDcl.num_inh_attrs];
+	PpropagateOnOneNTDcl.occurs_local[dcl__ON__silver_compiler_extension_autoattr_propagateOnOneNTDcl] = "silver:compiler:extension:autoattr:propagateOnOneNTDcl:local:dcl";
+	NProdNameList.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:compiler:definition:env:config";
+	// Each inherited attribute put on ProdNameList also adds its decorator, so config, grammarName
+	// and env are passed down to list nodes automatically.
+	NProdNameList.decorators.add(Dconfig.singleton);
+	NProdNameList.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:compiler:definition:core:grammarName";
+	NProdNameList.decorators.add(DgrammarName.singleton);
+	NProdNameList.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:compiler:definition:env:env";
+	NProdNameList.decorators.add(Denv.singleton);
+	NProdNameList.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:langutil:unparse";
+	NProdNameList.occurs_syn[silver_compiler_definition_core_names__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:compiler:definition:core:names";
+	NProdNameList.occurs_syn[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList] = "silver:langutil:errors";
+	NDclInfo.occurs_syn[silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_DclInfo] = "silver:compiler:extension:autoattr:propagateDispatcher";
+	NDclInfo.occurs_syn[silver_compiler_extension_autoattr_emptyVal__ON__silver_compiler_definition_env_DclInfo] = "silver:compiler:extension:autoattr:emptyVal";
+	PunificationAttributeDcl.occurs_local[inhFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl] = "silver:compiler:extension:autoattr:unificationAttributeDcl:local:inhFName";
+	PunificationAttributeDcl.occurs_local[synPartialFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl] = "silver:compiler:extension:autoattr:unificationAttributeDcl:local:synPartialFName";
+	PunificationAttributeDcl.occurs_local[synFName__ON__silver_compiler_extension_autoattr_unificationAttributeDcl] = "silver:compiler:extension:autoattr:unificationAttributeDcl:local:synFName";
+	PpropagateInh.occurs_local[attrFullName__ON__silver_compiler_extension_autoattr_propagateInh] = "silver:compiler:extension:autoattr:propagateInh:local:attrFullName";
+	PpropagateInh.occurs_local[inputsWithAttr__ON__silver_compiler_extension_autoattr_propagateInh] = "silver:compiler:extension:autoattr:propagateInh:local:inputsWithAttr";
+	PfunctorAttributeDcl.occurs_local[fName__ON__silver_compiler_extension_autoattr_functorAttributeDcl] = "silver:compiler:extension:autoattr:functorAttributeDcl:local:fName";
+	PpropagateFunctor.occurs_local[inputs__ON__silver_compiler_extension_autoattr_propagateFunctor] = "silver:compiler:extension:autoattr:propagateFunctor:local:inputs";
+	PpropagateFunctor.occurs_local[annotations__ON__silver_compiler_extension_autoattr_propagateFunctor] = "silver:compiler:extension:autoattr:propagateFunctor:local:annotations";
+	// The local "at" is decorated as a QName, so its inherited array takes QName's size. Its env
+	// equation is set later in initProductionAttributeDefinitions.
+	PmakeArg.localInheritedAttributes[at__ON__silver_compiler_extension_autoattr_makeArg] = new Lazy[NQName.num_inh_attrs];
+	PmakeArg.occurs_local[at__ON__silver_compiler_extension_autoattr_makeArg] = "silver:compiler:extension:autoattr:makeArg:local:at";
+	PmakeArg.occurs_local[attrOccursOnHead__ON__silver_compiler_extension_autoattr_makeArg] = "silver:compiler:extension:autoattr:makeArg:local:attrOccursOnHead";
+	PmakeArg.occurs_local[validTypeHead__ON__silver_compiler_extension_autoattr_makeArg] = "silver:compiler:extension:autoattr:makeArg:local:validTypeHead";
+	PmakeAnnoArg.occurs_local[annoName__ON__silver_compiler_extension_autoattr_makeAnnoArg] = "silver:compiler:extension:autoattr:makeAnnoArg:local:annoName";
+	PthreadedAttributeDcl.occurs_local[inhFName__ON__silver_compiler_extension_autoattr_threadedAttributeDcl] = "silver:compiler:extension:autoattr:threadedAttributeDcl:local:inhFName";
+	PthreadedAttributeDcl.occurs_local[synFName__ON__silver_compiler_extension_autoattr_threadedAttributeDcl] = "silver:compiler:extension:autoattr:threadedAttributeDcl:local:synFName";
+	PpropagateThreadedInh.occurs_local[lhsName__ON__silver_compiler_extension_autoattr_propagateThreadedInh] = "silver:compiler:extension:autoattr:propagateThreadedInh:local:lhsName";
+	PpropagateThreadedSyn.occurs_local[lhsName__ON__silver_compiler_extension_autoattr_propagateThreadedSyn] = "silver:compiler:extension:autoattr:propagateThreadedSyn:local:lhsName";
+	PthreadInhDcl.occurs_local[lhsName__ON__silver_compiler_extension_autoattr_threadInhDcl] = "silver:compiler:extension:autoattr:threadInhDcl:local:lhsName";
+	PthreadSynDcl.occurs_local[lhsName__ON__silver_compiler_extension_autoattr_threadSynDcl] = "silver:compiler:extension:autoattr:threadSynDcl:local:lhsName";
+	NChildNameList.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ChildNameList] = "silver:langutil:unparse";
+	NChildNameList.occurs_syn[silver_compiler_extension_autoattr_ids__ON__silver_compiler_extension_autoattr_ChildNameList] = "silver:compiler:extension:autoattr:ids";
+	NChildName.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_autoattr_ChildName] = "silver:langutil:unparse";
+	NChildName.occurs_syn[silver_compiler_extension_autoattr_id__ON__silver_compiler_extension_autoattr_ChildName] = "silver:compiler:extension:autoattr:id";
+	PmonoidAttributeDcl.occurs_local[fName__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = "silver:compiler:extension:autoattr:monoidAttributeDcl:local:fName";
+	// errCheck1 and myFlowGraph are decorated locals, so each gets an array sized by its own
+	// nonterminal's inherited count: TypeCheck and ProductionGraph.
+	PmonoidAttributeDcl.localInheritedAttributes[errCheck1__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = new Lazy[NTypeCheck.num_inh_attrs];
+	PmonoidAttributeDcl.occurs_local[errCheck1__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = "silver:compiler:extension:autoattr:monoidAttributeDcl:local:errCheck1";
+	PmonoidAttributeDcl.occurs_local[myFlow__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = "silver:compiler:extension:autoattr:monoidAttributeDcl:local:myFlow";
+	PmonoidAttributeDcl.occurs_local[myProds__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = "silver:compiler:extension:autoattr:monoidAttributeDcl:local:myProds";
+	PmonoidAttributeDcl.localInheritedAttributes[myFlowGraph__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = new Lazy[NProductionGraph.num_inh_attrs];
+	PmonoidAttributeDcl.occurs_local[myFlowGraph__ON__silver_compiler_extension_autoattr_monoidAttributeDcl] = "silver:compiler:extension:autoattr:monoidAttributeDcl:local:myFlowGraph";
+	NOperation.occurs_syn[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = "silver:compiler:extension:autoattr:appendProd";
+	PpropagateMonoid.occurs_local[attrFullName__ON__silver_compiler_extension_autoattr_propagateMonoid] = "silver:compiler:extension:autoattr:propagateMonoid:local:attrFullName";
+	PpropagateMonoid.occurs_local[inputsWithAttr__ON__silver_compiler_extension_autoattr_propagateMonoid] = "silver:compiler:extension:autoattr:propagateMonoid:local:inputsWithAttr";
+	// res is decorated as an Expr, so its array takes Expr's inherited count.
+	PpropagateMonoid.localInheritedAttributes[res__ON__silver_compiler_extension_autoattr_propagateMonoid] = new Lazy[NExpr.num_inh_attrs];
+	PpropagateMonoid.occurs_local[res__ON__silver_compiler_extension_autoattr_propagateMonoid] = "silver:compiler:extension:autoattr:propagateMonoid:local:res";
+}
+private static void initProductionAttributeDefinitions(){
+	PequalityAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PequalityAttributeDcl.prodleton);
+	PpropagateEqualityInh.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateEqualityInh.prodleton);
+	PpropagateEqualitySyn.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateEqualitySyn.prodleton);
+	PpropagateOnNTListExcludingDcl_c.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateOnNTListExcludingDcl_c.prodleton);
+	PpropagateOnNTListDcl_c.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateOnNTListDcl_c.prodleton);
+	PpropagateOnNTListDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateOnNTListDcl.prodleton);
+	PpropagateOnOneNTDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateOnOneNTDcl.prodleton);
+	PpropagateAspectDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateAspectDcl.prodleton);
+	PpropagateAttrList.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateAttrList.prodleton);
+	PpropagateOneAttr.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateOneAttr.prodleton);
+	PpropagateError.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateError.prodleton);
+	RTTIManager.registerNonterminal(silver.compiler.extension.autoattr.NProdNameList.nonterminalton);
+	// errors on ProdNameList is a collection attribute. The container is created only if it is
+	// still absent, so contributions registered elsewhere are kept. setBase then supplies just the
+	// base value.
+	if((((CollectionAttribute)((Object[])(PprodNameListCons.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList])) == null) {
+		((Object[])(PprodNameListCons.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList] = new CAerrors(silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList);
+	}
+	((CollectionAttribute)((Object[])(PprodNameListCons.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList]).setBase(new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		// For the cons case the base is the errors of child 2, the tail of the list.
+		return (ConsCell)context.childDecorated(2).synthesized(silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList);
+	}});if((((CollectionAttribute)((Object[])(PprodNameListOne.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList])) == null) {
+		((Object[])(PprodNameListOne.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList] = new CAerrors(silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList);
+	}
+	((CollectionAttribute)((Object[])(PprodNameListOne.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList]).setBase(new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		// The one-element and empty cases start from the empty list (the List monoid's mempty), so
+		// they add no errors of their own.
+		return (ConsCell)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
+	}});if((((CollectionAttribute)((Object[])(PprodNameListNil.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList])) == null) {
+		((Object[])(PprodNameListNil.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList] = new CAerrors(silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList);
+	}
+	((CollectionAttribute)((Object[])(PprodNameListNil.synthesizedAttributes))[silver_langutil_errors__ON__silver_compiler_extension_autoattr_ProdNameList]).setBase(new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return (ConsCell)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
+	}});
+	PprodNameListNil.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PprodNameListNil.prodleton);
+	PprodNameListOne.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PprodNameListOne.prodleton);
+	PprodNameListCons.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PprodNameListCons.prodleton);
+	// This is the default for every DclInfo production that does not define propagateDispatcher.
+	// It yields the propagateError factory with no arguments bound, so propagating an attribute
+	// with no specific handler reports an error.
+	NDclInfo.defaultSynthesizedAttributes[silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_DclInfo] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PpropagateError.factory.invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	// The default emptyVal builds an error expression. It is lazy, so it fails only if evaluated
+	// on a declaration that is not a monoid attribute.
+	NDclInfo.defaultSynthesizedAttributes[silver_compiler_extension_autoattr_emptyVal__ON__silver_compiler_definition_env_DclInfo] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((NExpr)(((Perror.invoke(new OriginContext(context.undecorate(), null), new StringCatter("Internal compiler error: must be defined for all monoid attribute declarations"))))));
+	}};
+	// Inherited declarations override the default dispatcher and use the propagateInh factory
+	// instead of propagateError.
+	PinhDcl.synthesizedAttributes[silver_compiler_extension_autoattr_propagateDispatcher__ON__silver_compiler_definition_env_DclInfo] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PpropagateInh.factory.invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PfunctorDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PfunctorDcl.prodleton);
+	PmonoidDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PmonoidDcl.prodleton);
+	PequalityInhDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PequalityInhDcl.prodleton);
+	PequalitySynDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PequalitySynDcl.prodleton);
+	PunificationInhDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PunificationInhDcl.prodleton);
+	PunificationSynPartialDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PunificationSynPartialDcl.prodleton);
+	PunificationSynDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PunificationSynDcl.prodleton);
+	PthreadedInhDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadedInhDcl.prodleton);
+	PthreadedSynDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadedSynDcl.prodleton);
+	PunificationAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PunificationAttributeDcl.prodleton);
+	PunificationInhAttributionDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PunificationInhAttributionDcl.prodleton);
+	PpropagateUnificationSynPartial.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateUnificationSynPartial.prodleton);
+	PpropagateUnificationSyn.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateUnificationSyn.prodleton);
+	PpropagateInh.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateInh.prodleton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TPropagate_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TExcluding_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TThread_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TFunctor_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TMonoid_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TEquality_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TUnification_kwd.terminalton);
+	RTTIManager.registerTerminal(silver.compiler.extension.autoattr.TThreaded_kwd.terminalton);
+	PfunctorAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PfunctorAttributeDcl.prodleton);
+	PfunctorAttributionDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PfunctorAttributionDcl.prodleton);
+	PpropagateFunctor.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateFunctor.prodleton);
+	// "at" is a qualified name built from child 0, undecorated, and the elementName of the
+	// signature element in child 3.
+	PmakeArg.localAttributes[at__ON__silver_compiler_extension_autoattr_makeArg] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PqName.invoke(originCtx, (common.Thunk)((Thunk)((Thunk)(Thunk.transformUndecorate(context.childDecoratedLazy(0))))), ((Thunk)((Thunk)(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)))))));
+	}};
+	// The local "at" gets its env straight from child 1, taken as-is.
+	PmakeArg.localInheritedAttributes[at__ON__silver_compiler_extension_autoattr_makeArg][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((DecoratedNode)(context.childAsIs(1)));
+	}};
+	// This is true when looking up an occurs declaration for the attribute's full name on the type
+	// name of child 3 in env (child 1) gives a non-empty list.
+	PmakeArg.localAttributes[attrOccursOnHead__ON__silver_compiler_extension_autoattr_makeArg] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((!((Pnull.invoke(originCtx, new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return ((PgetOccursDcl.invoke(originCtx, new Thunk(new Thunk.Evaluable() { public final Object eval() {
+				return ((StringCatter)((NDclInfo)((DecoratedNode)((DecoratedNode)(context.childAsIs(2))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_DclInfo));
+			}}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
+				return ((StringCatter)((NType)((context.childDecorated(3))).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type));
+			}}), (common.Thunk)((Thunk)(context.childAsIsLazy(1))))));
+		}}))))));
+	}};
+	// validTypeHead holds only when child 3's type is decorable in the env from child 1.
+	PmakeArg.localAttributes[validTypeHead__ON__silver_compiler_extension_autoattr_makeArg] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PisDecorable.invoke(originCtx, ((Thunk)((Thunk)(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)))), (common.Thunk)((Thunk)(context.childAsIsLazy(1))))));
+	}};
+	// annoName is the last ':'-separated segment of the element name; for example "a:b:c" gives
+	// "c".
+	PmakeAnnoArg.localAttributes[annoName__ON__silver_compiler_extension_autoattr_makeAnnoArg] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((StringCatter)(Plast.invoke(originCtx, new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return ((Pexplode.invoke(originCtx, new StringCatter(":"), ((Thunk)((Thunk)(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)))))));
+		}}))));
+	}};
+	PthreadedAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadedAttributeDcl.prodleton);
+	PpropagateThreadedInh.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateThreadedInh.prodleton);
+	PpropagateThreadedSyn.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateThreadedSyn.prodleton);
+	PthreadDcl_c.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadDcl_c.prodleton);
+	PthreadInhDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadInhDcl.prodleton);
+	PthreadSynDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PthreadSynDcl.prodleton);
+	RTTIManager.registerNonterminal(silver.compiler.extension.autoattr.NChildNameList.nonterminalton);
+	PidSingle.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PidSingle.prodleton);
+	PidCons.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PidCons.prodleton);
+	RTTIManager.registerNonterminal(silver.compiler.extension.autoattr.NChildName.nonterminalton);
+	PidName.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PidName.prodleton);
+	PidForward.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PidForward.prodleton);
+	PmonoidAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PmonoidAttributeDcl.prodleton);
+	PtcMonoidAttributeDcl.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PtcMonoidAttributeDcl.prodleton);
+	// For a function operation, appendProd is a three-argument lambda (Expr, Expr, Location) to
+	// Expr. It builds a call of the operation's function, child 0, on [e1, e2] at location l.
+	PfunctionOperation.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((new NodeFactory<NExpr>() {
+			public final NExpr invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				Object e1 = args[0];
+				Object e2 = args[1];
+				Object l = args[2];
+				return ((PmkFunctionInvocation.invoke(originCtx, ((NLocation)(Util.demand(l))), (common.Thunk)((Thunk)((Thunk)(Thunk.transformUndecorate(context.childDecoratedLazy(0))))), new Thunk(new Thunk.Evaluable() { public final Object eval() {
+					return ((Pcons.invoke(originCtx, ((NExpr)(Util.demand(e1))), new Thunk(new Thunk.Evaluable() { public final Object eval() {
+						return ((Pcons.invoke(originCtx, ((NExpr)(Util.demand(e2))), ConsCell.nil)));
+					}}))));
+				}}))));
+			}
+
+			// The runtime type must match the arguments read above: two Exprs, then a Location,
+			// giving an Expr.
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(((int)3), new String[]{
+				}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
+			}
+
+			public final String toString() {
+				return "lambda at silver:compiler:extension:autoattr:Monoid.sv:76:19";
+			}
+		}));
+	}};
+	// The operator token is fixed into argument slot 1 with a placeholder location. The remaining
+	// arguments are left for the caller, which gives a two-operand builder for "++".
+	PplusPlusOperationString.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PplusPlus.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TPlusPlus_t(new StringCatter("++"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PplusPlusOperationList.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((PplusPlus.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TPlusPlus_t(new StringCatter("++"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	// This uses the same pattern for the boolean, addition and multiplication operations, each
+	// pairing its binary production with the matching operator token.
+	PborOperation.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((Por.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TOr_t(new StringCatter("||"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PbandOperation.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((Pand.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TAnd_t(new StringCatter("&&"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PaddOperation.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((Pplus.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TPlus_t(new StringCatter("+"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PmulOperation.synthesizedAttributes[silver_compiler_extension_autoattr_appendProd__ON__silver_compiler_modification_collection_Operation] = new Lazy() { public final Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		return ((Pmultiply.factory.invokePartial(new int[]{(int)1}, new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+			return new TMultiply_t(new StringCatter("*"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
+		}})}).invokeNamedPartial(new int[]{(int)0}, null, null)));
+	}};
+	PpropagateMonoid.initProductionAttributeDefinitions();
+	RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateMonoid.prodleton);
+}
+
+/**
+ * This is the root context used when static code needs a DecoratedNode.
+ */
+static final DecoratedNode context = TopNode.singleton;
+}

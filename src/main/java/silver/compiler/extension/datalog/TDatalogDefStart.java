@@ -1,0 +1,64 @@
+package silver.compiler.extension.datalog;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Token for the DatalogDefStart terminal. Instances can also be built through the shared
+ * Terminalton below from a lexeme and a location.
+ */
+public class TDatalogDefStart extends Terminal {
+
+	public TDatalogDefStart (String lexeme, VirtualLocation vl, int index, int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TDatalogDefStart (StringCatter lexeme, NLocation location) {
+		super(lexeme, location);
+	}
+
+	
+	@Override
+	public String getName() {
+		// Must stay identical to the name returned by Terminalton.getName.
+		return "silver:compiler:extension:datalog:DatalogDefStart";
+	}
+
+	private static String[] lexerclasses = null;
+	@Override
+	public String[] getLexerClasses() {
+		// The array is built on the first call and then shared by every instance. Callers get that
+		// same array, so it must not be modified.
+		if(lexerclasses == null)
+			lexerclasses = new String[]{
+				"silver:compiler:definition:core:Silver", 
+				"silver:langutil:lsp:Keyword", 
+				"silver:compiler:definition:core:KEYWORD"};
+
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TDatalogDefStart> terminalton = new TDatalogDefStart.Terminalton();
+	public static final class Terminalton extends RTTIManager.Terminalton<TDatalogDefStart> {
+		public Terminalton() {
+			super();
+		}
+
+		public TDatalogDefStart construct(StringCatter lexeme, NLocation location) {
+			return new TDatalogDefStart(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:datalog:DatalogDefStart";
+		}
+	}
+
+	public RTTIManager.Terminalton<TDatalogDefStart> getTerminalton() {
+		return terminalton;
+	}
+}

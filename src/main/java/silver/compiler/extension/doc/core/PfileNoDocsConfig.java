@@ -1,0 +1,293 @@
+package silver.compiler.extension.doc.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * Node for the production fileNoDocsConfig, a DocConfigSetting with a single Boolean child v.
+ * There are no annotations, no decorable children and no production-level attribute definitions.
+ */
+public final class PfileNoDocsConfig extends silver.compiler.extension.doc.core.NDocConfigSetting {
+
+	public static final int i_v = 0;
+
+
+	  public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	  /**
+	   * The local-attribute tables below are all sized by this count, so an index passed to
+	   * getLocal and the related accessors must stay below it.
+	   */
+	  public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_doc_core_fileNoDocsConfig;
+	  public static final String[] occurs_local = new String[num_local_attrs];
+	  public static final boolean[] localDecorable = new boolean[num_local_attrs]; // flags whether a local is a decorated tree
+	  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+
+	public final String getNameOfLocalAttr(int index) { return occurs_local[index]; }
+
+	public static final String[] childNames = new String[] {
+		"v",
+	};
+
+	public static final String[] childTypes = new String[] {
+
+		null,
+	};
+
+
+	/**
+	 * -1 marks a child with no inherited-context type variable.
+	 */
+	public static final int[] childInhContextTypeVars = new int[] {
+		-1,
+	};
+
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+
+	 
+	private Object child_v;
+	public final Boolean getChild_v() {
+		// child_v may hold a thunk or an already computed value. Demanding it and writing the
+		// result back means later calls skip evaluation, and getChildLazy then returns the plain
+		// Boolean.
+		Boolean tmp = (Boolean) common.Util.demand(child_v);
+		child_v = tmp;
+		return tmp;
+	}
+
+	 
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+			case 0: return false;
+			default: return false;
+		}
+	}
+	
+	public Object getChild(final int index) {
+		switch(index) {
+			case 0:
+				return getChild_v();
+			default: 
+				return null;
+		}
+	}
+	
+	public Object getChildLazy(final int index) {
+		switch(index) {
+			case 0:
+				// Returns the stored value without forcing it. Before getChild_v has run, this may
+				// be an unevaluated thunk.
+				return child_v;
+			default: 
+				return null;
+		}
+	}
+	
+	/**
+	 * With no decorable child, there is never a decoration site.
+	 */
+	public Lazy getChildDecSite(final int index) {
+		switch(index) {
+			default: return null;
+		}
+	}
+
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+
+	public Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+
+	public Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	
+
+	public static final Lazy[] synthesizedAttributes = new Lazy[NDocConfigSetting.num_syn_attrs];
+
+	static void initProductionAttributeDefinitions() {
+
+	}
+
+	/**
+	 * The origin argument is not stored, so every constructor produces the same node for the same
+	 * child.
+	 */
+	public PfileNoDocsConfig(final NOriginInfo origin, final boolean unused, final Object childv) {
+		this.child_v = childv;
+	}
+  
+ 
+ public PfileNoDocsConfig(final NOriginInfo origin, final Object c_v) {
+  this(origin, false, c_v);
+ }
+  
+ public PfileNoDocsConfig(final boolean unused, final Object c_v) {
+  this(null, unused, c_v);
+ }
+ 
+ public PfileNoDocsConfig(final Object c_v) {
+  this(null, c_v);
+ }
+  
+	
+	public String getName() {
+		return "silver:compiler:extension:doc:core:fileNoDocsConfig";
+	}
+
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting");
+	}
+
+	  public static final RTTIManager.Prodleton<PfileNoDocsConfig> prodleton = new Prodleton();
+	
+	  public static final class Prodleton extends common.RTTIManager.Prodleton<PfileNoDocsConfig> {
+	    @Override
+	    public PfileNoDocsConfig reify(final NAST origAST, final ConsCell rules,
+	                                      final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames,
+	                                      final NAST[] annotationASTs) {
+	      assert annotationNames.length == annotationASTs.length;
+	      final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting");
+	      // Checks the requested type against DocConfigSetting before looking at children, so a
+	      // wrong-type AST fails with a type message rather than an arity one.
+	      if (!TypeRep.unify(resultType, givenType)) {
+	        throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:doc:core:fileNoDocsConfig AST.");
+	      } else if (childASTs.length != 1) {
+	        throw new SilverError("Production silver:compiler:extension:doc:core:fileNoDocsConfig expected 1 child(ren), but got " + childASTs.length + ".");
+	      }
+	      final String[] expectedAnnotationNames = new String[]{  };
+	      // The expected annotation list is empty, so any annotation name passed in makes reify
+	      // fail.
+	      if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+	        throw new SilverError("Production silver:compiler:extension:doc:core:fileNoDocsConfig expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+	      }
+	      Object c_v = null;
+	      try {
+	            c_v = Reflection.reify(rules, new BaseTypeRep("Boolean"),
+	                                       childASTs[0]);
+	      } catch (final SilverException s) {
+	        // Wraps the failure with the production name, child name "v", child count 1 and index
+	        // 0, so the error points at the child that failed to reify.
+	        throw new ChildReifyTraceException("silver:compiler:extension:doc:core:fileNoDocsConfig", "v", 1, 0, s);
+	      }
+	      return new PfileNoDocsConfig(c_v);
+	    }
+				    @Override
+	    public PfileNoDocsConfig constructDirect(final Object[] children, final Object[] annotations) {
+	      int counter = 0;
+	      final Object c_v = children[counter++];
+	      // Resetting counter has no effect here. Children are read by position, so children[0]
+	      // must be v.
+	      counter = 0;
+	      return new PfileNoDocsConfig(c_v);
+	    }
+			@Override
+	    public String getName() {
+	      return "silver:compiler:extension:doc:core:fileNoDocsConfig";
+	    }
+			@Override
+	    public RTTIManager.Nonterminalton<NDocConfigSetting> getNonterminalton() {
+	      return NDocConfigSetting.nonterminalton;
+	    }
+			@Override
+	    public String getTypeUnparse() {
+	      return "(silver:compiler:extension:doc:core:DocConfigSetting ::= Boolean)";
+	    }
+			@Override
+	    public int getChildCount() {
+	      return 1;
+	    }
+			@Override
+	    public int getAnnoCount() {
+	      return 0;
+	    }
+			@Override
+	    public String[] getOccursInh() {
+	      return occurs_inh;
+	    }
+			@Override
+	    public String[] getChildNames() {
+	      return childNames;
+	    }
+			@Override
+	    public String[] getChildTypes() {
+	      return childTypes;
+	    }
+			@Override
+	    public Lazy[][] getChildInheritedAttributes() {
+	      return childInheritedAttributes;
+	    }
+		}
+
+	  @Override
+	  public common.RTTIManager.Prodleton<PfileNoDocsConfig> getProdleton() {
+	    return prodleton;
+	  }
+
+	public static final NodeFactory<NDocConfigSetting> factory = new Factory();
+	
+	public static final class Factory extends NodeFactory<NDocConfigSetting> {
+
+		@Override
+		public final NDocConfigSetting invoke(final OriginContext originCtx, final Object[] children,
+				final Object[] annotations) {
+			// Ignores originCtx and annotations and builds the node with no origin information.
+			return new PfileNoDocsConfig(false, children[0]);
+		}
+
+		@Override
+		public final AppTypeRep getType() {
+			// Function type of arity 1 with no named parameters, applied to Boolean and then to
+			// DocConfigSetting, matching the signature in getTypeUnparse.
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("Boolean")), new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:doc:core:fileNoDocsConfig";
+		}
+	}
+
+}

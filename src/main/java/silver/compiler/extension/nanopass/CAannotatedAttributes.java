@@ -1,0 +1,34 @@
+package silver.compiler.extension.nanopass;
+
+import common.CollectionAttribute;
+import common.DecoratedNode;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Util;
+
+import java.util.TreeSet;
+
+import silver.util.treeset.Isilver_core_Semigroup_silver_util_treeset_Set_a0;
+
+/**
+ * Collection attribute whose value is the base tree set combined with every contributed set
+ * through the tree-set semigroup append.
+ */
+public class CAannotatedAttributes extends CollectionAttribute {
+	public CAannotatedAttributes(int index) {
+		super(index);
+	}
+	public Object eval(DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		// The base is evaluated first. With no pieces the base set is returned unchanged.
+		TreeSet<Object> result = (TreeSet<Object>) ((Object) getBase().eval(context));
+		for(int i = 0; i < getPieces().size(); ++i) {
+			// Each piece's set is appended to the running result in index order. The result is
+			// reassigned each time, so a new set from append replaces the old one.
+			result = (TreeSet<Object>) ((NodeFactory<? extends Object>) Util.<NodeFactory<? extends Object>>uncheckedCast(new Isilver_core_Semigroup_silver_util_treeset_Set_a0().getMember_append())).invoke(
+	context.originCtx, new Object[] { result, (TreeSet<Object>) ((Object) ((Lazy) getPieces().get(i)).eval(context)) }, null);
+		}
+		return result;
+	}
+}

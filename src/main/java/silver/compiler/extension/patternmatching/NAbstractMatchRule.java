@@ -1,0 +1,114 @@
+package silver.compiler.extension.patternmatching;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Base class for every AbstractMatchRule production; holds per-nonterminal attribute tables and
+ * the location annotation.
+ */
+public abstract class NAbstractMatchRule extends Node implements Alocation {
+  public static final int num_inh_attrs = Init.count_inh__ON__AbstractMatchRule;
+  public static final int num_syn_attrs = Init.count_syn__ON__AbstractMatchRule;
+
+  /**
+   * Sized from the Init counts; slots hold attribute names by index and are read directly by the
+   * getters below.
+   */
+  public static final String[] occurs_inh = new String[num_inh_attrs];
+
+  public static final String[] occurs_syn = new String[num_syn_attrs];
+
+  /**
+   * Indexed by synthesized attribute index; a null slot means no default equation for that
+   * attribute.
+   */
+  public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+  /**
+   * Holds either a lazy value or an NLocation; the getter replaces it with the forced result so
+   * later reads skip re-evaluation.
+   */
+  protected Object anno_silver_core_location;
+  protected NAbstractMatchRule(final boolean isUnique, final Object anno_silver_core_location) {
+    super(isUnique);
+
+    this.anno_silver_core_location = anno_silver_core_location;
+  }
+  public final NLocation getAnno_silver_core_location() {final NLocation result = (NLocation)Util.demand(this.anno_silver_core_location); this.anno_silver_core_location = result; return result;}
+  public final String[] getAnnoNames() {return new String[]{"silver:core:location"};}
+  public final Object getAnno(final String name) {
+    // Location is the only annotation; any other name throws rather than returning null.
+    if(name.equals("silver:core:location")) return getAnno_silver_core_location();
+    else throw new SilverInternalError("Invalid annotation " + name);
+  }
+  public final int getNumberOfSynAttrs() {
+    return num_syn_attrs;
+  }
+  public final Lazy getDefaultSynthesized(final int index) {
+    return defaultSynthesizedAttributes[index];
+  }
+  public final String getNameOfSynAttr(final int index) {
+    return occurs_syn[index];
+  }
+  public final int getNumberOfInhAttrs() {
+    return num_inh_attrs;
+  }
+  public final String getNameOfInhAttr(final int index) {
+    return occurs_inh[index];
+  }
+  /**
+   * Stands in for an already decorated node: decorate calls and structural queries go to ref,
+   * while every member used for decorating the node directly throws.
+   */
+  public final static class DecorationSiteWrapper extends NAbstractMatchRule {
+    public DecorationSiteWrapper(final DecoratedNode ref) {
+      // Copies the location from the wrapped node, forcing it now, so the wrapper answers
+      // annotation queries without going through ref.
+      super(true, ((NAbstractMatchRule)ref.getNode()).getAnno_silver_core_location());
+
+      this.ref = ref;
+    }
+    private DecoratedNode ref;
+    /**
+     * Redecorating goes to the referenced decorated node, so the wrapper never owns attribute
+     * state itself.
+     */
+    @Override public final DecoratedNode decorate(final DecoratedNode context, final Lazy[] inh) {return ref.decorate(context, inh);}
+    public final DecoratedNode decorate(final DecoratedNode context, final Lazy[] inh, final DecoratedNode fwrd, final boolean depFwdAcc) {return ref.decorate(context, inh, fwrd, depFwdAcc);}
+    public final TypeRep getType() {return ref.getNode().getType();}
+    public final String getName() {return ref.getNode().getName();}
+    public final int getNumberOfChildren() {return ref.getNode().getNumberOfChildren();}
+    public final Object getChild(final int i) {return ref.getNode().getChild(i);}
+    public final Object getChildLazy(final int i) {return ref.getNode().getChildLazy(i);}
+    public final RTTIManager.Prodleton<? extends Node> getProdleton() {return ref.getNode().getProdleton();}
+    /**
+     * Members used for direct decoration throw, since decoration must always go through ref.
+     */
+    public final Lazy getChildDecSite(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy[] getChildInheritedAttributes(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final int getNumberOfLocalAttrs() {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final String getNameOfLocalAttr(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy getLocal(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy getLocalDecSite(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final boolean getLocalIsForward(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy[] getLocalInheritedAttributes(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final boolean hasForward() {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Node evalForward(final DecoratedNode context) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Node evalUndecorate(final DecoratedNode context) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy[] getForwardInheritedAttributes() {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+    public final Lazy getSynthesized(final int index) {throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+  }
+  public final static class Nonterminalton extends RTTIManager.Nonterminalton<NAbstractMatchRule> {
+    @Override public final String getName() {return "silver:compiler:extension:patternmatching:AbstractMatchRule";}
+  }
+  public final static RTTIManager.Nonterminalton<NAbstractMatchRule> nonterminalton = new Nonterminalton();
+}

@@ -1,0 +1,55 @@
+package silver.compiler.extension.scopegraphs;
+
+/**
+ * Lexer token class with no lexer classes.
+ */
+public class TEdgeLeft_t extends common.Terminal {
+
+/**
+ * This constructor is used by the lexer, which gives a virtual location and the start and end
+ * indices.
+ */
+public TEdgeLeft_t(String lexeme, edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, int index, int endIndex) {
+	super(lexeme, vl, index, endIndex);
+}
+
+/**
+ * This constructor is used for tokens built directly with an explicit location.
+ */
+public TEdgeLeft_t(common.StringCatter lexeme, silver.core.NLocation location) {
+	super(lexeme, location);
+}
+
+public String getName() {
+	return "silver:compiler:extension:scopegraphs:EdgeLeft_t";
+}
+private static String[] lexerclasses = null;
+
+public String[] getLexerClasses() {
+	// The array is built lazily on first call. Racing first calls may each allocate an equal empty
+	// array.
+	if (lexerclasses == null) {
+		lexerclasses = new String[]{};
+	}
+	return lexerclasses;
+}
+
+public static final common.RTTIManager.Terminalton<TEdgeLeft_t> terminalton = new Terminalton();
+
+public static final class Terminalton extends common.RTTIManager.Terminalton<TEdgeLeft_t> {
+	public Terminalton() {}
+
+	@Override
+	public TEdgeLeft_t construct(common.StringCatter lexeme, silver.core.NLocation location) {
+		return new TEdgeLeft_t(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:scopegraphs:EdgeLeft_t";
+	}
+}
+
+public common.RTTIManager.Terminalton<TEdgeLeft_t> getTerminalton() {
+	return terminalton;
+}
+}

@@ -1,0 +1,120 @@
+package silver.compiler.extension.strategyattr;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.Alocation;
+import silver.core.NLocation;
+
+/**
+ * Base class for concrete-syntax StrategyExprs_c productions, carrying only the location
+ * annotation.
+ */
+public abstract class NStrategyExprs_c extends Node implements Alocation {
+	public static final int num_inh_attrs = Init.count_inh__ON__StrategyExprs_c;
+	public static final int num_syn_attrs = Init.count_syn__ON__StrategyExprs_c;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	/**
+	 * Sized by the Init count; indexes into this table and occurs_syn share the same numbering.
+	 */
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected Object anno_silver_core_location;
+	public final NLocation getAnno_silver_core_location() {
+		// Forces a possibly lazy location once, then stores the value so the thunk is not
+		// evaluated again.
+		NLocation result = (NLocation) Util.demand(anno_silver_core_location);
+		anno_silver_core_location = result;
+		return result;
+	}
+	/**
+	 * The location argument may be a thunk and stays unevaluated until requested.
+	 */
+	protected NStrategyExprs_c(final boolean isUnique, final Object location) {
+		super(isUnique);
+		anno_silver_core_location = location;
+	}
+	public final String[] getAnnoNames() {
+		return new String[]{"silver:core:location"};
+	}
+	/**
+	 * Location is the only valid name; everything else throws an internal error.
+	 */
+	public final Object getAnno(final String name) {
+		if (name.equals("silver:core:location")) return getAnno_silver_core_location();
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+	public final Lazy getDefaultSynthesized(final int index) {
+		return defaultSynthesizedAttributes[index];
+	}
+	public final String getNameOfSynAttr(final int index) {
+		return occurs_syn[index];
+	}
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+	public final String getNameOfInhAttr(final int index) {
+		return occurs_inh[index];
+	}
+	public static final RTTIManager.Nonterminalton<NStrategyExprs_c> nonterminalton = new Nonterminalton();
+	/**
+	 * Wrapper over a decorated StrategyExprs_c that forwards decoration and child access to the
+	 * referenced node.
+	 */
+	public static final class DecorationSiteWrapper extends NStrategyExprs_c {
+		private DecoratedNode ref;
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			// Copies the location from the referenced node, which must be a StrategyExprs_c for
+			// the cast to succeed.
+			super(true,((NStrategyExprs_c) ref.getNode()).getAnno_silver_core_location());
+			this.ref = ref;
+		}
+		@Override
+		public final DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes) {
+			// Forwards to the referenced node so its decoration is reused under the new parent.
+			return ref.decorate(parent, inheritedAttributes);
+		}
+		public final DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes, final DecoratedNode forwardInheritedAttributes, final boolean blankDecorate) {
+			return ref.decorate(parent, inheritedAttributes, forwardInheritedAttributes, blankDecorate);
+		}
+		@Override public final TypeRep getType() { return ref.getNode().getType(); }
+		@Override public final String getName() { return ref.getNode().getName(); }
+		@Override public final int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+		@Override public final Object getChild(final int index) { return ref.getNode().getChild(index); }
+		@Override public final Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
+		@Override public final RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		/**
+		 * Direct decoration of the wrapper is never valid, so all per-node decoration hooks throw.
+		 */
+		public final Lazy getChildDecSite(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+
+		public final Lazy[] getChildInheritedAttributes(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");}
+
+		public final int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final String getNameOfLocalAttr(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Lazy getLocal(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Lazy getLocalDecSite(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final boolean getLocalIsForward(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Lazy[] getLocalInheritedAttributes(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override
+		public final boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Node evalForward(final DecoratedNode decorated) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Node evalUndecorate(final DecoratedNode decorated) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public final Lazy getSynthesized(final int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+	public final static class Nonterminalton extends RTTIManager.Nonterminalton<NStrategyExprs_c> {
+		public final String getName() {
+			return "silver:compiler:extension:strategyattr:StrategyExprs_c";
+		}
+	}
+}

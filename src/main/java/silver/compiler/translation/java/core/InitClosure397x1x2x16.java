@@ -1,0 +1,14 @@
+package silver.compiler.translation.java.core;
+
+import common.Thunk;
+
+// The named (annotation) input elements of the production's named signature.
+class InitClosure397x1x2x16 implements Thunk.Evaluable {
+	final Init$397$1$2 outer;
+	InitClosure397x1x2x16(Init$397$1$2 outer) { this.outer = outer; }
+	@Override
+	public final Object eval() {
+		// Reads through the decorated local, so repeated reads share one decoration.
+		return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
+	}
+}

@@ -1,0 +1,14 @@
+package silver.compiler.translation.java.core;
+
+import common.Thunk;
+
+// The input elements of the production's named signature.
+class InitClosure397x1x2x19 implements Thunk.Evaluable {
+	final Init$397$1$2 outer;
+	InitClosure397x1x2x19(Init$397$1$2 outer) { this.outer = outer; }
+	@Override
+	public final Object eval() {
+		// Reads through the decorated local, so this list is the same one the other closures see.
+		return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
+	}
+}

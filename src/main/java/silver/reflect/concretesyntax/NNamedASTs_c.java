@@ -1,0 +1,166 @@
+package silver.reflect.concretesyntax;
+
+import common.Node;
+import common.exceptions.SilverInternalError;
+
+/**
+ * Base for every production of nonterminal NamedASTs_c. It declares no annotations.
+ */
+public abstract class NNamedASTs_c extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__NamedASTs_c;
+	public static final int num_syn_attrs = Init.count_syn__ON__NamedASTs_c;
+	/**
+	 * The sizes come from the Init counts, and the positions match attribute indices. Slots are
+	 * null until filled.
+	 */
+	public static final String occurs_inh[] = new String[num_inh_attrs];
+	public static final String occurs_syn[] = new String[num_syn_attrs];
+	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+	protected NNamedASTs_c(final boolean unique) {
+		super(unique);
+	}
+	@Override
+	public final String[] getAnnoNames() {
+		// The array is empty because this nonterminal has no annotations.
+		return new String[] {
+			
+		};
+	}
+	@Override
+	public final Object getAnno(final String index) {			throw new SilverInternalError("Invalid annotation " + index);
+	}
+	@Override
+	public final int getNumberOfSynAttrs() {
+		return num_syn_attrs;
+	}
+	@Override
+	public final common.Lazy getDefaultSynthesized(final int index) {
+		// The valid range is 0 to num_syn_attrs minus 1. An unset slot returns null.
+		return defaultSynthesizedAttributes[index];
+	}
+	@Override
+	public final String getNameOfSynAttr(final int index) {
+		return occurs_syn[index];
+	}
+	@Override
+	public final int getNumberOfInhAttrs() {
+		return num_inh_attrs;
+	}
+	@Override
+	public final String getNameOfInhAttr(final int index) {
+		return occurs_inh[index];
+	}
+
+	/**
+	 * Delegates decoration and structural queries to ref. Members that are used only when this
+	 * node is decorated directly throw SilverInternalError.
+	 */
+	public static final class DecorationSiteWrapper extends NNamedASTs_c {
+		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final common.DecoratedNode r){
+			// Only the unique flag is passed up, since there is no location annotation to copy
+			// from r.
+			super(true);
+			ref = r;
+		}
+		@Override
+		public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inh) {
+			// The decoration comes from ref, and the wrapper keeps no state of its own.
+			return ref.decorate(parent, inh);
+		}
+		@Override
+		public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inh, common.DecoratedNode forwardParent, boolean anyProductionForwards) {
+			return ref.decorate(parent, inh, forwardParent, anyProductionForwards);
+		}
+		@Override
+		public common.TypeRep getType() {
+			return ref.getNode().getType();
+		}
+		@Override
+		public String getName() {
+			return ref.getNode().getName();
+		}
+		@Override
+		public int getNumberOfChildren() {
+			return ref.getNode().getNumberOfChildren();
+		}
+		@Override
+		public Object getChild(int index) {
+			return ref.getNode().getChild(index);
+		}
+		@Override
+		public Object getChildLazy(int index) {
+			return ref.getNode().getChildLazy(index);
+		}
+		@Override
+		public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {
+			return ref.getNode().getProdleton();
+		}
+
+		@Override
+		public common.Lazy getChildDecSite(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy[] getChildInheritedAttributes(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public int getNumberOfLocalAttrs() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public String getNameOfLocalAttr(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy getLocal(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy getLocalDecSite(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public boolean getLocalIsForward(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy[] getLocalInheritedAttributes(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public boolean hasForward() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public Node evalForward(common.DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public Node evalUndecorate(common.DecoratedNode context) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy[] getForwardInheritedAttributes() {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+		@Override
+		public common.Lazy getSynthesized(int index) {
+			throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
+		}
+
+	}
+
+	/**
+	 * The single shared descriptor for NamedASTs_c.
+	 */
+	public static final common.RTTIManager.Nonterminalton<NNamedASTs_c> nonterminalton = new Nonterminalton();
+	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NNamedASTs_c>{
+		@Override
+		public String getName() {
+			return "silver:reflect:concretesyntax:NamedASTs_c";
+		}
+	}
+
+}

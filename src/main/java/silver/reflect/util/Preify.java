@@ -1,0 +1,154 @@
+package silver.reflect.util;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+import silver.core.NAST;
+import silver.core.NEither;
+
+/**
+ * Function node for reify, rebuilding a value of the given type from an AST.
+ */
+public final class Preify extends FunctionNode {
+  public static final int i_x = 0;
+  public static final int num_local_attrs = Init.count_local__ON__silver_reflect_util_reify;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final int[] childInhContextTypeVars = {
+  	-1,
+  };
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+  private Object child_x;
+  /**
+   * Type the AST is reified into, fixed when the node is constructed.
+   */
+  public final TypeRep typeRep_a0;
+
+  static {
+    // The AST child needs an inherited-attribute slot array sized for AST, filled once when the
+    // class loads.
+    Preify.childInheritedAttributes[Preify.i_x] = new Lazy[NAST.num_inh_attrs];
+    
+  }
+  
+  public Preify(final TypeRep tr, final Object a_x) {
+    super();
+    this.child_x = a_x;
+    
+    this.typeRep_a0 = tr;
+  }
+  public final NAST getChild_x() {
+    // The child must evaluate to an AST; anything else fails here with a ClassCastException.
+    NAST tmp = (NAST) Util.demand(this.child_x);
+    this.child_x = tmp;
+    return tmp;
+  }
+  
+  @Override
+  public Object getChild(final int i) {
+    switch(i) {
+    case 0: return getChild_x();
+    default: return null;
+    }
+  }
+  @Override
+  public Object getChildLazy(final int i) {
+    switch(i) {
+    case 0: return this.child_x;
+    default: return null;
+    }
+  }
+  @Override
+  public final int getNumberOfChildren() {
+    return 1;
+  }
+  @Override
+  public Lazy[] getLocalInheritedAttributes(final int i) {
+    return localInheritedAttributes[i];
+  }
+  @Override
+  public Lazy[] getChildInheritedAttributes(final int i) {
+    return childInheritedAttributes[i];
+  }
+  @Override
+  public Lazy getLocal(final int i) {
+    return localAttributes[i];
+  }
+  @Override
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  @Override
+  public final String getNameOfLocalAttr(final int i) {
+    return occurs_local[i];
+  }
+  @Override
+  public String getName() {
+    return "silver:reflect:util:reify";
+  }
+  
+  public static NEither invoke(final OriginContext context, final TypeRep tr, final Object c_x) {
+    try {
+      
+      // Evaluate expression
+      return Reflection.reifyChecked((context != null)?(context.rulesAsSilverList()):(null), tr,
+          (NAST) Util.demand(c_x));
+    } catch (final Throwable t) {
+      // Wraps failures, including a bad cast, with the function name.
+      throw new TraceException("Error while evaluating function silver:reflect:util:reify", t);
+    }
+  }
+  
+  /**
+   * A new factory is made per type representation, since the result type depends on it.
+   */
+  public static final NodeFactory<NEither> getFactory(final TypeRep tr) {
+    return new Factory(tr);
+  }
+  
+  public static final class Factory extends NodeFactory<NEither> {
+    public final TypeRep typeRep_a0;
+    public Factory(final TypeRep tr) {
+      this.typeRep_a0 = tr;
+    }
+    
+    @Override
+    public final NEither invoke(final OriginContext context, final Object[] c, final Object[] anno) {
+      return Preify.invoke(context, this.typeRep_a0, c[0]);
+    }
+    /**
+     * Type is AST -> Either<String, a>, where a is fixed by the caller's TypeRep.
+     */
+    @Override
+    public final AppTypeRep getType() {
+      // Variables bound in the type
+      final VarTypeRep typeVar = new VarTypeRep();
+      // Body type
+      return new AppTypeRep(
+               
+               new AppTypeRep(new FunctionTypeRep(1, new String[] {
+     }), new BaseTypeRep("silver:core:AST")), new AppTypeRep(
+                    
+                    new AppTypeRep(new BaseTypeRep("silver:core:Either"), new BaseTypeRep("String")), typeVar
+               )
+           );
+    }
+    @Override
+    public final String toString() {
+      return "silver:reflect:util:reify";
+    }
+  }
+}
