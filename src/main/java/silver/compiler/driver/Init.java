@@ -113,6 +113,10 @@ public class Init {
 
 	public static int count_local__ON__silver_compiler_driver_findGrammarInLocation = 0;
 
+	public static int count_local__ON__silver_compiler_driver_noStdlibFlag = 0;
+
+	public static int count_local__ON__silver_compiler_driver_printAllSemanticErrorsHelp = 0;
+
 	/**
 	 * Each index below takes the current value of a per-owner counter and then bumps it, so
 	 * indices are handed out in declaration order at class load. Reordering, adding or removing a
@@ -174,6 +178,12 @@ public class Init {
 	public static final int silver_compiler_driver_noBindingChecking__ON__silver_util_cmdargs_CmdArgs =
 			silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
 
+	public static final int silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs =
+			silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+
+	public static final int silver_compiler_driver_files__ON__silver_compiler_driver_util_RootSpec =
+			silver.compiler.driver.util.Init.count_syn__ON__RootSpec++;
+
 	public static final int silver_compiler_driver_flags__ON__silver_compiler_driver_parseArgs =
 			count_local__ON__silver_compiler_driver_parseArgs++;
 
@@ -184,6 +194,9 @@ public class Init {
 			count_local__ON__silver_compiler_driver_parseArgs++;
 
 	public static final int silver_compiler_driver_errors__ON__silver_compiler_driver_parseArgs =
+			count_local__ON__silver_compiler_driver_parseArgs++;
+
+	public static final int silver_compiler_driver_flagdescs__ON__silver_compiler_driver_parseArgs =
 			count_local__ON__silver_compiler_driver_parseArgs++;
 
 	public static final int silver_compiler_driver_CompileInterface_sv_15_8_gramPath__ON__silver_compiler_driver_compileInterface =
@@ -287,7 +300,7 @@ public class Init {
 
 		// Occurs registrations run last, after every dependency's postInit, so each index refers
 		// to a slot that has already been allocated and named. The false argument is passed the
-		// same way for all thirteen attributes.
+		// same way for every attribute here.
 		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs",
 				"silver:compiler:driver:genLocation", false,
 				silver_compiler_driver_genLocation__ON__silver_util_cmdargs_CmdArgs);
@@ -339,6 +352,14 @@ public class Init {
 		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs",
 				"silver:compiler:driver:noBindingChecking", false,
 				silver_compiler_driver_noBindingChecking__ON__silver_util_cmdargs_CmdArgs);
+
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs",
+				"silver:compiler:driver:noStdlib", false,
+				silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs);
+
+		common.RTTIManager.registerOccurs("silver:compiler:driver:util:RootSpec",
+				"silver:compiler:driver:files", false,
+				silver_compiler_driver_files__ON__silver_compiler_driver_util_RootSpec);
 	}
 
 	/**
@@ -396,6 +417,32 @@ public class Init {
 
 		NCmdArgs.occurs_syn[silver_compiler_driver_noBindingChecking__ON__silver_util_cmdargs_CmdArgs] =
 				"silver:compiler:driver:noBindingChecking";
+
+		NCmdArgs.occurs_syn[silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs] =
+				"silver:compiler:driver:noStdlib";
+
+		silver.compiler.driver.util.NRootSpec.occurs_syn[silver_compiler_driver_files__ON__silver_compiler_driver_util_RootSpec] =
+				"silver:compiler:driver:files";
+
+		// flagdescs only gathers pieces from other grammars; nothing here gives it a base.
+		PparseArgs.occurs_local[silver_compiler_driver_flagdescs__ON__silver_compiler_driver_parseArgs] =
+				"silver:compiler:driver:parseArgs:local:silver:compiler:driver:flagdescs";
+		PparseArgs.localAttributes[silver_compiler_driver_flagdescs__ON__silver_compiler_driver_parseArgs] =
+				new common.CollectionAttribute() {
+					@Override
+					public Object eval(final DecoratedNode context) {
+						Lazy base = this.getBase();
+						if (base != null) {
+							ConsCell result = (ConsCell) base.eval(context);
+							for (int i = 0; i < this.getPieces().size(); i++) {
+								result = common.AppendCell.append(result, (ConsCell) ((common.Lazy) this.getPieces().get(i)).eval(context));
+							}
+							return result;
+						}
+						throw new common.exceptions.MissingDefinitionException(
+								"Production attribute 'flagdescs' in 'silver:compiler:driver:parseArgs' has no base definition");
+					}
+				};
 
 		PparseArgs.occurs_local[silver_compiler_driver_flags__ON__silver_compiler_driver_parseArgs] =
 				"silver:compiler:driver:parseArgs:local:silver:compiler:driver:flags";
@@ -715,6 +762,10 @@ public class Init {
 
 		common.RTTIManager.registerProduction(PprintAllParsingErrors.prodleton);
 
+		PprintAllSemanticErrorsHelp.initProductionAttributeDefinitions();
+
+		common.RTTIManager.registerProduction(PprintAllSemanticErrorsHelp.prodleton);
+
 		// Defaults for the end of the argument list. Boolean flags start false and list options
 		// start empty, and each flag production is expected to override these.
 		PendCmdArgs.synthesizedAttributes[silver_compiler_driver_doClean__ON__silver_util_cmdargs_CmdArgs] =
@@ -1012,6 +1063,10 @@ public class Init {
 		PnobindingFlag.initProductionAttributeDefinitions();
 
 		common.RTTIManager.registerProduction(PnobindingFlag.prodleton);
+
+		PnoStdlibFlag.initProductionAttributeDefinitions();
+
+		common.RTTIManager.registerProduction(PnoStdlibFlag.prodleton);
 
 		((common.CollectionAttribute) PparseArgs.localAttributes[silver_compiler_driver_flags__ON__silver_compiler_driver_parseArgs]).setBase(new Lazy() {
 			@Override

@@ -89,11 +89,11 @@ public final class PcodeProberRun {
                                   // exits with the RunError's code. Nothing after this point is
                                   // run, so no files are marked.
                                   if (scrutineeNode instanceof silver.core.Pleft) {
-                                    final common.Thunk<silver.compiler.driver.util.NRunError> leftValue;
+                                    final common.Thunk<silver.compiler.driver.NRunError> leftValue;
 
-                                    leftValue = new common.Thunk<silver.compiler.driver.util.NRunError>(new common.Thunk.Evaluable<silver.compiler.driver.util.NRunError>() {
-                                      public final silver.compiler.driver.util.NRunError eval() {
-                                        return common.Util.<silver.compiler.driver.util.NRunError>uncheckedCast(((silver.core.Pleft)(scrutineeNode)).getChild_value());
+                                    leftValue = new common.Thunk<silver.compiler.driver.NRunError>(new common.Thunk.Evaluable<silver.compiler.driver.NRunError>() {
+                                      public final silver.compiler.driver.NRunError eval() {
+                                        return common.Util.<silver.compiler.driver.NRunError>uncheckedCast(((silver.core.Pleft)(scrutineeNode)).getChild_value());
                                       }
                                     });
 
@@ -107,9 +107,9 @@ public final class PcodeProberRun {
 
                                         return (silver.core.NIO)(new common.Thunk<silver.core.NIO>(new common.Thunk.Evaluable<silver.core.NIO>() {
                                           public final silver.core.NIO eval() {
-                                            final common.Thunk<silver.compiler.driver.util.NRunError> runError = new common.Thunk<silver.compiler.driver.util.NRunError>(new common.Thunk.Evaluable<silver.compiler.driver.util.NRunError>() {
-                                              public final silver.compiler.driver.util.NRunError eval() {
-                                                return ((silver.compiler.driver.util.NRunError)(leftValue.eval()));
+                                            final common.Thunk<silver.compiler.driver.NRunError> runError = new common.Thunk<silver.compiler.driver.NRunError>(new common.Thunk.Evaluable<silver.compiler.driver.NRunError>() {
+                                              public final silver.compiler.driver.NRunError eval() {
+                                                return ((silver.compiler.driver.NRunError)(leftValue.eval()));
                                               }
                                             });
 
@@ -117,13 +117,13 @@ public final class PcodeProberRun {
                                               public final Object eval() {
                                                 return silver.core.Peprintln.invoke(originCtx, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                                   public final Object eval() {
-                                                    return ((silver.compiler.driver.util.AerrMsg)(runError.eval())).getAnno_silver_compiler_driver_util_errMsg();
+                                                    return ((silver.compiler.driver.AerrMsg)(runError.eval())).getAnno_silver_compiler_driver_errMsg();
                                                   }
                                                 }));
                                               }
                                             }), new silver.core.Pexit(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                                               public final Object eval() {
-                                                return ((silver.compiler.driver.util.Acode)(runError.eval())).getAnno_silver_compiler_driver_util_code();
+                                                return ((silver.compiler.driver.Acode)(runError.eval())).getAnno_silver_compiler_driver_code();
                                               }
                                             })))));
                                           }
@@ -321,7 +321,7 @@ public final class PcodeProberRun {
                 }
 
                 public final common.TypeRep getType() {
-                  return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Either"), new common.BaseTypeRep("silver:compiler:driver:util:RunError")), new common.BaseTypeRep("silver:compiler:driver:util:Compilation"))), new common.AppTypeRep(new common.BaseTypeRep("silver:core:IO"), new common.BaseTypeRep("silver:compiler:driver:util:Compilation")));
+                  return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[]{}), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Either"), new common.BaseTypeRep("silver:compiler:driver:RunError")), new common.BaseTypeRep("silver:compiler:driver:util:Compilation"))), new common.AppTypeRep(new common.BaseTypeRep("silver:core:IO"), new common.BaseTypeRep("silver:compiler:driver:util:Compilation")));
                 }
 
                 public final String toString() {

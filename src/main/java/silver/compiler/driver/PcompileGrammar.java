@@ -407,7 +407,7 @@ public final class PcompileGrammar extends FunctionNode {
 		// Dirty only when the newest file time is strictly greater than the saved interface's
 		// grammarTime. Equal times count as clean, so a file stamped 100 against an interface at
 		// 100 keeps the interface, while 101 against 100 forces a recompile.
-		return ((Integer)Util.uncheckedCast(((Afst)Util.demandIndex(entryArgs, 0)).getAnno_silver_core_fst())).intValue() > ((Integer)((Decorable)Util.demandIndex(rootSpecArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarTime__ON__silver_compiler_driver_util_RootSpec)).intValue();
+		return ((Integer)Util.uncheckedCast(((Afst)Util.demandIndex(entryArgs, 0)).getAnno_silver_core_fst())).intValue() > ((Integer)((Decorable)Util.demandIndex(rootSpecArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarTime__ON__silver_compiler_driver_util_RootSpec)).intValue();
 	}
 })));
 	}

@@ -242,8 +242,9 @@ public static NMaybeT invoke(final OriginContext originCtx, final Object c_gramm
           }}).eval() : (NMaybeT)new Thunk(new Thunk.Evaluable<NMaybeT>() { public final NMaybeT eval() {
             final Thunk<NInterfaceItems> items = new Thunk(new Thunk.Evaluable<NInterfaceItems>() { public final NInterfaceItems eval() { return (NInterfaceItems)interfaceItems.eval(); }});
             // Only reached when interfaceErrors is empty. The root spec wraps the items lazily
-            // together with the location found by findInterfaceLocation, which is lambdaArgs[0].
-            return (NMaybeT)((NodeFactory)Util.uncheckedCast(new Isilver_core_Applicative_silver_core_MaybeT_a0(new Isilver_core_Monad_silver_core_IO()).getMember_pure())).invoke(originCtx, new Object[]{new PinterfaceRootSpec(false, items, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(lambdaArgs, 0); }}))}, null);
+            // together with the location found by findInterfaceLocation, which is lambdaArgs[0],
+            // as where it generates to; it was not read from a jar.
+            return (NMaybeT)((NodeFactory)Util.uncheckedCast(new Isilver_core_Applicative_silver_core_MaybeT_a0(new Isilver_core_Monad_silver_core_IO()).getMember_pure())).invoke(originCtx, new Object[]{new PinterfaceRootSpec(false, items, new silver.core.Pjust(false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() { return Util.demandIndex(lambdaArgs, 0); }})), new silver.core.Pnothing(false))}, null);
           }}).eval();
           }}).eval();
         }

@@ -158,7 +158,7 @@ public final class PparseArgs extends FunctionNode {
       // Only an empty errors list counts as success. If errors is non-empty, cmdArgs is never
       // handed out, even if it could be computed.
       if(Pnull.invoke(originCtx, context.localAsIsLazy(Init.silver_compiler_driver_errors__ON__silver_compiler_driver_parseArgs)).booleanValue()) {
-        return new Pright(false, context.localDecoratedLazy(Init.silver_compiler_driver_Command_sv_178_8_cmdArgs__ON__silver_compiler_driver_parseArgs));
+        return new Pright(false, context.localDecoratedLazy(Init.silver_compiler_driver_Command_sv_167_8_cmdArgs__ON__silver_compiler_driver_parseArgs));
       } else {
         // The message is the errors joined by newlines, followed by "\n\n" and the usage text. For
         // example, errors ["a","b"] give "a\nb\n\n" followed by the usage. No string is built
@@ -176,7 +176,7 @@ public final class PparseArgs extends FunctionNode {
                     public final Object eval() {
                       return new Isilver_core_Semigroup_String().getMember_append().invoke(originCtx, new Object[] {
                         new StringCatter("\n\n"),
-                        context.localAsIsLazy(Init.silver_compiler_driver_Command_sv_173_8_usage__ON__silver_compiler_driver_parseArgs)
+                        context.localAsIsLazy(Init.silver_compiler_driver_Command_sv_162_8_usage__ON__silver_compiler_driver_parseArgs)
                       }, null);
                     }
                   })

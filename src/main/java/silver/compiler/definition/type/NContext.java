@@ -11,7 +11,7 @@ import common.exceptions.SilverInternalError;
  * Base for every node of the Context nonterminal. It has no annotations, and its attribute counts
  * and names come from static tables shared by all productions.
  */
-public abstract class NContext extends common.Node {
+public abstract class NContext extends common.Node implements common.Tracked {
 	
 	public static final int num_inh_attrs = Init.count_inh__ON__Context;
 	public static final int num_syn_attrs = Init.count_syn__ON__Context;
@@ -22,7 +22,14 @@ public abstract class NContext extends common.Node {
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
-	protected NContext(final boolean unique) { super(unique); }
+	protected final silver.core.NOriginInfo origin;
+	protected NContext(final boolean unique) { this(null, unique); }
+	protected NContext(final silver.core.NOriginInfo origin, final boolean unique) { super(unique); this.origin = origin; }
+	protected NContext() { this(null, false); }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public NContext duplicate(final Node redex, final common.ConsCell notes) { return this; }
+	public NContext updateOriginInfo(final silver.core.NOriginInfo oi) { return this; }
+	public NContext updateAnnos(final Object[] annos) { return this; }
 	/**
 	 * Context carries no annotations, so asking for one by any name is an internal error.
 	 */
@@ -49,6 +56,12 @@ public abstract class NContext extends common.Node {
 			super(true);
 			this.ref = ref;
 		}
+
+		@Override
+		public NContext duplicate(Node redex, common.ConsCell notes) { return ((NContext) ref.getNode()).duplicate(redex, notes); }
+
+		@Override
+		public NContext updateOriginInfo(silver.core.NOriginInfo oi) { return ((NContext) ref.getNode()).updateOriginInfo(oi); }
 
 		@Override
 		public DecoratedNode decorate(DecoratedNode parent, Lazy[] inheritedAttributes) {

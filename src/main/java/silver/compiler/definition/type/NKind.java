@@ -11,7 +11,7 @@ import common.exceptions.SilverInternalError;
  * Base for every node of the Kind nonterminal. It has no annotations, and its attribute counts and
  * names come from static tables that all productions share.
  */
-public abstract class NKind extends common.Node {
+public abstract class NKind extends common.Node implements common.Tracked {
 	
 	public static final int num_inh_attrs = Init.count_inh__ON__Kind;
 	public static final int num_syn_attrs = Init.count_syn__ON__Kind;
@@ -22,7 +22,12 @@ public abstract class NKind extends common.Node {
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
-	protected NKind(final boolean unique) { super(unique); }
+	protected final silver.core.NOriginInfo origin;
+	protected NKind(final boolean unique) { this(null, unique); }
+	protected NKind(final silver.core.NOriginInfo origin, final boolean unique) { super(unique); this.origin = origin; }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public abstract NKind duplicate(Node redex, common.ConsCell notes);
+	public abstract NKind updateOriginInfo(silver.core.NOriginInfo oi);
 	/**
 	 * Kind carries no annotations, so asking for one by name throws an internal error.
 	 */
@@ -49,6 +54,12 @@ public abstract class NKind extends common.Node {
 			super(true);
 			this.ref = ref;
 		}
+
+		@Override
+		public NKind duplicate(Node redex, common.ConsCell notes) { return ((NKind) ref.getNode()).duplicate(redex, notes); }
+
+		@Override
+		public NKind updateOriginInfo(silver.core.NOriginInfo oi) { return ((NKind) ref.getNode()).updateOriginInfo(oi); }
 
 		@Override
 		public DecoratedNode decorate(DecoratedNode parent, Lazy[] inheritedAttributes) {

@@ -11,7 +11,7 @@ import common.exceptions.SilverInternalError;
  * Base for every node of the PolyType nonterminal. It has no annotations, and its attribute counts
  * and names come from static tables shared by all productions.
  */
-public abstract class NPolyType extends common.Node {
+public abstract class NPolyType extends common.Node implements common.Tracked {
 	
 	public static final int num_inh_attrs = Init.count_inh__ON__PolyType;
 	public static final int num_syn_attrs = Init.count_syn__ON__PolyType;
@@ -22,7 +22,13 @@ public abstract class NPolyType extends common.Node {
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
-	protected NPolyType(final boolean unique) { super(unique); }
+	protected final silver.core.NOriginInfo origin;
+	protected NPolyType(final boolean unique) { this(null, unique); }
+	protected NPolyType(final silver.core.NOriginInfo origin, final boolean unique) { super(unique); this.origin = origin; }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public abstract NPolyType duplicate(Node redex, common.ConsCell notes);
+	public abstract NPolyType updateOriginInfo(silver.core.NOriginInfo oi);
+	public abstract NPolyType updateAnnos(Object[] annos);
 	/**
 	 * PolyType carries no annotations, so asking for one by name throws an internal error.
 	 */
@@ -49,6 +55,15 @@ public abstract class NPolyType extends common.Node {
 			super(true);
 			this.ref = ref;
 		}
+
+		@Override
+		public NPolyType duplicate(Node redex, common.ConsCell notes) { return ((NPolyType) ref.getNode()).duplicate(redex, notes); }
+
+		@Override
+		public NPolyType updateOriginInfo(silver.core.NOriginInfo oi) { return ((NPolyType) ref.getNode()).updateOriginInfo(oi); }
+
+		@Override
+		public NPolyType updateAnnos(Object[] annos) { return ((NPolyType) ref.getNode()).updateAnnos(annos); }
 
 		@Override
 		public DecoratedNode decorate(DecoratedNode parent, Lazy[] inheritedAttributes) {

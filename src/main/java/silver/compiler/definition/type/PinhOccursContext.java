@@ -167,8 +167,8 @@ public final class PinhOccursContext extends NContext {
 	}
 
 	@Override
-	public Lazy getForwardInheritedAttributes(final int index) {
-		return PinhOccursContext.forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes() {
+		return PinhOccursContext.forwardInheritedAttributes;
 	}
 
 	@Override

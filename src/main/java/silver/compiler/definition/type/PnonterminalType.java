@@ -322,7 +322,7 @@ public final class PnonterminalType extends silver.compiler.definition.type.NTyp
       // kindrep is foldr(arrowKind, starKind, ks), so ks = [k1, k2] gives arrowKind(k1,
       // arrowKind(k2, starKind)). An empty ks gives just starKind. ks is passed lazily, so it is
       // only forced by the fold.
-      return common.Util.<Object, NKind>uncheckedCast(silver.core.Pfoldr.invoke(new common.OriginContext(context.getNode(), null), silver.compiler.definition.type.ParrowKind.factory, new silver.compiler.definition.type.PstarKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),false), (Object)context.childAsIsLazy(silver.compiler.definition.type.PnonterminalType.i_ks)));
+      return common.Util.<NKind>uncheckedCast(silver.core.Pfoldr.invoke(new common.OriginContext(context.getNode(), null), silver.compiler.definition.type.ParrowKind.factory, new silver.compiler.definition.type.PstarKind(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),false), (Object)context.childAsIsLazy(silver.compiler.definition.type.PnonterminalType.i_ks)));
     }
     public final silver.core.NLocation getSourceLocation() {
       return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/definition/type/Type.sv"), Integer.valueOf(216), Integer.valueOf(2), Integer.valueOf(216), Integer.valueOf(49), Integer.valueOf(5252), Integer.valueOf(5299));

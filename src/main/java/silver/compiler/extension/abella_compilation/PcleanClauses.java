@@ -19,6 +19,7 @@ import common.exceptions.TraceException;
 import silver.core.NPair;
 import silver.core.Pcons;
 import silver.core.Perror;
+import silver.compiler.extension.abella_compilation.encoding.PunifyBodies;
 import silver.core.Ppair;
 
 /**

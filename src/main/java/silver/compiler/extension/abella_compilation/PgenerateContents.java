@@ -15,6 +15,9 @@ import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
 
+import silver.compiler.extension.abella_compilation.encoding.PgenerateAccessIAxioms;
+import silver.compiler.extension.abella_compilation.encoding.PgenerateAccessRelations;
+import silver.compiler.extension.abella_compilation.encoding.PgenerateStructureEqFull;
 import silver.core.Isilver_core_Alt_silver_core_List;
 import silver.core.Isilver_core_Functor_List;
 import silver.core.Isilver_core_Monoid_a0_a1;

@@ -223,7 +223,7 @@ public final class PnestedPatterns extends NPattern {
 		// The forward wraps the already-decorated child p in a DecorationSiteWrapper, so the
 		// parenthesized pattern reuses the same decoration of p rather than decorating a second
 		// copy; the wrapper is duplicated so its origin points back at this node.
-		return (Node)new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(PnestedPatterns.i_p)).duplicateForForwarding(context.getNode(), "PatternTypes.sv:207:14");
+		return (Node)new NPattern.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(PnestedPatterns.i_p)).duplicateForForwarding(context.getNode(), "PatternTypes.sv:207:14");
 	}
 	public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
 

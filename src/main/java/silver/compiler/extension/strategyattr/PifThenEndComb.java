@@ -186,9 +186,9 @@ public final class PifThenEndComb extends NStrategyExpr {
 			// Each child is wrapped in a DecorationSiteWrapper around this node's
 			// already-decorated child, so the forward reuses those decorations instead of
 			// decorating s1 and s2 a second time.
-			return new DecorationSiteWrapper(new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true), context.childDecorated(i_s1));
+			return new NStrategyExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true), context.childDecorated(i_s1));
 		}}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { @Override public final Object eval() {
-			return new DecorationSiteWrapper(new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true), context.childDecorated(i_s2));
+			return new NStrategyExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true), context.childDecorated(i_s2));
 		}}), new Pid(new common.OriginContext(context.getNode(),null).makeNewConstructionOrigin(true), false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { @Override public final Object eval() {
 			// The generated name of the identity else-branch is this node's genName with "_else"
 			// appended. For example, genName "foo" yields "foo_else", which keeps it distinct from

@@ -192,11 +192,9 @@ public final class PmulOperator extends silver.compiler.modification.collection.
 			final common.OriginContext originCtx = context.originCtx;
 			return (new common.StringCatter("*"));
 		} public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/mn_silver_feature_explicit-undec/grammars/silver/compiler/modification/collection/Collection.sv"),Integer.valueOf(113),Integer.valueOf(16),Integer.valueOf(113),Integer.valueOf(19),Integer.valueOf(3937),Integer.valueOf(3940)); }};
-		// The operation for * is built as PaddOperation(false); the flag, not the production name,
-		// selects the operation, so changing it alters what the collection computes.
 		synthesizedAttributes[Init.silver_compiler_modification_collection_operation__ON__silver_compiler_modification_collection_NameOrBOperator] = new common.Lazy() { public final Object eval(final common.DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
-			return (new PaddOperation(false));
+			return (new PmulOperation(false));
 		} public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new common.StringCatter("/melt/jenkins/jenkins-home/workspace/mn_silver_feature_explicit-undec/grammars/silver/compiler/modification/collection/Collection.sv"),Integer.valueOf(115),Integer.valueOf(18),Integer.valueOf(115),Integer.valueOf(32),Integer.valueOf(3961),Integer.valueOf(3975)); }};
 		// The errors slot may already hold a collection attribute created by another production or
 		// aspect, so it is created only when empty and then given this production's base value

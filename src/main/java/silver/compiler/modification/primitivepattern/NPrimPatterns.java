@@ -7,14 +7,8 @@ import common.RTTIManager;
 import common.TypeRep;
 import common.Util;
 
-import silver.core.Alocation;
-import silver.core.NLocation;
 
-/**
- * Base of every PrimPatterns node; each instance carries a single annotation,
- * silver:core:location, held possibly unevaluated until first asked for.
- */
-public abstract class NPrimPatterns extends Node implements Alocation  {
+public abstract class NPrimPatterns extends Node  {
 /**
  * Counts come from Init, so the three arrays below are sized to match the attributes that occur on
  * PrimPatterns.
@@ -28,37 +22,12 @@ public static final int num_syn_attrs = Init.count_syn__ON__PrimPatterns;
 public static final String[] occurs_inh = new String[num_inh_attrs];
 public static final String[] occurs_syn = new String[num_syn_attrs];
 public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
-/**
- * Holds either a Lazy thunk or an already evaluated NLocation; the getter replaces the thunk with
- * its value.
- */
-protected Object anno_silver_core_location;
-protected NPrimPatterns(final boolean isUnique, final Object a_silver_core_location) {
-super(isUnique);
-this.anno_silver_core_location = a_silver_core_location;
-
+protected NPrimPatterns(final silver.core.NOriginInfo origin, final boolean isUnique) {
+super(origin, isUnique);
 }
-//annotation getter for silver:core:location
-public final NLocation getAnno_silver_core_location() {
-// Forces the stored value, then writes it back so later calls skip the evaluation.
-NLocation result = ((NLocation)Util.demand(this.anno_silver_core_location));
-anno_silver_core_location = result;
-return result;
-}
-//annotation names getter
-public final String[] getAnnoNames() {
-// Must list the same names that getAnno accepts; a new array is returned on each call, so callers
-// may change it.
-return new String[]{"silver:core:location"};
-}
-//annotation getter dispatch
+public final String[] getAnnoNames() { return new String[]{}; }
 public final Object getAnno(final String name) {
-if(name.equals("silver:core:location")) {
-return this.getAnno_silver_core_location();
-} else {
-// Any name other than the one listed in getAnnoNames is an internal error, not a null result.
 throw new common.exceptions.SilverInternalError("Invalid annotation "+name);
-}
 }
 public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 public final Lazy getDefaultSynthesized(final int index) { return this.defaultSynthesizedAttributes[index]; }
@@ -73,9 +42,7 @@ public final String getNameOfInhAttr(final int index) { return this.occurs_inh[i
 public static final class DecorationSiteWrapper extends NPrimPatterns {
     private DecoratedNode ref;
     public DecorationSiteWrapper(final DecoratedNode ref) {
-        // The location is forced here from the wrapped node, so building a wrapper evaluates that
-        // annotation.
-        super(true, ((NPrimPatterns)ref.getNode()).getAnno_silver_core_location());
+        super(null, true);
         this.ref = ref;
     }
 

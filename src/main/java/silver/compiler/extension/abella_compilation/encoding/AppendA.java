@@ -23,7 +23,7 @@ class AppendA implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // Only the remainder is deferred; the "A" prefix is fixed for every fold step.
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.originCtx, new Object[] {new StringCatter("A"), new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$1$1$2$1(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.originCtx, new Object[] {new StringCatter("A"), new Thunk(new IndexTextThunk(this))}, null);
   }
   
 }

@@ -7,14 +7,14 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 
 /**
- * Produces the text of AppendFirst followed by the unparsed definition, or by nothing when there
+ * Produces the text of FoldDefinesThunk followed by the unparsed definition, or by nothing when there
  * are no clauses.
  */
 class AppendDefinitions implements Thunk.Evaluable<StringCatter> {
     final Thunk funSplit;
-    final AppendDefinitionsScope outer;
+    final SplitContents outer;
 
-    AppendDefinitions(final AppendDefinitionsScope outer, final Thunk funSplit) {
+    AppendDefinitions(final SplitContents outer, final Thunk funSplit) {
         super();
         this.outer = outer;
         this.funSplit = funSplit;
@@ -26,13 +26,10 @@ class AppendDefinitions implements Thunk.Evaluable<StringCatter> {
         // same list.
         final Thunk<ConsCell> allDefClauses = new Thunk(new AllDefinitions(
             this));
-        // String append keeps AppendFirst's text before the definition text.
+        // String append keeps FoldDefinesThunk's text before the definition text.
         return (StringCatter) new Isilver_core_Semigroup_String().
             getMember_append().invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[]{new Thunk(new AppendFirst(
+            outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new Thunk(new FoldDefinesThunk(
             this)), new Thunk(new DefinitionOrEmpty(this,
             allDefClauses))}, null);
     }

@@ -16,9 +16,9 @@ class ArgumentTypes implements Thunk.Evaluable<Object> {
   public final Object eval() {
     // Reads the second component of the first lambda argument, decorates it as an AbellaType with
     // no inherited attributes, and takes its argumentTypes. That list is what the fold walks.
-    return ((Decorable) ((Decorable)Util.<Object>demandIndex(this.outer.outer.lambdaArgs, 0)).decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+    return ((Decorable) ((Decorable)Util.<Object>demandIndex(this.outer.outer.val$lambda_95549_args, 0)).decorate(this.outer.outer.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
               .synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair))
-            .decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+            .decorate(this.outer.outer.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
             .synthesized(silver.compiler.extension.abella_compilation.abella.Init.silver_compiler_extension_abella_compilation_abella_argumentTypes__ON__silver_compiler_extension_abella_compilation_abella_AbellaType);
   }
   

@@ -24,21 +24,13 @@ class ContentsPartA implements Thunk.Evaluable<Object> {
 		// The Part_A text comes first, then the Part_B text.
 		return (new Isilver_core_Semigroup_String().getMember_append())
 				.invoke(
-						this.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.originCtx,
+						this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 						new Object[] {
 								new Thunk<Object>(
-										new Silver_Expr_Concat__ON__compiler_extension_abella_compilation_encoding_catamorphismsContents_Part_A(
+										new EvalNodeTreeFormTheorems(
 												this)),
 								new Thunk<Object>(
-										new Silver_Expr_Concat__ON__compiler_extension_abella_compilation_encoding_catamorphismsContents_Part_B(
+										new EvalStep69(
 												this)) },
 						null);
 	}

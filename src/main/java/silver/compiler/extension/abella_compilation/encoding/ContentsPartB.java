@@ -24,18 +24,10 @@ class ContentsPartB implements Thunk.Evaluable<Object> {
 		// Thunk, not a finished string.
 		return (new Isilver_core_Semigroup_String().getMember_append())
 				.invoke(
-						this.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.originCtx,
+						this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 						new Object[] {
 								new Thunk<Object>(
-										new Silver_Expr_Concat__ON__compiler_extension_abella_compilation_encoding_catamorphismsContents_Part_A_WPD_Primary_Header(
+										new EvalWpdPrimaryComponentTheorems(
 												this)),
 								new Thunk<Object>(new NodeTreeFormSeparator(this)) },
 						null);

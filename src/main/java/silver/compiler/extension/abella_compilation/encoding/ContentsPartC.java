@@ -8,12 +8,12 @@ import silver.core.Isilver_core_Semigroup_String;
 class ContentsPartC implements Thunk.Evaluable<Object> {
 
 	/**
-	 * This chain is one .outer longer than ContentsPartD's and is the shortest in this group.
+	 * This chain is one .outer longer than ContentsPart1's and is the shortest in this group.
 	 * Every other class here adds one step per nesting level on top of it.
 	 */
-	final ContentsPartD outer;
+	final ContentsPart1 outer;
 
-	ContentsPartC(final ContentsPartD outer) {
+	ContentsPartC(final ContentsPart1 outer) {
 		super();
 		this.outer = outer;
 	}
@@ -24,17 +24,10 @@ class ContentsPartC implements Thunk.Evaluable<Object> {
 		// separator, the WPD primary section and then the node tree form section, in that order.
 		return (new Isilver_core_Semigroup_String().getMember_append())
 				.invoke(
-						this.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.originCtx,
+						this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 						new Object[] {
 								new Thunk<Object>(
-										new Silver_Expr_Concat__ON__compiler_extension_abella_compilation_encoding_catamorphismsContents_Part_B_WPD_Primary_Separator_WPD_Primary_Header(
+										new EvalInhAttrChildEqTheorems(
 												this)),
 								new Thunk<Object>(new WpdPrimarySeparator(this)) },
 						null);

@@ -22,8 +22,8 @@ class DefineStringThunk implements Thunk.Evaluable<StringCatter> {
     public final StringCatter eval() {
         // args_thunk is handed to the second piece instead of being evaluated here, so it is only
         // computed if that piece is demanded.
-        final Thunk<StringCatter> args_thunk = new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$1(this));
-        final Object[] array = { new StringCatter("Define "), new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2(this, args_thunk)) };
+        final Thunk<StringCatter> args_thunk = new Thunk(new FoldArgs(this));
+        final Object[] array = { new StringCatter("Define "), new Thunk(new DefineBodyThunk(this, args_thunk)) };
         // Appends the two pieces in array order, so "Define " always comes first. A new String
         // semigroup instance is built on every call.
         return (StringCatter)new Isilver_core_Semigroup_String().getMember_append().invoke(this.val$originCtx, array, null);

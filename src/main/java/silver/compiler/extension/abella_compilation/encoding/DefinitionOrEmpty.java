@@ -25,16 +25,10 @@ class DefinitionOrEmpty implements Thunk.Evaluable<Object> {
         // reach head and tail of an empty list in FoldDefs. Otherwise the definition node is
         // decorated with the enclosing context, and its unparse attribute gives the text.
         return Pnull.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx,
+            outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
             allDefClauses).booleanValue() ? new StringCatter("") : (StringCatter) ((Decorable) new Pdefinition(new Thunk(new DefinitionNames(this)), new Thunk(new FoldDefs(
             this)))).decorate(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context,
+            outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context,
             (Lazy[]) null).synthesized(silver.compiler.extension.abella_compilation.abella.Init.silver_langutil_unparse__ON__silver_compiler_extension_abella_compilation_abella_Definition);
     }
 }

@@ -5,14 +5,14 @@ import common.Thunk;
 /**
  * Defers generation of the node tree-form theorems until eval runs.
  */
-class PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$1 implements Thunk.Evaluable<Object> {
+class EvalNodeTreeFormTheorems implements Thunk.Evaluable<Object> {
 
 	/**
 	 * Link to the enclosing object. It is walked down to this$0 to reach originCtx and context.
 	 */
-	final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1 this$69;
+	final ContentsPartA this$69;
 
-	PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$1(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1 this$69) {
+	EvalNodeTreeFormTheorems(final ContentsPartA this$69) {
 		this.this$69 = this$69;
 	}
 
@@ -20,24 +20,8 @@ class PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$
 		// Besides the origin context, only child 0 is passed. Changing the index selects a
 		// different child of the node.
 		return PgenerateNodeTreeFormTheorems.invoke(
-			this$69.this$68.this$67.this$66.this$65.this$64.this$63.this$62.
-			this$61.this$60.this$59.this$58.this$57.this$56.this$55.this$54.
-			this$53.this$52.this$51.this$50.this$49.this$48.this$47.this$46.
-			this$45.this$44.this$43.this$42.this$41.this$40.this$39.this$38.
-			this$37.this$36.this$35.this$34.this$33.this$32.this$31.this$30.
-			this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.
-			this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.
-			this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.
-			this$4.this$3.this$2.this$1.this$0.val$originCtx,
-			this$69.this$68.this$67.this$66.this$65.this$64.this$63.this$62.
-			this$61.this$60.this$59.this$58.this$57.this$56.this$55.this$54.
-			this$53.this$52.this$51.this$50.this$49.this$48.this$47.this$46.
-			this$45.this$44.this$43.this$42.this$41.this$40.this$39.this$38.
-			this$37.this$36.this$35.this$34.this$33.this$32.this$31.this$30.
-			this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.
-			this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.
-			this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.
-			this$4.this$3.this$2.this$1.this$0.val$context.childAsIsLazy(0)
+			this.this$69.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
+			this.this$69.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(0)
 		);
 	}
 }

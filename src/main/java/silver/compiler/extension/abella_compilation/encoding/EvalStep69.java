@@ -9,9 +9,9 @@ import silver.core.Isilver_core_Semigroup_String;
  * Starts this run with two newlines before the WPD header section.
  */
 class EvalStep69 implements Thunk.Evaluable<Object> {
-  final EvalStep68 outer;
+  final ContentsPartA outer;
 
-  EvalStep69(final EvalStep68 outer) {
+  EvalStep69(final ContentsPartA outer) {
     this.outer = outer;
   }
 
@@ -22,6 +22,6 @@ class EvalStep69 implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // originCtx is captured by the outermost enclosing closure
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[] {new StringCatter("\n\n"), new Thunk(new EvalStep70(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[] {new StringCatter("\n\n"), new Thunk(new EvalStep70(this))}, null);
   }
 }

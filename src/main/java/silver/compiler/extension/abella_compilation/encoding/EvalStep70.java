@@ -6,7 +6,7 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 
 /**
- * Emits the "%WPD to attribute equation relation theorems" header line ahead of the Thunk71A text
+ * Emits the "%WPD to attribute equation relation theorems" header line ahead of the EvalWpdToAttrEquationTheorems text
  * and all later sections.
  */
 class EvalStep70 implements Thunk.Evaluable<Object> {
@@ -23,6 +23,6 @@ class EvalStep70 implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // originCtx is captured by the outermost enclosing closure
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[] {new StringCatter("%WPD to attribute equation relation theorems\n"), new Thunk(new EvalStep71(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[] {new StringCatter("%WPD to attribute equation relation theorems\n"), new Thunk(new EvalStep71(this))}, null);
   }
 }

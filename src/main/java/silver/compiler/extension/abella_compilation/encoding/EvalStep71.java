@@ -5,7 +5,7 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 
 /**
- * Appends the Thunk71A text right after the WPD header, then the remainder built by EvalStep72.
+ * Appends the EvalWpdToAttrEquationTheorems text right after the WPD header, then the remainder built by EvalStep72.
  */
 class EvalStep71 implements Thunk.Evaluable<Object> {
   final EvalStep70 outer;
@@ -20,6 +20,6 @@ class EvalStep71 implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // originCtx is captured by the outermost enclosing closure
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[] {new Thunk(new Thunk71A(this)), new Thunk(new EvalStep72(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[] {new Thunk(new EvalWpdToAttrEquationTheorems(this)), new Thunk(new EvalStep72(this))}, null);
   }
 }

@@ -6,7 +6,7 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 
 /**
- * Puts a blank-line gap, two newlines, between the Thunk71A text and the structure equality
+ * Puts a blank-line gap, two newlines, between the EvalWpdToAttrEquationTheorems text and the structure equality
  * header.
  */
 class EvalStep72 implements Thunk.Evaluable<Object> {
@@ -22,6 +22,6 @@ class EvalStep72 implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // originCtx is captured by the outermost enclosing closure
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[] {new StringCatter("\n\n"), new Thunk(new EvalStep73(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[] {new StringCatter("\n\n"), new Thunk(new EvalStep73(this))}, null);
   }
 }

@@ -5,7 +5,7 @@ import common.Thunk;
 import silver.core.Isilver_core_Semigroup_String;
 
 /**
- * Innermost step: appends Thunk74B's result after Thunk74A's, ending the structure equality
+ * Innermost step: appends NewlinePairThunk's result after StructureEqNtTheoremsThunk's, ending the structure equality
  * section.
  */
 class EvalStep74 implements Thunk.Evaluable<Object> {
@@ -22,6 +22,6 @@ class EvalStep74 implements Thunk.Evaluable<Object> {
   @Override
   public final Object eval() {
     // originCtx is captured by the outermost enclosing closure
-    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx, new Object[] {new Thunk(new Thunk74A(this)), new Thunk(new Thunk74B(this))}, null);
+    return new Isilver_core_Semigroup_String().getMember_append().invoke(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[] {new Thunk(new StructureEqNtTheoremsThunk(this)), new Thunk(new NewlinePairThunk(this))}, null);
   }
 }

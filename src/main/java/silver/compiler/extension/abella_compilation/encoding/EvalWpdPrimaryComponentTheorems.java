@@ -5,15 +5,15 @@ import common.Thunk;
 /**
  * Deferred call to PgenerateWPDPrimaryComponentTheorems. Nothing is computed until eval runs.
  */
-class PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$1 implements Thunk.Evaluable<Object> {
+class EvalWpdPrimaryComponentTheorems implements Thunk.Evaluable<Object> {
 
 	/**
 	 * Link to the enclosing object. The chain from here to this$0 is the only route this class has
 	 * to the origin context and the node context.
 	 */
-	final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1 this$66;
+	final ContentsPartB this$66;
 
-	PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1$1(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$1$2$1$1$2$1$1$2$1$2$1$1 this$66) {
+	EvalWpdPrimaryComponentTheorems(final ContentsPartB this$66) {
 		this.this$66 = this$66;
 	}
 
@@ -22,35 +22,11 @@ class PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$
 		// context. Changing either index or swapping the two children hands the generator
 		// different children.
 		return PgenerateWPDPrimaryComponentTheorems.invoke(
-			this$66.this$65.this$64.this$63.this$62.this$61.this$60.this$59.
-			this$58.this$57.this$56.this$55.this$54.this$53.this$52.this$51.
-			this$50.this$49.this$48.this$47.this$46.this$45.this$44.this$43.
-			this$42.this$41.this$40.this$39.this$38.this$37.this$36.this$35.
-			this$34.this$33.this$32.this$31.this$30.this$29.this$28.this$27.
-			this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.
-			this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.
-			this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.
-			this$1.this$0.val$originCtx,
+			this.this$66.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 
-			this$66.this$65.this$64.this$63.this$62.this$61.this$60.this$59.
-			this$58.this$57.this$56.this$55.this$54.this$53.this$52.this$51.
-			this$50.this$49.this$48.this$47.this$46.this$45.this$44.this$43.
-			this$42.this$41.this$40.this$39.this$38.this$37.this$36.this$35.
-			this$34.this$33.this$32.this$31.this$30.this$29.this$28.this$27.
-			this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.
-			this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.
-			this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.
-			this$1.this$0.val$context.childAsIsLazy(5),
+			this.this$66.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(5),
 
-			this$66.this$65.this$64.this$63.this$62.this$61.this$60.this$59.
-			this$58.this$57.this$56.this$55.this$54.this$53.this$52.this$51.
-			this$50.this$49.this$48.this$47.this$46.this$45.this$44.this$43.
-			this$42.this$41.this$40.this$39.this$38.this$37.this$36.this$35.
-			this$34.this$33.this$32.this$31.this$30.this$29.this$28.this$27.
-			this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.
-			this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.
-			this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.
-			this$1.this$0.val$context.childAsIsLazy(10)
+			this.this$66.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(10)
 
 		);
 	}

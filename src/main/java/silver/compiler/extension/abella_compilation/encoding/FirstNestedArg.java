@@ -10,16 +10,16 @@ import common.Util;
  * one. Changing the outer chain changes which argument is read.
  */
 class FirstNestedArg implements Thunk.Evaluable<Object> {
-  final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2$2$1$2$1$1$1 outer;
-  FirstNestedArg(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2$2$1$2$1$1$1 outer) {
+  final ClauseFunName outer;
+  FirstNestedArg(final ClauseFunName outer) {
     super();
     this.outer = outer;
   }
   
   @Override
   public final Object eval() {
-    return ((Decorable)Util.<Object>demandIndex(this.outer.outer.outer.outer.outer.outer.outer.outer.lambdaArgs, 0))
-        .decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+    return ((Decorable)Util.<Object>demandIndex(this.outer.parent.parent.parent.parent.parent.parent.parent.val$lambda_95549_args, 0))
+        .decorate(this.outer.parent.parent.parent.parent.parent.parent.parent.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
         .synthesized(silver.core.Init.silver_core_fst__ON__silver_core_Pair);
   }
   

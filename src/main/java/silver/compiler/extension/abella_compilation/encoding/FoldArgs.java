@@ -13,8 +13,8 @@ import silver.core.Pfoldr;
  * pair is returned, and the Integer half is dropped.
  */
 class FoldArgs implements Thunk.Evaluable<StringCatter> {
-  final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1 outer;
-  FoldArgs(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1 outer) {
+  final DefineStringThunk outer;
+  FoldArgs(final DefineStringThunk outer) {
     super();
     this.outer = outer;
   }
@@ -22,8 +22,8 @@ class FoldArgs implements Thunk.Evaluable<StringCatter> {
   @Override
   public final StringCatter eval() {
     // With no argument types the result is the seed's "".
-    return (StringCatter)((Decorable)Util.<Object>uncheckedCast(Pfoldr.invoke(this.outer.originCtx, new PairFactory(this), new Thunk(new EmptyPair(this)), new Thunk(new ArgumentTypes(this))))
-        .decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+    return (StringCatter)((Decorable)Util.<Object>uncheckedCast(Pfoldr.invoke(this.outer.val$originCtx, new PairFactory(this), new Thunk(new EmptyPair(this)), new Thunk(new ArgumentTypes(this))))
+        .decorate(this.outer.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
         .synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair));
   }
   

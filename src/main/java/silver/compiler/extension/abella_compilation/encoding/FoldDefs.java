@@ -24,11 +24,7 @@ class FoldDefs implements Thunk.Evaluable<NDefs> {
         // foldr conses right to left onto single(last). Example: for a, b, c this gives cons(a,
         // cons(b, single(c))), keeping the source order.
         return Util.uncheckedCast(Pfoldr.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.originCtx, new Thunk(
+            outer.outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Thunk(
             new DefsFactory(this)), new Thunk(new SingleDefs(this,
             rev)), new Thunk(new ReverseTail(this, rev))));
     }

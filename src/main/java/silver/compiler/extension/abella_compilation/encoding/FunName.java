@@ -9,15 +9,15 @@ import silver.compiler.extension.abella_compilation.abella.PnameToFun;
  * PnameToFun.
  */
 class FunName implements Thunk.Evaluable<Object> {
-  final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2 outer;
-  FunName(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2 outer) {
+  final DefineBodyThunk outer;
+  FunName(final DefineBodyThunk outer) {
     super();
     this.outer = outer;
   }
   
   @Override
   public final Object eval() {
-    return PnameToFun.invoke(this.outer.outer.originCtx, new Thunk(new FirstArg(this)));
+    return PnameToFun.invoke(this.outer.parent.val$originCtx, new Thunk(new FirstArg(this)));
   }
   
 }

@@ -18,6 +18,6 @@ class FunSplitFirstThunk implements Thunk.Evaluable<Object> {
     @Override
     public final Object eval() {
         // funSplit must be decorated with the outermost context before fst can be read.
-        return ((NPair)this.this$40.this$39.val$__SV_LOCAL_70028_funSplit.eval()).decorate(this.this$40.this$39.this$38.this$37.this$36.this$35.this$34.this$33.this$32.this$31.this$30.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$context, (Lazy[])null).synthesized(silver.core.Init.silver_core_fst__ON__silver_core_Pair);
+        return ((NPair)this.this$40.this$39.funSplit.eval()).decorate(this.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[])null).synthesized(silver.core.Init.silver_core_fst__ON__silver_core_Pair);
     }
 }

@@ -21,10 +21,6 @@ class HeadOfReverse implements Thunk.Evaluable<Object> {
         // Never reached on an empty list, because DefinitionOrEmpty tests for null clauses before
         // building the definition.
         return Util.uncheckedCast(Phead.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.originCtx, outer.rev));
+            outer.outer.outer.outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, outer.rev));
     }
 }

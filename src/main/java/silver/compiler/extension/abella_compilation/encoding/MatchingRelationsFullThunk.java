@@ -4,14 +4,14 @@ import common.Thunk;
 
 class MatchingRelationsFullThunk implements Thunk.Evaluable<Object> {
 
-final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1 outer;
+final PgenerateContentsPart7 outer;
 
- MatchingRelationsFullThunk(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1 o) { this.outer = o; }
+ MatchingRelationsFullThunk(final PgenerateContentsPart7 o) { this.outer = o; }
 
 public final Object eval() {
 // Reads child 0 of the outermost context. The this$ chain runs 32 levels deep and must track the
 // enclosing class's nesting exactly, or these field references stop compiling.
-return PgenerateMatchingRelationsFull.invoke(outer.this$31.this$30.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$originCtx, outer.this$31.this$30.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$context.childAsIsLazy(0));
+return PgenerateMatchingRelationsFull.invoke(outer.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, outer.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(0));
 }
 
 }

@@ -25,15 +25,7 @@ class NodeTreeFormHeader implements Thunk.Evaluable<Object> {
 		// directly under it.
 		return (new Isilver_core_Semigroup_String().getMember_append())
 				.invoke(
-						this.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.originCtx,
+						this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 						new Object[] {
 								new StringCatter(
 										"%Node tree form theorems\n"),

@@ -25,15 +25,7 @@ class NodeTreeFormSeparator implements Thunk.Evaluable<Object> {
 		// blank line, as long as the earlier text has no trailing newline.
 		return (new Isilver_core_Semigroup_String().getMember_append())
 				.invoke(
-						this.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.outer.outer.outer.outer.outer
-								.outer.outer.outer.originCtx,
+						this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,
 						new Object[] {
 								new StringCatter("\n\n"),
 								new Thunk<Object>(new NodeTreeFormHeader(this)) },

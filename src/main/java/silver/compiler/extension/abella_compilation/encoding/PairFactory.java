@@ -26,7 +26,7 @@ class PairFactory extends NodeFactory<NPair> {
   public final NPair invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotation) {
     // Both components are thunks, so neither is computed until read. lambdaArgs carries the
     // element and the accumulator.
-    return new Ppair(new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$1$1$1(this, lambdaArgs)), new Thunk(new AppendA(this, originCtx, lambdaArgs)));
+    return new Ppair(new Thunk(new NextIndexThunk(this, lambdaArgs)), new Thunk(new AppendA(this, originCtx, lambdaArgs)));
   }
   
   @Override

@@ -6,9 +6,9 @@ import silver.core.Ppair;
 
 class PairThunk implements Thunk.Evaluable<Object> {
 
-final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$1$1$2 outer;
+final FunSplitConsThunk outer;
 
- PairThunk(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$1$1$2 o) { this.outer = o; }
+ PairThunk(final FunSplitConsThunk o) { this.outer = o; }
 
 public final Object eval() {
 // Both components stay unevaluated, each as its own Thunk over this object.

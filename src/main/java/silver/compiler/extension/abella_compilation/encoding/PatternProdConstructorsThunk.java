@@ -4,15 +4,15 @@ import common.Thunk;
 
 class PatternProdConstructorsThunk implements Thunk.Evaluable<Object> {
 
-final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1 outer;
+final PgenerateContentsPart9 outer;
 
- PatternProdConstructorsThunk(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1 o) { this.outer = o; }
+ PatternProdConstructorsThunk(final PgenerateContentsPart9 o) { this.outer = o; }
 
 public final Object eval() {
 // Uses child 5 rather than child 0. That is the same index StructureEqThunk and
 // MatchingRelationsComponentThunk pass first, and it goes to PgeneratePatternProdConstructors
 // alongside originCtx.
-return PgeneratePatternProdConstructors.invoke(outer.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$originCtx, outer.this$29.this$28.this$27.this$26.this$25.this$24.this$23.this$22.this$21.this$20.this$19.this$18.this$17.this$16.this$15.this$14.this$13.this$12.this$11.this$10.this$9.this$8.this$7.this$6.this$5.this$4.this$3.this$2.this$1.this$0.val$context.childAsIsLazy(5));
+return PgeneratePatternProdConstructors.invoke(outer.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, outer.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(5));
 }
 
 }

@@ -15,6 +15,6 @@ class PgenerateContentsPart4 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// A blank line separates Part5's block from the relations header. The rest of the text is
 		// held in a thunk instead of being built here.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.originCtx, new Object[]{new StringCatter("\n\n"), new Thunk<Object>(new PgenerateContentsPart3(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new StringCatter("\n\n"), new Thunk<Object>(new PgenerateContentsPart3(this))}, null);
 	}
 }

@@ -10,9 +10,9 @@ import silver.core.Isilver_core_Semigroup_String;
  * another part.
  */
 class PgenerateContentsPart47 implements Thunk.Evaluable<Object> {
-	final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1 outer;
+	final RelationsBlockOne outer;
 
-	PgenerateContentsPart47(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$1$2$1$2$1$2$1$1 outer) {
+	PgenerateContentsPart47(final RelationsBlockOne outer) {
 		super();
 		this.outer = outer;
 	}
@@ -24,6 +24,6 @@ class PgenerateContentsPart47 implements Thunk.Evaluable<Object> {
 	@Override
 	public final Object eval() {
 		// Blank-line separator followed by the lazily built rest.
-		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx), new Object[] {new StringCatter("\n\n"), new Thunk(new PgenerateContentsPart48(this))}, null);	}
+		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx), new Object[] {new StringCatter("\n\n"), new Thunk(new PgenerateContentsPart48(this))}, null);	}
 
 }

@@ -24,6 +24,6 @@ class PgenerateContentsPart48 implements Thunk.Evaluable<Object> {
 	@Override
 	public final Object eval() {
 		// Section header followed by the lazily built rest.
-		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx), new Object[] {new StringCatter("%New component WPD relations\n"), new Thunk(new PgenerateContentsPart49(this))}, null);	}
+		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx), new Object[] {new StringCatter("%New component WPD relations\n"), new Thunk(new PgenerateContentsPart49(this))}, null);	}
 
 }

@@ -14,6 +14,6 @@ class PgenerateContentsPart5 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// This block sits between Part6's single newline and Part4's blank line. Both operands are
 		// thunks, so neither is computed before this eval runs.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.originCtx, new Object[]{new Thunk<Object>(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$1(this)), new Thunk<Object>(new PgenerateContentsPart4(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new Thunk<Object>(new MatchingRelationsComponentThunk(this)), new Thunk<Object>(new PgenerateContentsPart4(this))}, null);
 	}
 }

@@ -23,6 +23,6 @@ class PgenerateContentsPart52 implements Thunk.Evaluable<Object> {
 	@Override
 	public final Object eval() {
 		// Blank-line separator followed by the lazily built rest.
-		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.originCtx), new Object[] {new StringCatter("\n\n"), new Thunk(new PgenerateContentsPart53(this))}, null);	}
+		return new Isilver_core_Semigroup_String().getMember_append().invoke((outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx), new Object[] {new StringCatter("\n\n"), new Thunk(new PgenerateContentsPart53(this))}, null);	}
 
 }

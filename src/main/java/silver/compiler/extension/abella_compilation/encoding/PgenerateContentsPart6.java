@@ -15,6 +15,6 @@ class PgenerateContentsPart6 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// A single newline here, not the blank lines of Part4 and Part10, puts the blocks on
 		// either side on adjacent lines.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.originCtx, new Object[]{new StringCatter("\n"), new Thunk<Object>(new PgenerateContentsPart5(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new StringCatter("\n"), new Thunk<Object>(new PgenerateContentsPart5(this))}, null);
 	}
 }

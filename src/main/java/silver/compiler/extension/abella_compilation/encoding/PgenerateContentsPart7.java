@@ -14,6 +14,6 @@ class PgenerateContentsPart7 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// This block is followed by Part6's newline. Each deeper Part reaches originCtx with one
 		// more context hop, matching its nesting depth.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.originCtx, new Object[]{new Thunk<Object>(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1(this)), new Thunk<Object>(new PgenerateContentsPart6(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new Thunk<Object>(new MatchingRelationsFullThunk(this)), new Thunk<Object>(new PgenerateContentsPart6(this))}, null);
 	}
 }

@@ -15,6 +15,6 @@ class PgenerateContentsPart8 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// A single newline between Part9's block and Part7's block. Changing it to a blank line
 		// would widen only this gap in the output.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.context.originCtx, new Object[]{new StringCatter("\n"), new Thunk<Object>(new PgenerateContentsPart7(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new StringCatter("\n"), new Thunk<Object>(new PgenerateContentsPart7(this))}, null);
 	}
 }

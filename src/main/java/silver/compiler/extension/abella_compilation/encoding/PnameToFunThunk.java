@@ -6,15 +6,15 @@ import common.Thunk;
 import silver.compiler.extension.abella_compilation.abella.PnameToFun;
 
 /**
- * Builds the first element of PairFactory's result by applying PnameToFun to the argument's first
+ * Builds the first element of DefinitionNamesFirst's result by applying PnameToFun to the argument's first
  * component.
  */
 class PnameToFunThunk implements Thunk.Evaluable<Object> {
-    final PairFactory this$42;
+    final DefinitionNamesFirst this$42;
     final OriginContext val$originCtx;
     final Object[] val$lambda_95551_args;
 
-    PnameToFunThunk(final PairFactory parent, final OriginContext originCtx, final Object[] args) {
+    PnameToFunThunk(final DefinitionNamesFirst parent, final OriginContext originCtx, final Object[] args) {
         this.this$42 = parent;
         this.val$originCtx = originCtx;
         this.val$lambda_95551_args = args;

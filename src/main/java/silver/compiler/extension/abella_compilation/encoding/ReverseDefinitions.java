@@ -21,10 +21,6 @@ class ReverseDefinitions implements Thunk.Evaluable<ConsCell> {
     public final ConsCell eval() {
         // Two more outer hops than DefinitionNames because FoldDefs adds a nesting level.
         return Preverse.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.originCtx, outer.outer.allDefClauses);
+            outer.outer.outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, outer.outer.allDefClauses);
     }
 }

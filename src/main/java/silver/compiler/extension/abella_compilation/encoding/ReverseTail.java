@@ -21,11 +21,7 @@ class ReverseTail implements Thunk.Evaluable<Object> {
     public final Object eval() {
         // Example: for clauses a, b, c, rev is c, b, a; the tail is b, a; reversing it gives a, b.
         return Preverse.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.originCtx, new Thunk(
+            outer.outer.outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Thunk(
             new TailOfReverse(this)));
     }
 }

@@ -7,9 +7,9 @@ import silver.core.NPair;
 
 class SplitContents
         implements Thunk.Evaluable<StringCatter> {
-    final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1 owner;
+    final PgenerateContentsPart2 owner;
 
-    SplitContents(PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1 owner) {
+    SplitContents(PgenerateContentsPart2 owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class SplitContents
     public final StringCatter eval() {
         // funSplit stays an unforced thunk handed to the second evaluator, so the split pair is
         // computed only when that evaluator demands it; the result itself is forced right here.
-        Thunk<NPair> funSplit = new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$1(this));
-        return (StringCatter) new Thunk(new PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2(this, funSplit)).eval();
+        Thunk<NPair> funSplit = new Thunk(new FunSplitThunk(this));
+        return (StringCatter) new Thunk(new AppendDefinitions(this, funSplit)).eval();
     }
 }

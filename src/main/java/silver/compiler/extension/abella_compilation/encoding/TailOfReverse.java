@@ -19,10 +19,6 @@ class TailOfReverse implements Thunk.Evaluable<Object> {
     public final Object eval() {
         // Only evaluated when the clause list is non-empty, so tail always has a cell.
         return Ptail.invoke(
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.
-            outer.outer.outer.originCtx, outer.rev);
+            outer.outer.outer.outer.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, outer.rev);
     }
 }

@@ -10,8 +10,8 @@ import common.Util;
  * first argument.
  */
 class Unparse implements Thunk.Evaluable<Object> {
-  final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2$2$1 outer;
-  Unparse(final PgenerateContents$1$2$1$2$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$1$2$1$2$1$2$1$2$1$1$1$2$2$1$1$2$2$1 outer) {
+  final DefineTypeRestThunk outer;
+  Unparse(final DefineTypeRestThunk outer) {
     super();
     this.outer = outer;
   }
@@ -20,9 +20,9 @@ class Unparse implements Thunk.Evaluable<Object> {
   public final Object eval() {
     // There are two decorations: first the pair, to read snd, then the AbellaType, to read
     // unparse. Both use the enclosing context and no inherited attributes.
-    return ((Decorable) ((Decorable)Util.<Object>demandIndex(this.outer.outer.outer.outer.lambdaArgs, 0)).decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+    return ((Decorable) ((Decorable)Util.<Object>demandIndex(this.outer.parent.parent.parent.val$lambda_95549_args, 0)).decorate(this.outer.parent.parent.parent.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
               .synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair))
-            .decorate(this.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context, (Lazy[]) null)
+            .decorate(this.outer.parent.parent.parent.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
             .synthesized(silver.compiler.extension.abella_compilation.abella.Init.silver_langutil_unparse__ON__silver_compiler_extension_abella_compilation_abella_AbellaType);
   }
   

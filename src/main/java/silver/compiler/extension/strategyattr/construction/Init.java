@@ -3,6 +3,7 @@ package silver.compiler.extension.strategyattr.construction;
 import common.CollectionAttribute;
 import common.ConsCell;
 import common.DecoratedNode;
+import common.Decorator;
 import common.Lazy;
 import common.OriginContext;
 import common.RTTIManager;
@@ -75,6 +76,10 @@ public class Init {
 	     silver.compiler.extension.strategyattr.Init.postInit();
 	     silver.compiler.definition.core.Init.postInit();
 	     Init.postInit();
+		Decorator.applyDecorators(silver.compiler.extension.strategyattr.NStrategyExpr.decorators, PantiquoteStrategyExpr.prodleton);
+		Decorator.applyDecorators(silver.compiler.extension.strategyattr.NStrategyExpr_c.decorators, PantiquoteStrategyExpr_c.prodleton);
+		Decorator.applyDecorators(silver.compiler.extension.strategyattr.NStrategyQName.decorators, Pantiquote_strategyQName.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteStrategyExpr.prodleton);
 	   }
 	   private static void setupInheritedAttributes() {
 	   }

@@ -81,7 +81,7 @@ public final class PquoteStrategyExpr extends NExpr  {
 
 	/**
 	 * Constructs a new <code>quoteStrategyExpr</code> production for <code>extension:strategyattr:construction:quoteStrategyExpr</code>.
-	 * @param C_origin A representation of the origin of this expression.
+	 * @param origin A representation of the origin of this expression.
 	 * @param reflect Whether the production is uniquely invoked.
 	 * @param c__G_6 The <code>_G_6</code> child of type <code>silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t</code>.
 	 * @param c__G_5 The <code>_G_5</code> child of type <code>silver:compiler:definition:core:LParen_t</code>.
@@ -91,10 +91,10 @@ public final class PquoteStrategyExpr extends NExpr  {
 	 * @param c_cst The <code>cst</code> child of type <code>silver:compiler:extension:strategyattr:StrategyExpr_c</code>.
 	 * @param c__G_0 The <code>_G_0</code> child of type <code>silver:compiler:definition:core:RCurly_t</code>.
 	 */
-	public PquoteStrategyExpr(final silver.core.NOriginInfo C_origin, final boolean reflect, final Object c__G_6, final Object c__G_5, final Object c_genName, final Object c__G_3, final Object c__G_2, final Object c_cst, final Object c__G_0) {
+	public PquoteStrategyExpr(final silver.core.NOriginInfo origin, final boolean reflect, final Object c__G_6, final Object c__G_5, final Object c_genName, final Object c__G_3, final Object c__G_2, final Object c_cst, final Object c__G_0) {
 		// The children are kept exactly as given. Nothing is demanded or checked until a getter
 		// runs.
-		super(C_origin, reflect);
+		super(origin, reflect);
 
 		child_silverKw = c__G_6;
 		child_lParen = c__G_5;
@@ -110,7 +110,7 @@ public final class PquoteStrategyExpr extends NExpr  {
 	 * <code>extension:strategyattr:construction:quoteStrategyExpr</code>.
 	 * This is used when the production will not be uniquely invoked.
 	 *
-	 * @param C_origin A representation of the origin of this expression.
+	 * @param origin A representation of the origin of this expression.
 	 * @param c__G_6 The <code>_G_6</code> child of type <code>silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t</code>.
 	 * @param c__G_5 The <code>_G_5</code> child of type <code>silver:compiler:definition:core:LParen_t</code>.
 	 * @param c_genName The <code>genName</code> child of type <code>silver:compiler:definition:core:Expr</code>.
@@ -119,9 +119,9 @@ public final class PquoteStrategyExpr extends NExpr  {
 	 * @param c_cst The <code>cst</code> child of type <code>silver:compiler:extension:strategyattr:StrategyExpr_c</code>.
 	 * @param c__G_0 The <code>_G_0</code> child of type <code>silver:compiler:definition:core:RCurly_t</code>.
 	 */
-	public PquoteStrategyExpr(final silver.core.NOriginInfo C_origin, final Object c__G_6, final Object c__G_5, final Object c_genName, final Object c__G_3, final Object c__G_2, final Object c_cst, final Object c__G_0) {
+	public PquoteStrategyExpr(final silver.core.NOriginInfo origin, final Object c__G_6, final Object c__G_5, final Object c_genName, final Object c__G_3, final Object c__G_2, final Object c_cst, final Object c__G_0) {
 		// When the uniqueness flag is left out, it defaults to false.
-		this(C_origin, false, c__G_6, c__G_5, c_genName, c__G_3, c__G_2, c_cst, c__G_0);
+		this(origin, false, c__G_6, c__G_5, c_genName, c__G_3, c__G_2, c_cst, c__G_0);
 	}
 
 	/**

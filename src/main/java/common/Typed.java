@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A runtime value that knows its type.
+ */
+public interface Typed {
+	public TypeRep getType();
+}

@@ -1,0 +1,157 @@
+package silver.compiler.driver;
+
+/**
+ * The --tracing-origins flag: attach source locations as origin notes.
+ */
+public final class PtracingOriginsFlag extends silver.util.cmdargs.NCmdArgs {
+	public static final int i_rest = 0;
+	public static final String[] childNames = new String[] {"rest"};
+	public static final String[] childTypes = new String[] {"silver:util:cmdargs:CmdArgs"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_driver_tracingOriginsFlag;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[0] = new common.Lazy[silver.util.cmdargs.NCmdArgs.num_inh_attrs];
+	}
+	private Object child_rest;
+
+	public PtracingOriginsFlag(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_rest) {
+		super(isUniqueInvocation);
+		this.child_rest = c_rest;
+	}
+	public PtracingOriginsFlag(final boolean isUniqueInvocation, final Object c_rest) {
+		this(null, isUniqueInvocation, c_rest);
+	}
+	public PtracingOriginsFlag(final Object c_rest) {
+		this(null, false, c_rest);
+	}
+
+	public final silver.util.cmdargs.NCmdArgs getChild_rest() {
+		final silver.util.cmdargs.NCmdArgs result = (silver.util.cmdargs.NCmdArgs) common.Util.demand(this.child_rest);
+		this.child_rest = result;
+		return result;
+	}
+	public final PtracingOriginsFlag updateAnnos(final Object[] annos) {
+		assert !this.isUnique;
+		if (annos == null) return this;
+		assert annos.length == 0;
+		return new PtracingOriginsFlag(this.child_rest);
+	}
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < 1 ? childNames[index] : null;
+	}
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 0: return true;
+		default: return false;
+		}
+	}
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_rest();
+		default: return null;
+		}
+	}
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_rest;
+		default: return null;
+		}
+	}
+	public common.Lazy getChildDecSite(final int index) {
+		switch (index) {
+		case 0: return (common.DecoratedNode context) -> context.forward();
+		default: return null;
+		}
+	}
+	public final int getNumberOfChildren() { return 1; }
+	public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+	public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PtracingOriginsFlag(context.childUndecoratedLazy(0));
+	}
+	public boolean hasForward() { return true; }
+	public common.Node evalForward(final common.DecoratedNode context) {
+		final common.OriginContext originCtx = context.originCtx;
+		return new silver.util.cmdargs.NCmdArgs.DecorationSiteWrapper(context.childDecorated(i_rest));
+	}
+	public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+	public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+	public boolean isLocalDecorable(final int key) { return localDecorable[key]; }
+	public common.Lazy getLocal(final int key) { return localAttributes[key]; }
+	public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	public String getName() { return "silver:compiler:driver:tracingOriginsFlag"; }
+	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:util:cmdargs:CmdArgs"); }
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_driver_tracingOrigins__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+		};
+	}
+
+	public static final common.RTTIManager.Prodleton<PtracingOriginsFlag> prodleton = new Prodleton();
+	public common.RTTIManager.Prodleton<PtracingOriginsFlag> getProdleton() { return prodleton; }
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PtracingOriginsFlag> {
+		public PtracingOriginsFlag reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:util:cmdargs:CmdArgs");
+			if (!common.TypeRep.unify(resultType, givenType)) {
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:driver:tracingOriginsFlag AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new common.exceptions.SilverError("Production silver:compiler:driver:tracingOriginsFlag expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new common.exceptions.SilverError("Production silver:compiler:driver:tracingOriginsFlag expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_rest = null;
+			try {
+				c_rest = common.Reflection.reify(rules, new common.BaseTypeRep("silver:util:cmdargs:CmdArgs"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:driver:tracingOriginsFlag", "rest", 1, 0, e);
+			}
+			return new PtracingOriginsFlag(c_rest);
+		}
+		public PtracingOriginsFlag constructDirect(final Object[] children, final Object[] annos) {
+			final Object c_rest = children[0];
+			return new PtracingOriginsFlag(c_rest);
+		}
+		public String getName() { return "silver:compiler:driver:tracingOriginsFlag"; }
+		public common.RTTIManager.Nonterminalton<silver.util.cmdargs.NCmdArgs> getNonterminalton() { return silver.util.cmdargs.NCmdArgs.nonterminalton; }
+		public String getTypeUnparse() { return "(silver:util:cmdargs:CmdArgs ::= silver:util:cmdargs:CmdArgs)"; }
+		public int getChildCount() { return 1; }
+		public int getAnnoCount() { return 0; }
+		public String[] getOccursInh() { return occurs_inh; }
+		public String[] getChildNames() { return childNames; }
+		public String[] getChildTypes() { return childTypes; }
+		public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.NodeFactory<silver.util.cmdargs.NCmdArgs> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<silver.util.cmdargs.NCmdArgs> {
+		public final silver.util.cmdargs.NCmdArgs invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PtracingOriginsFlag(false, children[0]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:util:cmdargs:CmdArgs")), new common.BaseTypeRep("silver:util:cmdargs:CmdArgs"));
+		}
+		public final String toString() { return "silver:compiler:driver:tracingOriginsFlag"; }
+	}
+}

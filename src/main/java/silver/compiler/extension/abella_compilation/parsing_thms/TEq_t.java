@@ -1,0 +1,54 @@
+package silver.compiler.extension.abella_compilation.parsing_thms;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal Eq_t. It holds only a lexeme and a location, built either by the parser or from a
+ * frontend location.
+ */
+public class TEq_t extends Terminal {
+
+public TEq_t(final String lexeme, final VirtualLocation virtualLocation, final int index, final int endIndex) {
+  super(lexeme, virtualLocation, index, endIndex);
+}
+
+public TEq_t(final StringCatter lexeme, final NLocation location) {
+  super(lexeme, location);
+}
+
+public String getName() {
+  return "silver:compiler:extension:abella_compilation:parsing_thms:Eq_t";
+}
+
+private static String[] lexerclasses = null;
+
+public String[] getLexerClasses() {
+  if (lexerclasses == null) {
+    lexerclasses = new String[]{
+    };
+  }
+  return lexerclasses;
+}
+
+public static final RTTIManager.Terminalton<TEq_t> terminalton = new Terminalton();
+
+public static final class Terminalton extends RTTIManager.Terminalton<TEq_t> {
+  @Override
+  public TEq_t construct(final StringCatter lexeme, final NLocation location) {
+    return new TEq_t(lexeme, location);
+  }
+  @Override
+  public String getName() {
+    return "silver:compiler:extension:abella_compilation:parsing_thms:Eq_t";
+  }
+}
+
+public RTTIManager.Terminalton<TEq_t> getTerminalton() { return terminalton; }
+
+}

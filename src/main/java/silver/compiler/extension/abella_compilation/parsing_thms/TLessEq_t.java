@@ -1,0 +1,54 @@
+package silver.compiler.extension.abella_compilation.parsing_thms;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal LessEq_t. It holds only a lexeme and a location, built either by the parser or from a
+ * frontend location.
+ */
+public class TLessEq_t extends Terminal {
+
+public TLessEq_t(final String lexeme, final VirtualLocation virtualLocation, final int index, final int endIndex) {
+  super(lexeme, virtualLocation, index, endIndex);
+}
+
+public TLessEq_t(final StringCatter lexeme, final NLocation location) {
+  super(lexeme, location);
+}
+
+public String getName() {
+  return "silver:compiler:extension:abella_compilation:parsing_thms:LessEq_t";
+}
+
+private static String[] lexerclasses = null;
+
+public String[] getLexerClasses() {
+  if (lexerclasses == null) {
+    lexerclasses = new String[]{
+    };
+  }
+  return lexerclasses;
+}
+
+public static final RTTIManager.Terminalton<TLessEq_t> terminalton = new Terminalton();
+
+public static final class Terminalton extends RTTIManager.Terminalton<TLessEq_t> {
+  @Override
+  public TLessEq_t construct(final StringCatter lexeme, final NLocation location) {
+    return new TLessEq_t(lexeme, location);
+  }
+  @Override
+  public String getName() {
+    return "silver:compiler:extension:abella_compilation:parsing_thms:LessEq_t";
+  }
+}
+
+public RTTIManager.Terminalton<TLessEq_t> getTerminalton() { return terminalton; }
+
+}

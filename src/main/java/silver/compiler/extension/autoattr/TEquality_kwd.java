@@ -1,0 +1,57 @@
+package silver.compiler.extension.autoattr;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the 'equality' keyword.
+ */
+public class TEquality_kwd extends Terminal {
+
+	public TEquality_kwd(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TEquality_kwd(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:autoattr:Equality_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:KEYWORD"};
+		}
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TEquality_kwd> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TEquality_kwd> {
+
+		@Override
+		public TEquality_kwd construct(final StringCatter lexeme, final NLocation location) {
+			return new TEquality_kwd(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:autoattr:Equality_kwd";
+		}
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TEquality_kwd> getTerminalton() {
+		return terminalton;
+	}
+}

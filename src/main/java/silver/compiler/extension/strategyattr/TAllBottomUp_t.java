@@ -1,0 +1,57 @@
+package silver.compiler.extension.strategyattr;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the 'allBottomUp' keyword of strategy expressions.
+ */
+public class TAllBottomUp_t extends Terminal {
+
+	public TAllBottomUp_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TAllBottomUp_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:strategyattr:AllBottomUp_t";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:KEYWORD"};
+		}
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TAllBottomUp_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TAllBottomUp_t> {
+
+		@Override
+		public TAllBottomUp_t construct(final StringCatter lexeme, final NLocation location) {
+			return new TAllBottomUp_t(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:strategyattr:AllBottomUp_t";
+		}
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TAllBottomUp_t> getTerminalton() {
+		return terminalton;
+	}
+}

@@ -1,0 +1,57 @@
+package silver.compiler.extension.strategyattr;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the 'try' keyword of strategy expressions.
+ */
+public class TTry_t extends Terminal {
+
+	public TTry_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TTry_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:strategyattr:Try_t";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:KEYWORD"};
+		}
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TTry_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TTry_t> {
+
+		@Override
+		public TTry_t construct(final StringCatter lexeme, final NLocation location) {
+			return new TTry_t(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:strategyattr:Try_t";
+		}
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TTry_t> getTerminalton() {
+		return terminalton;
+	}
+}

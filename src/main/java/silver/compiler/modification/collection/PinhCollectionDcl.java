@@ -1,0 +1,335 @@
+package silver.compiler.modification.collection;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production inhCollectionDcl of AttributeDclInfo.
+ */
+public final class PinhCollectionDcl extends silver.compiler.definition.env.NAttributeDclInfo {
+	public static final int i_fn = 0;
+	public static final int i_bound = 1;
+	public static final int i_ty = 2;
+	public static final int i_o = 3;
+	public static final String[] childNames = {"fn", "bound", "ty", "o"};
+	public static final String[] childTypes = {null, null, "silver:compiler:definition:type:Type", "silver:compiler:modification:collection:Operation"};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_modification_collection_inhCollectionDcl;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+	static {
+		childInheritedAttributes[i_ty] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+		childInheritedAttributes[i_o] = new Lazy[silver.compiler.modification.collection.NOperation.num_inh_attrs];
+	}
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = {-1, -1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	public PinhCollectionDcl(final NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
+		super(origin, isUnique);
+		this.child_fn = c_fn;
+		this.child_bound = c_bound;
+		this.child_ty = c_ty;
+		this.child_o = c_o;
+	}
+
+	public PinhCollectionDcl(final NOriginInfo origin, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
+		this(origin, false, c_fn, c_bound, c_ty, c_o);
+	}
+
+	public PinhCollectionDcl(final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
+		this(null, isUnique, c_fn, c_bound, c_ty, c_o);
+	}
+
+	public PinhCollectionDcl(final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
+		this(null, false, c_fn, c_bound, c_ty, c_o);
+	}
+
+	private Object child_fn;
+	public final common.StringCatter getChild_fn() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_fn);
+		child_fn = result;
+		return result;
+	}
+
+	private Object child_bound;
+	public final common.ConsCell getChild_bound() {
+		final common.ConsCell result = (common.ConsCell) Util.demand(child_bound);
+		child_bound = result;
+		return result;
+	}
+
+	private Object child_ty;
+	public final silver.compiler.definition.type.NType getChild_ty() {
+		final silver.compiler.definition.type.NType result = (silver.compiler.definition.type.NType) Util.demand(child_ty);
+		child_ty = result;
+		return result;
+	}
+
+	private Object child_o;
+	public final silver.compiler.modification.collection.NOperation getChild_o() {
+		final silver.compiler.modification.collection.NOperation result = (silver.compiler.modification.collection.NOperation) Util.demand(child_o);
+		child_o = result;
+		return result;
+	}
+
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case 0: return "fn";
+			case 1: return "bound";
+			case 2: return "ty";
+			case 3: return "o";
+			default: return null;
+		}
+	}
+
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 2: return true;
+			case 3: return true;
+			default: return false;
+		}
+	}
+
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_fn();
+			case 1: return getChild_bound();
+			case 2: return getChild_ty();
+			case 3: return getChild_o();
+			default: return null;
+		}
+	}
+
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_fn;
+			case 1: return child_bound;
+			case 2: return child_ty;
+			case 3: return child_o;
+			default: return null;
+		}
+	}
+
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	public common.Node evalUndecorate(final DecoratedNode context) {
+		return new PinhCollectionDcl(origin, false, child_fn, child_bound, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3));
+	}
+
+	public boolean hasForward() {
+		return false;
+	}
+
+	public common.Node evalForward(final DecoratedNode context) {
+		throw new common.exceptions.SilverInternalError("Production silver:compiler:modification:collection:inhCollectionDcl erroneously claimed to forward");
+	}
+
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	public String getName() {
+		return "silver:compiler:modification:collection:inhCollectionDcl";
+	}
+
+	public silver.compiler.definition.env.NAttributeDclInfo duplicate(final common.Node redex, final ConsCell notes) {
+		final NOriginInfo oi = redex != null
+			? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT)
+			: new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		return new PinhCollectionDcl(oi, isUnique, child_fn, child_bound, ((common.Tracked) getChild_ty()).duplicate(null, notes), ((common.Tracked) getChild_o()).duplicate(null, notes));
+	}
+
+	public silver.compiler.definition.env.NAttributeDclInfo updateOriginInfo(final NOriginInfo oi) {
+		return new PinhCollectionDcl(oi, isUnique, child_fn, child_bound, child_ty, child_o);
+	}
+
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PinhCollectionDcl> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PinhCollectionDcl> {
+		@Override
+		public PinhCollectionDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:modification:collection:inhCollectionDcl AST.");
+			}
+			if (childASTs.length != 4) {
+				throw new SilverError("Production silver:compiler:modification:collection:inhCollectionDcl expected 4 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:modification:collection:inhCollectionDcl expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_fn = null;
+			try {
+				c_fn = common.Reflection.reify(rules, new BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:inhCollectionDcl", "fn", 4, 0, ex);
+			}
+			Object c_bound = null;
+			try {
+				c_bound = common.Reflection.reify(rules, new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar")), childASTs[1]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:inhCollectionDcl", "bound", 4, 1, ex);
+			}
+			Object c_ty = null;
+			try {
+				c_ty = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:type:Type"), childASTs[2]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:inhCollectionDcl", "ty", 4, 2, ex);
+			}
+			Object c_o = null;
+			try {
+				c_o = common.Reflection.reify(rules, new BaseTypeRep("silver:compiler:modification:collection:Operation"), childASTs[3]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:inhCollectionDcl", "o", 4, 3, ex);
+			}
+			return new PinhCollectionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_fn, c_bound, c_ty, c_o);
+		}
+
+		@Override
+		public PinhCollectionDcl constructDirect(final Object[] children, final Object[] annos) {
+			return new PinhCollectionDcl(false, children[0], children[1], children[2], children[3]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:modification:collection:inhCollectionDcl";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<silver.compiler.definition.env.NAttributeDclInfo> getNonterminalton() {
+			return silver.compiler.definition.env.NAttributeDclInfo.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:env:AttributeDclInfo ::= String [silver:compiler:definition:type:TyVar] silver:compiler:definition:type:Type silver:compiler:modification:collection:Operation)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 4;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public RTTIManager.Prodleton<PinhCollectionDcl> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<silver.compiler.definition.env.NAttributeDclInfo> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.env.NAttributeDclInfo> {
+		@Override
+		public final silver.compiler.definition.env.NAttributeDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PinhCollectionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:modification:collection:Operation")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:modification:collection:inhCollectionDcl";
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package silver.compiler.modification.list.java.type;
+
+public class Init {
+	public static void initAllStatics() {
+	}
+
+	public static void init() {
+	}
+
+	public static void postInit() {
+	}
+}

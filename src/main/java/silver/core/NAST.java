@@ -1,0 +1,64 @@
+package silver.core;
+
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+
+/**
+ * A term of any type, as data.
+ */
+public abstract class NAST extends Node implements common.Tracked {
+	public static final int num_inh_attrs = Init.count_inh__ON__AST;
+	public static final int num_syn_attrs = Init.count_syn__ON__AST;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected final NOriginInfo origin;
+
+	protected NAST(final NOriginInfo origin, final boolean isUnique) {
+		super(isUnique);
+		this.origin = origin;
+	}
+
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final String getNameOfInhAttr(final int i) { return occurs_inh[i]; }
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final String getNameOfSynAttr(final int i) { return occurs_syn[i]; }
+	@Override public final Lazy getDefaultSynthesized(final int i) { return defaultSynthesizedAttributes[i]; }
+
+	@Override
+	public final String[] getAnnoNames() {
+		return new String[] {};
+	}
+
+	@Override
+	public final Object getAnno(final String name) {
+		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+	}
+
+	@Override
+	public final NOriginInfo getOrigin() {
+		return origin;
+	}
+
+	@Override
+	public abstract NAST duplicate(Node redex, ConsCell notes);
+
+	@Override
+	public abstract NAST updateOriginInfo(NOriginInfo oi);
+
+	/**
+	 * A copy to stand as the forward of forwardParent, which it records as its redex.
+	 */
+	public final NAST duplicateForForwarding(final Node forwardParent, final String note) {
+		return duplicate(forwardParent, ConsCell.nil);
+	}
+
+	public static final RTTIManager.Nonterminalton<NAST> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NAST> {
+		public String getName() { return "silver:core:AST"; }
+	}
+}

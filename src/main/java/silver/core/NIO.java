@@ -1,0 +1,47 @@
+package silver.core;
+
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+
+/**
+ * An action with effects in order, run by threading the IO token: stateIn before, stateOut after, stateVal its result.
+ */
+public abstract class NIO extends Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__IO;
+	public static final int num_syn_attrs = Init.count_syn__ON__IO;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected NIO(final boolean isUnique) {
+		super(isUnique);
+	}
+
+	protected NIO() {
+		this(false);
+	}
+
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final String getNameOfInhAttr(final int i) { return occurs_inh[i]; }
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final String getNameOfSynAttr(final int i) { return occurs_syn[i]; }
+	@Override public final Lazy getDefaultSynthesized(final int i) { return defaultSynthesizedAttributes[i]; }
+
+	@Override
+	public final String[] getAnnoNames() {
+		return new String[] {};
+	}
+
+	@Override
+	public final Object getAnno(final String name) {
+		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+	}
+
+	public static final RTTIManager.Nonterminalton<NIO> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NIO> {
+		public String getName() { return "silver:core:IO"; }
+	}
+}

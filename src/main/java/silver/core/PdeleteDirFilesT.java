@@ -1,0 +1,56 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+import common.IOToken;
+
+/**
+ * Deletes the files (not the directories) in a directory; whether all were deleted.
+ */
+public final class PdeleteDirFilesT {
+	public static NIOVal invoke(final OriginContext originCtx, final Object dir, final Object io) {
+		try {
+			final IOToken token = (IOToken)Util.demand(io);
+			final java.io.File[] files = new java.io.File(Util.demand(dir).toString()).listFiles();
+			boolean all = files != null;
+			for (final java.io.File f : files == null ? new java.io.File[0] : files) {
+				if (f.isFile() && !f.delete()) {
+					all = false;
+				}
+			}
+			return new Pioval(false, token, all);
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:deleteDirFilesT", t);
+		}
+	}
+
+	public static final NodeFactory<NIOVal> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIOVal> {
+
+		@Override
+		public final NIOVal invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PdeleteDirFilesT.invoke(originCtx, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("String")), new BaseTypeRep("IOToken")), new AppTypeRep(new BaseTypeRep("silver:core:IOVal"), new BaseTypeRep("Boolean")));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:deleteDirFilesT";
+		}
+	}
+}

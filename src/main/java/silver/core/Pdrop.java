@@ -1,0 +1,52 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * A list without its first n elements.
+ */
+public final class Pdrop {
+	public static ConsCell invoke(final OriginContext originCtx, final Object count, final Object l) {
+		try {
+			ConsCell c = ((ConsCell)Util.demand(l));
+			for (int n = (Integer)Util.demand(count); n > 0 && !c.nil(); n--) {
+				c = c.tail();
+			}
+			return c;
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:drop", t);
+		}
+	}
+
+	public static final NodeFactory<ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+
+		@Override
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return Pdrop.invoke(originCtx, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			final TypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("Integer")), new AppTypeRep(new BaseTypeRep("[]"), tv_a)), new AppTypeRep(new BaseTypeRep("[]"), tv_a));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:drop";
+		}
+	}
+}

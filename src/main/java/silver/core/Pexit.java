@@ -1,0 +1,263 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import common.exceptions.TraceException;
+
+import java.util.Arrays;
+
+/**
+ * Ends the program with a status, once the effects before it have run.
+ */
+public final class Pexit extends NIO {
+	public static final int i_status = 0;
+	public static final String[] childTypes = new String[] {null};
+	public static final String[] childNames = new String[] {"status"};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_exit;
+	public static final String[] occurs_local = new String[num_local_attrs];
+
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[NIO.num_inh_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NIO.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+
+	private Object child_status;
+
+	public Pexit(final NOriginInfo origin, final boolean isUnique, final Object c_status) {
+		super(isUnique);
+		this.child_status = c_status;
+	}
+
+	public Pexit(final NOriginInfo origin, final Object c_status) {
+		this(origin, false, c_status);
+	}
+
+	public Pexit(final boolean isUnique, final Object c_status) {
+		this((NOriginInfo)null, isUnique, c_status);
+	}
+
+	public Pexit(final Object c_status) {
+		this((NOriginInfo)null, false, c_status);
+	}
+
+	public final Integer getChild_status() {
+		final Integer result = (Integer)Util.demand(child_status);
+		child_status = result;
+		return result;
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_status();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_status;
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			default: return false;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:core:exit erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:core:exit";
+	}
+
+	@Override
+	public final TypeRep getType() {
+		try {
+			if (!TypeRep.unify(new BaseTypeRep("Integer"), Reflection.getType(getChild_status()))) throw new SilverInternalError("Unification failed.");
+		} catch (SilverException e) {
+			throw new TraceException("While constructing type of child 'status' of production 'silver:core:exit'", e);
+		}
+		return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit"));
+	}
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return PexitT.invoke(new OriginContext(context.undecorate(), null), context.childAsIsLazy(i_status), context.contextInheritedLazy(Init.silver_core_stateIn__ON__silver_core_IO));
+			}
+		};
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return new Punit(false);
+			}
+		};
+	}
+
+	public static final RTTIManager.Prodleton<Pexit> prodleton = new Prodleton();
+
+	@Override
+	public RTTIManager.Prodleton<Pexit> getProdleton() {
+		return prodleton;
+	}
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pexit> {
+		public Pexit reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit"));
+			if (!TypeRep.unify(resultType, givenType))
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:exit AST.");
+			if (childASTs.length != 1)
+				throw new SilverError("Production silver:core:exit expected 1 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new SilverError("Production silver:core:exit expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			Object c_status;
+			try {
+				c_status = Reflection.reify(rules, new BaseTypeRep("Integer"), childASTs[0]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:core:exit", "status", 1, 0, e);
+			}
+			return new Pexit(c_status);
+		}
+
+		public Pexit constructDirect(final Object[] children, final Object[] annos) {
+			final Object c_status = children[0];
+			return new Pexit(c_status);
+		}
+
+		public String getName() {
+			return "silver:core:exit";
+		}
+
+		public RTTIManager.Nonterminalton<NIO> getNonterminalton() {
+			return NIO.nonterminalton;
+		}
+
+		public String getTypeUnparse() {
+			return "top::IO<Unit> ::= status::Integer ";
+		}
+
+		public int getChildCount() {
+			return 1;
+		}
+
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override
+		public final NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new Pexit(children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("Integer")), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:exit";
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * A float written in decimal.
+ */
+public final class PfloatToString {
+	public static StringCatter invoke(final OriginContext originCtx, final Object f) {
+		try {
+			return new StringCatter(String.valueOf(Util.demand(f)));
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:floatToString", t);
+		}
+	}
+
+	public static final NodeFactory<StringCatter> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<StringCatter> {
+
+		@Override
+		public final StringCatter invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PfloatToString.invoke(originCtx, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("Float")), new BaseTypeRep("String"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:floatToString";
+		}
+	}
+}

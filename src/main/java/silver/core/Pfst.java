@@ -1,0 +1,49 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * The first of a pair.
+ */
+public final class Pfst {
+	public static Object invoke(final OriginContext originCtx, final Object p) {
+		try {
+			return ((NPair)Util.demand(p)).getAnno_silver_core_fst();
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:fst", t);
+		}
+	}
+
+	public static final NodeFactory<Object> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<Object> {
+
+		@Override
+		public final Object invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return Pfst.invoke(originCtx, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			final TypeRep tv_a = new VarTypeRep();
+			final TypeRep tv_b = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), tv_a), tv_b)), tv_a);
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:fst";
+		}
+	}
+}

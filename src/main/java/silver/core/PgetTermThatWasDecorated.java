@@ -1,0 +1,49 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+import common.DecoratedNode;
+
+/**
+ * The undecorated term of a decorated one.
+ */
+public final class PgetTermThatWasDecorated {
+	public static Object invoke(final OriginContext originCtx, final Object d) {
+		try {
+			return ((DecoratedNode)Util.demand(d)).undecorate();
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:getTermThatWasDecorated", t);
+		}
+	}
+
+	public static final NodeFactory<Object> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<Object> {
+
+		@Override
+		public final Object invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PgetTermThatWasDecorated.invoke(originCtx, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			final TypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("silver:core:Decorated")), tv_a);
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:getTermThatWasDecorated";
+		}
+	}
+}

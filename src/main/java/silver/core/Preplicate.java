@@ -1,0 +1,52 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * A list of n copies of v.
+ */
+public final class Preplicate {
+	public static ConsCell invoke(final OriginContext originCtx, final Object n, final Object v) {
+		try {
+			ConsCell r = ConsCell.nil;
+			for (int i = (Integer)Util.demand(n); i > 0; i--) {
+				r = new ConsCell(v, r);
+			}
+			return r;
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:replicate", t);
+		}
+	}
+
+	public static final NodeFactory<ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+
+		@Override
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return Preplicate.invoke(originCtx, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			final TypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("Integer")), tv_a), new AppTypeRep(new BaseTypeRep("[]"), tv_a));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:replicate";
+		}
+	}
+}

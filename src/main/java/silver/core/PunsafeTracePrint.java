@@ -1,0 +1,50 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * A value, once a message is printed on the standard error.
+ */
+public final class PunsafeTracePrint {
+	public static Object invoke(final OriginContext originCtx, final Object v, final Object msg) {
+		try {
+			System.err.print(Util.demand(msg).toString());
+			System.err.flush();
+			return Util.demand(v);
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:unsafeTracePrint", t);
+		}
+	}
+
+	public static final NodeFactory<Object> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<Object> {
+
+		@Override
+		public final Object invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PunsafeTracePrint.invoke(originCtx, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			final TypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), tv_a), new BaseTypeRep("String")), tv_a);
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:core:unsafeTracePrint";
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package silver.langutil.unparse;
+
+/**
+ * The indents collection attribute: its base list followed by each contributed list, in order.
+ */
+public class CAindents extends common.CollectionAttribute {
+	public CAindents(final int index) {
+		super(index);
+	}
+	public Object eval(final common.DecoratedNode context) {
+		common.ConsCell result = (common.ConsCell) ((common.Lazy) getBase()).eval(context);
+		for (int i = 0; i < getPieces().size(); ++i) {
+			result = common.AppendCell.append(result, (common.ConsCell) ((common.Lazy) getPieces().get(i)).eval(context));
+		}
+		return result;
+	}
+}

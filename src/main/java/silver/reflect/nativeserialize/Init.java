@@ -1,0 +1,53 @@
+package silver.reflect.nativeserialize;
+
+/**
+ * Setup of grammar silver:reflect:nativeserialize: its attribute indices, and the three guarded phases that run the
+ * dependencies' phases first.
+ */
+public class Init {
+
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if(preInit)
+			return;
+		preInit = true;
+
+		silver.core.Init.initAllStatics();
+	}
+
+	public static void init() {
+		if(init)
+			return;
+		init = true;
+
+		setupInheritedAttributes();
+
+		silver.core.Init.init();
+
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if(postInit)
+			return;
+		postInit = true;
+
+		silver.core.Init.postInit();
+	}
+
+	private static void setupInheritedAttributes() {
+	}
+
+	private static void initProductionAttributeDefinitions() {
+	}
+
+	public static int count_local__ON__silver_reflect_nativeserialize_nativeDeserialize = 0;
+	public static int count_local__ON__silver_reflect_nativeserialize_nativeSerialize = 0;
+	public static int count_local__ON__silver_reflect_nativeserialize_readByteFile = 0;
+	public static int count_local__ON__silver_reflect_nativeserialize_writeByteFile = 0;
+
+	static final common.DecoratedNode context = common.TopNode.singleton;
+}

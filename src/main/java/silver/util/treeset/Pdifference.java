@@ -1,0 +1,38 @@
+package silver.util.treeset;
+
+import common.ConsCell;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Util;
+import common.exceptions.TraceException;
+import common.rawlib.RawTreeSet;
+import java.util.TreeSet;
+
+/**
+ * The elements of the first set that are not in the second.
+ */
+public final class Pdifference {
+	public static TreeSet<Object> invoke(final OriginContext originCtx, final Object c_l, final Object c_r) {
+		try {
+			return RawTreeSet.difference(Util.<TreeSet<Object>>uncheckedCast(Util.demand(c_l)), Util.<TreeSet<Object>>uncheckedCast(Util.demand(c_r)));
+		} catch(Throwable t) {
+			throw new TraceException("Error while evaluating function silver:util:treeset:difference", t);
+		}
+	}
+	public static final NodeFactory<TreeSet<Object>> factory = new Factory();
+	public static final class Factory extends NodeFactory<TreeSet<Object>> {
+		@Override
+		public final TreeSet<Object> invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return Pdifference.invoke(originCtx, children[0], children[1]);
+		}
+		@Override
+		public final common.TypeRep getType() {
+			final common.VarTypeRep a = new common.VarTypeRep();
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("silver:util:treeset:Set"), a)), new common.AppTypeRep(new common.BaseTypeRep("silver:util:treeset:Set"), a)), new common.AppTypeRep(new common.BaseTypeRep("silver:util:treeset:Set"), a));
+		}
+		@Override
+		public final String toString() {
+			return "silver:util:treeset:difference";
+		}
+	}
+}
