@@ -37,6 +37,7 @@ public class DecoratedNode implements Decorable, Typed {
 	private Object[] localValues;
 	private DecoratedNode[] localDecoratedValues;
 	private DecoratedNode[] childDecoratedValues;
+	private DecoratedNode[] translationValues;
 	private DecoratedNode forwardValue;
 	private Node undecorateValue;
 
@@ -99,7 +100,8 @@ public class DecoratedNode implements Decorable, Typed {
 
 	// ===== Inherited attributes =====
 
-	public Object inherited(final int i) {
+	@SuppressWarnings("unchecked")
+	public <T> T inherited(final int i) {
 		if (inheritedValues == null) {
 			inheritedValues = new Object[self.getNumberOfInhAttrs()];
 		}
@@ -108,7 +110,7 @@ public class DecoratedNode implements Decorable, Typed {
 			v = Util.demand(evalInherited(i));
 			inheritedValues[i] = v;
 		}
-		return v;
+		return (T) v;
 	}
 
 	private Object evalInherited(final int i) {
@@ -124,21 +126,22 @@ public class DecoratedNode implements Decorable, Typed {
 			return siteInhs[i].eval(siteParent);
 		}
 		if (siteFwdParent != null) {
-			return siteFwdParent.inherited(i);
+			return siteFwdParent.<Object>inherited(i);
 		}
 		if (fwdParent != null) {
-			return fwdParent.inherited(i);
+			return fwdParent.<Object>inherited(i);
 		}
 		throw new MissingDefinitionException("Inherited attribute '" + self.getNameOfInhAttr(i) + "' not provided to '" + self.getName() + "'" + (parent != null && parent.self != null ? " by '" + parent.self.getName() + "'" : ""));
 	}
 
 	public Thunk<Object> contextInheritedLazy(final int i) {
-		return new Thunk<Object>(() -> inherited(i));
+		return new Thunk<Object>(() -> this.<Object>inherited(i));
 	}
 
 	// ===== Synthesized attributes =====
 
-	public Object synthesized(final int i) {
+	@SuppressWarnings("unchecked")
+	public <T> T synthesized(final int i) {
 		if (synthesizedValues == null) {
 			synthesizedValues = new Object[self.getNumberOfSynAttrs()];
 		}
@@ -147,7 +150,7 @@ public class DecoratedNode implements Decorable, Typed {
 			v = Util.demand(evalSynthesized(i));
 			synthesizedValues[i] = v;
 		}
-		return v;
+		return (T) v;
 	}
 
 	private Object evalSynthesized(final int i) {
@@ -156,7 +159,7 @@ public class DecoratedNode implements Decorable, Typed {
 			return eq.eval(this);
 		}
 		if (self.hasForward()) {
-			return forward().synthesized(i);
+			return forward().<Object>synthesized(i);
 		}
 		final Lazy dflt = self.getDefaultSynthesized(i);
 		if (dflt != null) {
@@ -166,7 +169,7 @@ public class DecoratedNode implements Decorable, Typed {
 	}
 
 	public Thunk<Object> contextSynthesizedLazy(final int i) {
-		return new Thunk<Object>(() -> synthesized(i));
+		return new Thunk<Object>(() -> this.<Object>synthesized(i));
 	}
 
 	// ===== Forwarding and undecorating =====
@@ -174,7 +177,14 @@ public class DecoratedNode implements Decorable, Typed {
 	public DecoratedNode forward() {
 		if (forwardValue == null) {
 			final Node fwd = self.evalForward(this);
-			forwardValue = fwd.decorate(this, self.getForwardInheritedAttributes(), this, true);
+			Lazy[] fwdInhs = self.getForwardInheritedAttributes();
+			if (fwdInhs == null) {
+				fwdInhs = new Lazy[self.getNumberOfInhAttrs()];
+				for (int i = 0; i < fwdInhs.length; i++) {
+					fwdInhs[i] = self.getForwardInheritedAttributes(i);
+				}
+			}
+			forwardValue = fwd.decorate(this, fwdInhs, this, true);
 		}
 		return forwardValue;
 	}
@@ -186,10 +196,32 @@ public class DecoratedNode implements Decorable, Typed {
 		return undecorateValue;
 	}
 
+	// ===== Translation attributes =====
+
+	/**
+	 * Translation attribute attr: its value (a tree) decorated in place, with the inherited
+	 * equations and the decoration site that the parent gave in the inherited slots inhsIndex and
+	 * decSiteIndex, evaluated in the parent's context.
+	 */
+	public DecoratedNode translation(final int attr, final int inhsIndex, final int decSiteIndex) {
+		if (translationValues == null) {
+			translationValues = new DecoratedNode[self.getNumberOfSynAttrs()];
+		}
+		DecoratedNode d = translationValues[attr];
+		if (d == null) {
+			final Lazy[] transInhs = inhs != null && inhs[inhsIndex] != null ? (Lazy[]) inhs[inhsIndex].eval(parent) : null;
+			final Lazy transSite = inhs != null ? inhs[decSiteIndex] : null;
+			d = this.<Decorable>synthesized(attr).decorate(parent, transInhs, transSite);
+			translationValues[attr] = d;
+		}
+		return d;
+	}
+
 	// ===== Children =====
 
-	public Object childAsIs(final int i) {
-		return self.getChild(i);
+	@SuppressWarnings("unchecked")
+	public <T> T childAsIs(final int i) {
+		return (T) self.getChild(i);
 	}
 
 	public Object childAsIsLazy(final int i) {
@@ -202,7 +234,7 @@ public class DecoratedNode implements Decorable, Typed {
 		}
 		DecoratedNode d = childDecoratedValues[i];
 		if (d == null) {
-			d = ((Decorable) childAsIs(i)).decorate(this, self.getChildInheritedAttributes(i), self.getChildDecSite(i));
+			d = this.<Decorable>childAsIs(i).decorate(this, self.getChildInheritedAttributes(i), self.getChildDecSite(i));
 			childDecoratedValues[i] = d;
 		}
 		return d;
@@ -228,19 +260,20 @@ public class DecoratedNode implements Decorable, Typed {
 	}
 
 	public Thunk<Object> childDecoratedSynthesizedLazy(final int i, final int attr) {
-		return new Thunk<Object>(() -> childDecorated(i).synthesized(attr));
+		return new Thunk<Object>(() -> childDecorated(i).<Object>synthesized(attr));
 	}
 
 	/**
 	 * Attribute attr of child i, which is already a decorated node.
 	 */
 	public Thunk<Object> childAsIsSynthesizedLazy(final int i, final int attr) {
-		return new Thunk<Object>(() -> ((DecoratedNode) childAsIs(i)).synthesized(attr));
+		return new Thunk<Object>(() -> this.<DecoratedNode>childAsIs(i).<Object>synthesized(attr));
 	}
 
 	// ===== Locals =====
 
-	public Object localAsIs(final int i) {
+	@SuppressWarnings("unchecked")
+	public <T> T localAsIs(final int i) {
 		if (localValues == null) {
 			localValues = new Object[self.getNumberOfLocalAttrs()];
 		}
@@ -253,11 +286,11 @@ public class DecoratedNode implements Decorable, Typed {
 			v = Util.demand(eq.eval(this));
 			localValues[i] = v;
 		}
-		return v;
+		return (T) v;
 	}
 
 	public Thunk<Object> localAsIsLazy(final int i) {
-		return new Thunk<Object>(() -> localAsIs(i));
+		return new Thunk<Object>(() -> this.<Object>localAsIs(i));
 	}
 
 	public DecoratedNode localDecorated(final int i) {
@@ -266,7 +299,7 @@ public class DecoratedNode implements Decorable, Typed {
 		}
 		DecoratedNode d = localDecoratedValues[i];
 		if (d == null) {
-			final Object v = localAsIs(i);
+			final Object v = this.<Object>localAsIs(i);
 			if (self.getLocalIsForward(i)) {
 				d = ((Node) v).decorate(this, self.getLocalInheritedAttributes(i), this, false);
 			} else {

@@ -135,7 +135,18 @@ public abstract class Node implements Decorable, Typed {
 
 	public abstract Node evalForward(DecoratedNode context);
 
-	public abstract Lazy[] getForwardInheritedAttributes();
+	/**
+	 * The equations for the inherited attributes of the forward (null entries: copied from this
+	 * node); a production gives either this table or its entries one by one.
+	 */
+	public Lazy[] getForwardInheritedAttributes() {
+		return null;
+	}
+
+	public Lazy getForwardInheritedAttributes(final int i) {
+		final Lazy[] table = getForwardInheritedAttributes();
+		return table == null ? null : table[i];
+	}
 
 	/**
 	 * The undecorated term that a decoration of this node stands for.
@@ -180,6 +191,21 @@ public abstract class Node implements Decorable, Typed {
 
 	public RTTIManager.Prodleton<? extends Node> getProdleton() {
 		throw new SilverInternalError(getName() + " is not a production");
+	}
+
+	/**
+	 * Synthesized attribute i of this term decorated with no inherited attributes.
+	 */
+	public <T> T synthesized(final int i) {
+		return decorate(TopNode.singleton, (Lazy[]) null).synthesized(i);
+	}
+
+	/**
+	 * This term with new annotation values (null entries keep the old ones); a term without
+	 * annotations is its own update.
+	 */
+	public Node updateAnnos(final Object[] annos) {
+		return this;
 	}
 
 	/**

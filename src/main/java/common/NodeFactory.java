@@ -18,7 +18,8 @@ public abstract class NodeFactory<T> implements Typed {
 	 * Partial application: fixes the positional arguments at the positions indices (ascending) to
 	 * args; the function that results takes the other positional arguments, in order.
 	 */
-	public NodeFactory<T> invokePartial(final int[] indices, final Object[] args) {
+	@SuppressWarnings("rawtypes")
+	public NodeFactory invokePartial(final int[] indices, final Object[] args) {
 		return new Function<T>(this, indices, args, null, null, null);
 	}
 
@@ -27,7 +28,8 @@ public abstract class NodeFactory<T> implements Typed {
 	 * further positional arguments (after the others), and those at namedIndices are fixed to
 	 * namedArgs. Either array may be null for none.
 	 */
-	public NodeFactory<T> invokeNamedPartial(final int[] namedToPositional, final int[] namedIndices, final Object[] namedArgs) {
+	@SuppressWarnings("rawtypes")
+	public NodeFactory invokeNamedPartial(final int[] namedToPositional, final int[] namedIndices, final Object[] namedArgs) {
 		return new Function<T>(this, new int[0], new Object[0], namedToPositional, namedIndices, namedArgs);
 	}
 

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import common.exceptions.SilverInternalError;
 
+import silver.core.NPair;
 import silver.core.NRandomGen;
 import silver.core.PbindRandomGen;
 import silver.core.PmapRandomGen;
@@ -16,6 +17,13 @@ import silver.core.Ppair;
  */
 public final class RandomGen {
 	private RandomGen() {}
+
+	/**
+	 * A RandomGen term that draws its value directly from the source of random numbers.
+	 */
+	public static interface Primitive {
+		public Object draw(Random rng);
+	}
 
 	public static Object runRandomGen(final OriginContext originCtx, final int seed, final NRandomGen gen) {
 		return runRandomGen(originCtx, new Random(seed), gen);
@@ -35,6 +43,8 @@ public final class RandomGen {
 			final NodeFactory<?> f = (NodeFactory<?>) gen.getChild(0);
 			final Object a = runRandomGen(originCtx, rng, (NRandomGen) gen.getChild(1));
 			return f.invoke(originCtx, new Object[] {a}, null);
+		} else if (gen instanceof Primitive) {
+			return ((Primitive) gen).draw(rng);
 		}
 		throw new SilverInternalError("Unknown random generator " + gen.getName());
 	}
@@ -43,7 +53,7 @@ public final class RandomGen {
 	 * Runs op with a source of random numbers seeded by token: the pair of its result and the token
 	 * for the next run.
 	 */
-	public static Object evalRandomTokenOp(final Long token, final java.util.function.Function<Random, Object> op) {
+	public static NPair evalRandomTokenOp(final Long token, final java.util.function.Function<Random, Object> op) {
 		final Random rng = new Random(token.longValue());
 		final Object result = op.apply(rng);
 		return new Ppair(result, Long.valueOf(rng.nextLong()));

@@ -14,12 +14,12 @@ public final class TopNode extends DecoratedNode {
 	}
 
 	@Override
-	public Object inherited(final int i) {
+	public <T> T inherited(final int i) {
 		throw new SilverInternalError("Inherited attribute demanded of the top context");
 	}
 
 	@Override
-	public Object synthesized(final int i) {
+	public <T> T synthesized(final int i) {
 		throw new SilverInternalError("Synthesized attribute demanded of the top context");
 	}
 

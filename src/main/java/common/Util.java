@@ -12,21 +12,23 @@ public final class Util {
 	 * Forces a possibly lazy value: thunks are evaluated (through any chain of thunks); anything
 	 * else is already a value.
 	 */
-	public static Object demand(final Object o) {
+	@SuppressWarnings("unchecked")
+	public static <T> T demand(final Object o) {
 		Object v = o;
 		while (v instanceof Thunk) {
 			v = ((Thunk<?>) v).eval();
 		}
-		return v;
+		return (T) v;
 	}
 
 	/**
 	 * Forces element i of an argument array and stores the value back, so it is forced once.
 	 */
-	public static Object demandIndex(final Object[] args, final int i) {
+	@SuppressWarnings("unchecked")
+	public static <T> T demandIndex(final Object[] args, final int i) {
 		final Object v = demand(args[i]);
 		args[i] = v;
-		return v;
+		return (T) v;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -75,6 +77,6 @@ public final class Util {
 	 * filenameToReport.
 	 */
 	public static NParseResult callCopperParser(final Parser parser, final Object stringToParse, final Object filenameToReport) {
-		return parser.parse(demand(stringToParse).toString(), demand(filenameToReport).toString());
+		return parser.parse(Util.<Object>demand(stringToParse).toString(), Util.<Object>demand(filenameToReport).toString());
 	}
 }

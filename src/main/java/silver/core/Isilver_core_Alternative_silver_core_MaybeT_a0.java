@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Alternative_silver_core_MaybeT_a0 implements CAlternative {
 	private final CMonad d_silver_core_Monad_a0;
 
-	public Alternative_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
+	public Isilver_core_Alternative_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
 		this.d_silver_core_Monad_a0 = d_silver_core_Monad_a0;
 	}
 

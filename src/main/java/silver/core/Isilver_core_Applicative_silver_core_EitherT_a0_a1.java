@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Applicative_silver_core_EitherT_a0_a1 implements CApplicative {
 	private final CMonad d_silver_core_Monad_a1;
 
-	public Applicative_silver_core_EitherT_a0_a1(final CMonad d_silver_core_Monad_a1) {
+	public Isilver_core_Applicative_silver_core_EitherT_a0_a1(final CMonad d_silver_core_Monad_a1) {
 		this.d_silver_core_Monad_a1 = d_silver_core_Monad_a1;
 	}
 

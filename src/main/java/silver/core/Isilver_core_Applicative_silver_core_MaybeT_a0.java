@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Applicative_silver_core_MaybeT_a0 implements CApplicative {
 	private final CMonad d_silver_core_Monad_a0;
 
-	public Applicative_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
+	public Isilver_core_Applicative_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
 		this.d_silver_core_Monad_a0 = d_silver_core_Monad_a0;
 	}
 

@@ -29,7 +29,7 @@ public class Isilver_core_Apply_silver_core_Maybe implements CApply {
 	}
 
 	@Override
-	public NodeFactory<NMaybe> getMember_ap() {
+	public NodeFactory<? extends Object> getMember_ap() {
 		return (new NodeFactory<NMaybe>() {
 			@Override
 			public final NMaybe invoke(final OriginContext originCtx, final Object[] lambda_92565_args, final Object[] namedAnnotations) {
@@ -82,7 +82,7 @@ public class Isilver_core_Apply_silver_core_Maybe implements CApply {
 																// The Functor's map handles args[1], so Just f with
 																// Nothing gives Nothing and Just f with Just x gives
 																// Just of f x.
-																return new Isilver_core_Functor_silver_core_Maybe().getMember_map().invoke(originCtx, new Object[] { fArg, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+																return (NMaybe) new Isilver_core_Functor_silver_core_Maybe().getMember_map().invoke(originCtx, new Object[] { fArg, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																	public final Object eval() {
 																		return Util.demandIndex(lambda_92565_args, 1);
 																	}

@@ -33,7 +33,7 @@ public class Isilver_core_Eq_silver_core_Pair_a0_a1 implements CEq {
 	 * Pairs are equal when the fst and snd components are each equal. The Java && short-circuits,
 	 * so snd is never compared when fst differs.
 	 */
-	@Override public NodeFactory<? extends Boolean> getMember_eq() {
+	@Override public NodeFactory<Boolean> getMember_eq() {
 		return new NodeFactory<Boolean>() {@Override public final Boolean invoke (final OriginContext originCtx, final Object[] args, final Object[] namedArgs)	{
 			final Object x = args[0];
 			final Object y = args[1];
@@ -64,7 +64,7 @@ public class Isilver_core_Eq_silver_core_Pair_a0_a1 implements CEq {
 	 * Inequality is built from the component instances' own neq rather than by negating eq, so it
 	 * is true when either component differs.
 	 */
-	@Override public NodeFactory<? extends Boolean> getMember_neq() {
+	@Override public NodeFactory<Boolean> getMember_neq() {
 		return new NodeFactory<Boolean>() {@Override public final Boolean invoke (final OriginContext originCtx, final Object[] args, final Object[] namedArgs)	{
 			final Object x = args[0];
 			final Object y = args[1];

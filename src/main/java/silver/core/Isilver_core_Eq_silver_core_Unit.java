@@ -18,7 +18,7 @@ public class Isilver_core_Eq_silver_core_Unit implements CEq {
 	 * Needs no element instances because Unit carries no data.
 	 */
 	public Isilver_core_Eq_silver_core_Unit() {}
-	@Override public NodeFactory<? extends Boolean> getMember_eq() {
+	@Override public NodeFactory<Boolean> getMember_eq() {
 		return new NodeFactory<Boolean>() {@Override public final Boolean invoke (final OriginContext originCtx, final Object[] args, final Object[] namedArgs)	{
 			final Object x = args[0];
 			final Object y = args[1];

@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Functor_silver_core_EitherT_a0_a1 implements CFunctor {
 	private final CFunctor d_silver_core_Functor_a1;
 
-	public Functor_silver_core_EitherT_a0_a1(final CFunctor d_silver_core_Functor_a1) {
+	public Isilver_core_Functor_silver_core_EitherT_a0_a1(final CFunctor d_silver_core_Functor_a1) {
 		this.d_silver_core_Functor_a1 = d_silver_core_Functor_a1;
 	}
 

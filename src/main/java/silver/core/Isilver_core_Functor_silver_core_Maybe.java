@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Functor_silver_core_Maybe implements CFunctor {
 
 	@Override
-	public NodeFactory<NMaybe> getMember_map() {
+	public NodeFactory<? extends Object> getMember_map() {
 		return new NodeFactory<NMaybe>() {
 			@Override
 			public final NMaybe invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {

@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Functor_silver_core_MaybeT_a0 implements CFunctor {
 	private final CFunctor d_silver_core_Functor_a0;
 
-	public Functor_silver_core_MaybeT_a0(final CFunctor d_silver_core_Functor_a0) {
+	public Isilver_core_Functor_silver_core_MaybeT_a0(final CFunctor d_silver_core_Functor_a0) {
 		this.d_silver_core_Functor_a0 = d_silver_core_Functor_a0;
 	}
 

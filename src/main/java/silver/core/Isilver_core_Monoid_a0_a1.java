@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Monoid_a0_a1 implements CMonoid {
 	private final CPlus d_silver_core_Plus_a0;
 
-	public Monoid_a0_a1(final CPlus d_silver_core_Plus_a0) {
+	public Isilver_core_Monoid_a0_a1(final CPlus d_silver_core_Plus_a0) {
 		this.d_silver_core_Plus_a0 = d_silver_core_Plus_a0;
 	}
 

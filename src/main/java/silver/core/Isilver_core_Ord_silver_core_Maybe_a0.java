@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Ord_silver_core_Maybe_a0 implements COrd {
 	private final COrd d_silver_core_Ord_a0;
 
-	public Ord_silver_core_Maybe_a0(final COrd d_silver_core_Ord_a0) {
+	public Isilver_core_Ord_silver_core_Maybe_a0(final COrd d_silver_core_Ord_a0) {
 		this.d_silver_core_Ord_a0 = d_silver_core_Ord_a0;
 	}
 

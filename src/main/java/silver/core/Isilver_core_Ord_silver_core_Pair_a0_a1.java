@@ -19,7 +19,7 @@ public class Isilver_core_Ord_silver_core_Pair_a0_a1 implements COrd {
 	private final COrd d_silver_core_Ord_a0;
 	private final COrd d_silver_core_Ord_a1;
 
-	public Ord_silver_core_Pair_a0_a1(final COrd d_silver_core_Ord_a0, final COrd d_silver_core_Ord_a1) {
+	public Isilver_core_Ord_silver_core_Pair_a0_a1(final COrd d_silver_core_Ord_a0, final COrd d_silver_core_Ord_a1) {
 		this.d_silver_core_Ord_a0 = d_silver_core_Ord_a0;
 		this.d_silver_core_Ord_a1 = d_silver_core_Ord_a1;
 	}

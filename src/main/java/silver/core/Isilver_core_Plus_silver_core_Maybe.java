@@ -23,7 +23,7 @@ public class Isilver_core_Plus_silver_core_Maybe implements CPlus {
 	}
 
 	@Override
-	public Object getMember_empty() {
+	public NMaybe getMember_empty() {
 		return new Pnothing(false);
 	}
 }

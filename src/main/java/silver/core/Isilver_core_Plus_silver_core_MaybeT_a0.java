@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Plus_silver_core_MaybeT_a0 implements CPlus {
 	private final CMonad d_silver_core_Monad_a0;
 
-	public Plus_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
+	public Isilver_core_Plus_silver_core_MaybeT_a0(final CMonad d_silver_core_Monad_a0) {
 		this.d_silver_core_Monad_a0 = d_silver_core_Monad_a0;
 	}
 
@@ -29,6 +29,6 @@ public class Isilver_core_Plus_silver_core_MaybeT_a0 implements CPlus {
 
 	@Override
 	public Object getMember_empty() {
-		return new PmaybeT(false, new Thunk<Object>(() -> d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure().invoke(null, new Object[] {new Pnothing(false)}, null)));
+		return new PmaybeT(false, new Thunk<Object>(() -> d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure().invoke(OriginContext.GLOBAL_CONTEXT, new Object[] {new Pnothing(false)}, null)));
 	}
 }

@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Semigroup_Fn_1__a0_a1 implements CSemigroup {
 	private final CSemigroup d_silver_core_Semigroup_a1;
 
-	public Semigroup_Fn_1__a0_a1(final CSemigroup d_silver_core_Semigroup_a1) {
+	public Isilver_core_Semigroup_Fn_1__a0_a1(final CSemigroup d_silver_core_Semigroup_a1) {
 		this.d_silver_core_Semigroup_a1 = d_silver_core_Semigroup_a1;
 	}
 

@@ -18,7 +18,7 @@ import common.VarTypeRep;
 public class Isilver_core_Semigroup_a0_a1 implements CSemigroup {
 	private final CAlt d_silver_core_Alt_a0;
 
-	public Semigroup_a0_a1(final CAlt d_silver_core_Alt_a0) {
+	public Isilver_core_Semigroup_a0_a1(final CAlt d_silver_core_Alt_a0) {
 		this.d_silver_core_Alt_a0 = d_silver_core_Alt_a0;
 	}
 

@@ -1,5 +1,6 @@
 package silver.core;
 
+import common.ConsCell;
 import common.Lazy;
 import common.Node;
 import common.RTTIManager;
@@ -15,11 +16,8 @@ public abstract class NASTs extends Node implements common.Tracked {
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
 
-	protected final NOriginInfo origin;
-
 	protected NASTs(final NOriginInfo origin, final boolean isUnique) {
-		super(isUnique);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
 	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
@@ -39,22 +37,10 @@ public abstract class NASTs extends Node implements common.Tracked {
 	}
 
 	@Override
-	public final NOriginInfo getOrigin() {
-		return origin;
-	}
-
-	@Override
 	public abstract NASTs duplicate(Node redex, ConsCell notes);
 
 	@Override
 	public abstract NASTs updateOriginInfo(NOriginInfo oi);
-
-	/**
-	 * A copy to stand as the forward of forwardParent, which it records as its redex.
-	 */
-	public final NASTs duplicateForForwarding(final Node forwardParent, final String note) {
-		return duplicate(forwardParent, ConsCell.nil);
-	}
 
 	public static final RTTIManager.Nonterminalton<NASTs> nonterminalton = new Nonterminalton();
 

@@ -38,7 +38,18 @@ public final class Pany {
 		
 	}
 
+	/**
+	 * any for the Heyting algebra of booleans, the one it is written for.
+	 */
+	public static Boolean invoke(final common.OriginContext originCtx, final CHeytingAlgebra d_silver_core_HeytingAlgebra_a0, final Object _call_param_l) {
+		return invoke(originCtx, _call_param_l);
+	}
+
 	public static final common.NodeFactory<Boolean> factory = new Factory();
+
+	public static common.NodeFactory<Boolean> getFactory(final CHeytingAlgebra d_silver_core_HeytingAlgebra_a0) {
+		return factory;
+	}
 
 	public static final class Factory extends common.NodeFactory<Boolean> {
 		@Override

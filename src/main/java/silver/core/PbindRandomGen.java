@@ -131,6 +131,11 @@ throw new SilverInternalError("Production silver:core:bindRandomGen erroneously 
 public Lazy getForwardInheritedAttributes(int index) {
 return forwardInheritedAttributes[index];
 }
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
 public Lazy getLocal(int key) {
 return localAttributes[key];
 }

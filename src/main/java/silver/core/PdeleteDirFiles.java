@@ -32,7 +32,12 @@ public final class PdeleteDirFiles extends NIO {
  * demand.
  */
 public PdeleteDirFiles(final NOriginInfo origin, final Object c_s) {  child_s = c_s; } 
-public PdeleteDirFiles(final Object c_s) { this(null,  c_s); } 
+public PdeleteDirFiles(final Object c_s) { this(null,  c_s); }
+
+public PdeleteDirFiles(final boolean isUnique, final Object c) {
+	super(isUnique);
+	this.child_s = c;
+} 
 private Object child_s; 
 /**
  * Forces the child and caches the forced value back into child_s, so later calls skip the demand.
@@ -60,7 +65,12 @@ public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAt
 public boolean hasForward() { return false; } 
 public Node evalForward(final DecoratedNode context) {
 throw new SilverInternalError("Production silver:core:deleteDirFiles erroneously claimed to forward"); } 
-public Lazy getForwardInheritedAttributes(final int i) { return forwardInheritedAttributes[i]; } 
+public Lazy getForwardInheritedAttributes(final int i) { return forwardInheritedAttributes[i]; }
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+} 
 public Lazy getLocal(final int att) { return localAttributes[att]; }
 public final int getNumberOfLocalAttrs() { return num_local_attrs; } 
 public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; } 

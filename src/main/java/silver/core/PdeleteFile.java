@@ -59,7 +59,12 @@ public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAt
 public boolean hasForward() { return false; } 
 public Node evalForward(final DecoratedNode context) {
 throw new SilverInternalError("Production silver:core:deleteFile erroneously claimed to forward"); } 
-public Lazy getForwardInheritedAttributes(final int i) { return forwardInheritedAttributes[i]; } 
+public Lazy getForwardInheritedAttributes(final int i) { return forwardInheritedAttributes[i]; }
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+} 
 public Lazy getLocal(final int att) { return localAttributes[att]; }
 public final int getNumberOfLocalAttrs() { return num_local_attrs; } 
 public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; } 

@@ -113,6 +113,11 @@ public Node evalForward(final DecoratedNode context) {
 	public Lazy getForwardInheritedAttributes(final int index) {
 		return forwardInheritedAttributes[index];
 	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
 	@Override
 	public Lazy getLocal(final int key) {
 		return localAttributes[key];

@@ -19,7 +19,7 @@ import common.exceptions.TraceException;
 public final class PfloatToString {
 	public static StringCatter invoke(final OriginContext originCtx, final Object f) {
 		try {
-			return new StringCatter(String.valueOf(Util.demand(f)));
+			return new StringCatter(Util.demand(f).toString());
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:floatToString", t);
 		}

@@ -17,7 +17,7 @@ import common.exceptions.TraceException;
  * The value of a right, or the default for a left.
  */
 public final class PfromRight {
-	public static Object invoke(final OriginContext originCtx, final Object dflt, final Object e) {
+	public static Object invoke(final OriginContext originCtx, final Object e, final Object dflt) {
 		try {
 			final NEither e1 = (NEither)Util.demand(e);
 			return e1 instanceof Pright ? ((Pright)e1).getChild_value() : Util.demand(dflt);
@@ -39,7 +39,7 @@ public final class PfromRight {
 		public final TypeRep getType() {
 			final TypeRep tv_a = new VarTypeRep();
 			final TypeRep tv_b = new VarTypeRep();
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), tv_b), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Either"), tv_a), tv_b)), tv_b);
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Either"), tv_a), tv_b)), tv_b), tv_b);
 		}
 
 		@Override

@@ -53,7 +53,7 @@ public final class PhackUnparse {
 			}
 			sb.append("]");
 		} else if (v instanceof StringCatter) {
-			sb.append('"').append(PescapeString.invoke(null, v)).append('"');
+			sb.append('"').append(PescapeString.invoke(OriginContext.GLOBAL_CONTEXT, v)).append('"');
 		} else {
 			sb.append(String.valueOf(v));
 		}

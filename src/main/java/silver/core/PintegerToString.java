@@ -19,7 +19,7 @@ import common.exceptions.TraceException;
 public final class PintegerToString {
 	public static StringCatter invoke(final OriginContext originCtx, final Object i) {
 		try {
-			return new StringCatter(String.valueOf(Util.demand(i)));
+			return new StringCatter(Util.demand(i).toString());
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:integerToString", t);
 		}

@@ -59,6 +59,11 @@ public final class PisDirectory extends NIO {
 		this(null, c_s);
 	}
 
+	public PisDirectory(final boolean isUnique, final Object c) {
+		super(isUnique);
+		this.child_s = c;
+	}
+
 	// Child Access
 	private Object child_s;
 	public final common.StringCatter getChild_s() {
@@ -136,6 +141,11 @@ public final class PisDirectory extends NIO {
 	public Lazy getForwardInheritedAttributes(final int index)
 	{
 		return forwardInheritedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	// Local Attribute Access

@@ -135,6 +135,11 @@ public final class PisFile extends NIO {
 		return forwardInheritedAttributes[index];
 	}
 
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
 	// Local Attribute Access
 	@Override
 	public Lazy getLocal(final int key)

@@ -19,7 +19,23 @@ import common.exceptions.TraceException;
 public final class Plift2 {
 	public static Object invoke(final OriginContext originCtx, final CApply d_silver_core_Apply_a0, final Object f, final Object x, final Object y) {
 		try {
-			return Util.demand(d_silver_core_Apply_a0.getMember_ap().invoke(originCtx, new Object[] {new Thunk<Object>(() -> d_silver_core_Apply_a0.getSuper_silver_core_Functor().getMember_map().invoke(originCtx, new Object[] {f, x}, null)), y}, null));
+			final NodeFactory<Object> partial = new NodeFactory<Object>() {
+				@Override
+				public final Object invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					return ((NodeFactory<?>)Util.demand(f)).invokePartial(new int[] {0}, new Object[] {args[0]});
+				}
+
+				@Override
+				public final TypeRep getType() {
+					return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new VarTypeRep()), new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new VarTypeRep()), new VarTypeRep()));
+				}
+
+				@Override
+				public final String toString() {
+					return "silver:core:lift2";
+				}
+			};
+			return Util.demand(d_silver_core_Apply_a0.getMember_ap().invoke(originCtx, new Object[] {new Thunk<Object>(() -> d_silver_core_Apply_a0.getSuper_silver_core_Functor().getMember_map().invoke(originCtx, new Object[] {partial, x}, null)), y}, null));
 		} catch (final Throwable t) {
 			throw new TraceException("Error while evaluating function silver:core:lift2", t);
 		}

@@ -63,6 +63,11 @@ public final class PlistContents extends NIO {
 		this(null, c_s);
 	}
 
+	public PlistContents(final boolean isUnique, final Object c) {
+		super(isUnique);
+		this.child_s = c;
+	}
+
 	/**
 	 * Forces the child and caches the result in place, so the thunk is evaluated at most once. The
 	 * cast fails if the child is not a StringCatter.
@@ -134,6 +139,11 @@ public final class PlistContents extends NIO {
 	@Override
 	public Lazy getForwardInheritedAttributes(final int index) {
 		return forwardInheritedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	@Override

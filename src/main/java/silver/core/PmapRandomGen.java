@@ -135,6 +135,11 @@ public final class PmapRandomGen extends NRandomGen {
   }
 
   @Override
+  public Lazy[] getForwardInheritedAttributes() {
+  	return forwardInheritedAttributes;
+  }
+
+  @Override
   public Lazy getLocal(final int key) {
     return localAttributes[key];
   }

@@ -52,6 +52,11 @@ public final class PmodifyState extends NState {
 	public PmodifyState(final Object ch_fun) {
 		this(null, ch_fun);
 	}
+
+	public PmodifyState(final boolean isUnique, final Object c) {
+		super(isUnique);
+		this.childfun = c;
+	}
 	@SuppressWarnings("unchecked")
 	public final NodeFactory<? extends Object> getChild_fun() {
 		// Forces the function child once and stores it, so later reads do not demand it again.
@@ -107,6 +112,11 @@ public final class PmodifyState extends NState {
 	@Override
 	public Lazy getForwardInheritedAttributes(final int key) {
 		return forwardInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 	@Override
 	public Lazy getLocal(final int key) {

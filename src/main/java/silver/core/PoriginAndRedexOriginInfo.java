@@ -118,6 +118,14 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo
 		this(null, c_typ, c_origin, c_originNotes, c_redex, c_redexNotes, c_newlyConstructed);
 	}
 
+	/**
+	 * The form the generated code calls: the origin, the redex, its notes, whether newly
+	 * constructed, the origin's notes, then the type of the origin.
+	 */
+	public PoriginAndRedexOriginInfo(final Object c_origin, final Object c_redex, final Object c_redexNotes, final Object c_newlyConstructed, final Object c_originNotes, final NOriginInfoType c_typ) {
+		this(null, c_typ, c_origin, c_originNotes, c_redex, c_redexNotes, c_newlyConstructed);
+	}
+
 	public final NOriginInfoType getChild_typ() {
 		// Util.demand forces a possibly-lazy child and the result is written back, so the thunk is
 		// evaluated at most once and later reads see the value; getChildLazy returns whatever is
@@ -239,6 +247,11 @@ public final class PoriginAndRedexOriginInfo extends NOriginInfo
 	public Lazy getForwardInheritedAttributes(final int key)
 	{
 		return forwardInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	@Override

@@ -77,6 +77,14 @@ public final class PoriginOriginInfo extends NOriginInfo {
 	}
 
 	/**
+	 * The form the generated code calls: the origin, whether newly constructed, the notes, then the
+	 * type of the origin.
+	 */
+	public PoriginOriginInfo(final Object c_origin, final Object c_newlyConstructed, final Object c_originNotes, final NOriginInfoType c_typ) {
+		this(null, c_typ, c_origin, c_originNotes, c_newlyConstructed);
+	}
+
+	/**
 	 * Each child field may hold a thunk until first read; the getter replaces it with the demanded
 	 * value so later reads skip evaluation.
 	 */
@@ -153,6 +161,11 @@ public final class PoriginOriginInfo extends NOriginInfo {
 
 	public common.Lazy getForwardInheritedAttributes(final int index) {
 		return forwardInheritedAttributes[index];
+	}
+
+	@Override
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	public Lazy getLocal(final int key) {

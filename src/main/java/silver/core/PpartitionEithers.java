@@ -135,7 +135,7 @@ public final class PpartitionEithers extends common.FunctionNode {
 														}
 													});
 													return new PatternLazy<DecoratedNode, NPair>() {
-														public final NPair eval(final common.DecoratedNode context, final DecoratedNode scrutineeIter) {
+														public final NPair eval(final common.DecoratedNode context, DecoratedNode scrutineeIter) {
 															// The loop lets the match retry on a forwarded node
 															// when the head is neither Left nor Right directly.
 															while (true) {

@@ -129,7 +129,7 @@ return (ConsCell) silver.core.PpowerSet.invoke((common.OriginContext)originCtx, 
 // Subsets without h come first, then the same subsets with h prepended, so for [1,2] the order is
 // [], [2], [1], [1,2].
 ConsCell result =
-(ConsCell)(new Isilver_core_Semigroup_a0_a1( (new Isilver_core_Alt_silver_core_List()))).getMember_append().invoke((common.OriginContext)originCtx, new Object[] {rest, new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
+(ConsCell)(new Isilver_core_Semigroup_a0_a1( (new Isilver_core_Alt_List()))).getMember_append().invoke((common.OriginContext)originCtx, new Object[] {rest, new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
 return (ConsCell) (new Isilver_core_Functor_List()).getMember_map().invoke((common.OriginContext)originCtx, new Object[] {new common.Thunk(new common.Thunk.Evaluable() { public final Object eval() {
 // Partial application fixes only argument 0 (the head h), leaving the tail slot open for map to
 // fill with each subset from rest.

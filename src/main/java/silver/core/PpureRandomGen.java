@@ -106,6 +106,11 @@ public final class PpureRandomGen extends NRandomGen {
 	}
 
 	@Override
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
 	public final common.Lazy getLocal(final int curVertex) {
 		return localAttributes[curVertex];
 	}

@@ -105,7 +105,7 @@ public final class PrandShuffle extends FunctionNode {
 			}), new Thunk(new Thunk.Evaluable() {public final Object eval() {
 				return PrandShuffle.invoke(originCtx, new Thunk(new Thunk.Evaluable() {
 					 public final Object eval() {
-						return (ConsCell)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[] {decoratedContext.localAsIsLazy(Init.silver_core_List_sv_363_2_hd__ON__silver_core_randShuffle),
+						return (ConsCell)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[] {decoratedContext.localAsIsLazy(Init.silver_core_List_sv_363_2_hd__ON__silver_core_randShuffle),
 							new Thunk(new Thunk.Evaluable() {public final Object eval() {
 								return Ptail.invoke(originCtx, decoratedContext
 										.localAsIsLazy(Init.silver_core_List_sv_364_2_tl__ON__silver_core_randShuffle));

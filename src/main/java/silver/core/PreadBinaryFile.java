@@ -47,6 +47,11 @@ public final class PreadBinaryFile extends NIO {
 		this(null, ch_0);
 	}
 
+	public PreadBinaryFile(final boolean isUnique, final Object c) {
+		super(isUnique);
+		this.child_s = c;
+	}
+
 	public Object getChild(final int i) {
 		switch (i) {
 		case 0:
@@ -98,6 +103,11 @@ public final class PreadBinaryFile extends NIO {
 	@Override
 	public final common.Lazy getForwardInheritedAttributes(final int attrIndex) {
 		return this.forwardInheritedAttributes[attrIndex];
+	}
+
+	@Override
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	@Override

@@ -69,6 +69,11 @@ public final class PreadFile extends silver.core.NIO {
 		this(null, s);
 	}
 
+	public PreadFile(final boolean isUnique, final Object c) {
+		super(isUnique);
+		this.s = c;
+	}
+
 	/**
 	 * Forcing the child demands the thunk and casts to StringCatter, so a child of any other type
 	 * fails here with a ClassCastException.
@@ -134,6 +139,11 @@ public final class PreadFile extends silver.core.NIO {
 
 	public Lazy getForwardInheritedAttributes(final int index) {
 		return forwardInheritedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	public Lazy getLocal(final int key) {

@@ -103,6 +103,11 @@ public final class PreadLineStdin extends silver.core.NIO {
 		return forwardInheritedAttributes[index];
 	}
 
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
 	public Lazy getLocal(final int key) {
 		return localAttributes[key];
 	}

@@ -77,8 +77,6 @@ public class Init {
 		RTTIManager.registerProduction(Pwrn.prodleton);
 		Pnested.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pnested.prodleton);
-		PlogicalLocationNote.initProductionAttributeDefinitions();
-		RTTIManager.registerProduction(PlogicalLocationNote.prodleton);
 		PshowMessage.localAttributes[silver_langutil_Message_sv_139_2_fromExt__ON__silver_langutil_showMessage] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
@@ -86,8 +84,8 @@ public class Init {
 				if (m.getOrigin() != null) {
 					for (ConsCell c = (ConsCell) m.getOrigin().synthesized(silver.core.Init.silver_core_originNotes__ON__silver_core_OriginInfo); !c.nil(); c = c.tail()) {
 						final Object note = Util.demand(c.head());
-						if (note instanceof PlogicalLocationNote) {
-							return new silver.core.Pjust(false, ((PlogicalLocationNote) note).getChild_where());
+						if (note instanceof silver.core.PlogicalLocationNote) {
+							return new silver.core.Pjust(false, ((silver.core.PlogicalLocationNote) note).getChild_loc());
 						}
 					}
 				}
@@ -122,7 +120,6 @@ public class Init {
 	public static int count_local__ON__silver_langutil_err = 0;
 	public static int count_local__ON__silver_langutil_wrn = 0;
 	public static int count_local__ON__silver_langutil_nested = 0;
-	public static int count_local__ON__silver_langutil_logicalLocationNote = 0;
 	public static int count_local__ON__silver_langutil_showMessage = 0;
 	public static int count_local__ON__silver_langutil_wrnFromOrigin = 0;
 

@@ -11,7 +11,7 @@ import common.exceptions.TraceException;
 public final class PlogicalLocationFromOrigin {
 	public static silver.core.NOriginNote invoke(final OriginContext originCtx, final Object c_a) {
 		try {
-			return new PlogicalLocationNote(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+			return new silver.core.PlogicalLocationNote(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 				public final Object eval() {
 					return PgetParsedOriginLocationOrFallback.invoke(originCtx, c_a);
 				}

@@ -371,10 +371,10 @@ public final class PandASTExpr extends NASTExpr {
 												new common.Thunk<NAST>(new common.Thunk.Evaluable <NAST>() {
 													@Override
 													public final NAST eval() {
-														return (NAST)common.Util.<Object,NAST>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Error: pattern match failed at silver:rewrite:ASTExpr.sv:131:4\n")));
+														return (NAST)common.Util.<NAST>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Error: pattern match failed at silver:rewrite:ASTExpr.sv:131:4\n")));
 													}
 												});
-												return (NAST)common.Util.<Object,NAST>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Invalid values")));
+												return (NAST)common.Util.<NAST>uncheckedCast(Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Invalid values")));
 											}
 										}).eval();
 									}

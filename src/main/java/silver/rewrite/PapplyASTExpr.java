@@ -24,7 +24,7 @@ import common.exceptions.TraceException;
 
 import java.util.Arrays;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NAST;
 import silver.core.NEither;
@@ -220,7 +220,7 @@ static void initProductionAttributeDefinitions() {
 													// Positional argument documents come before named
 													// ones, so named arguments always print after
 													// positional ones within the parentheses.
-													return ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List())).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)}, null));
+													return ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)}, null));
 												}
 											}));
 										}
@@ -294,7 +294,7 @@ static void initProductionAttributeDefinitions() {
 																	}
 																}), new Thunk(new Thunk.Evaluable() {
 																	public final Object eval() {
-																		return ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List())).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)}, null));
+																		return ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs)}, null));
 																	}
 																}));
 															}

@@ -25,7 +25,7 @@ import common.exceptions.TraceException;
 
 import java.util.Arrays;
 
-import silver.core.Isilver_core_ConvertablePrim_Boolean;
+import silver.core.Isilver_core_ConvertiblePrim_Boolean;
 import silver.core.Isilver_core_Eq_Boolean;
 import silver.core.NAST;
 import silver.core.NMaybe;
@@ -168,7 +168,7 @@ public PbooleanASTPattern(Object c_b) {this(null, c_b);}
               
               @Override
               public final Object eval() {
-              return (StringCatter)new Isilver_core_ConvertablePrim_Boolean().getMember_toString().invoke(new OriginContext(context.undecorate(), null), new Object[] {
+              return (StringCatter)new Isilver_core_ConvertiblePrim_Boolean().getMember_toString().invoke(new OriginContext(context.undecorate(), null), new Object[] {
               context.childAsIsLazy(0)
             }, null);
             

@@ -414,11 +414,11 @@ return (NAST)new common.OriginContext(context.getNode(), null).attrAccessCopy((N
 }
 });
 // expression and scrutinee(s)
-return ((NAST)new common.Thunk(new common.Thunk.Evaluable() {
+return (new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() {
 public final NAST eval() {
 final common.Thunk matchFail = new common.Thunk(new common.Thunk.Evaluable() {
 public final NAST eval() {
-return ((NAST)new common.Thunk(new common.Thunk.Evaluable() {
+return (new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() {
 public final NAST eval() {
 new common.Thunk(new common.Thunk.Evaluable() {
 public final NAST eval() {
@@ -445,7 +445,7 @@ return (Boolean)scrutinee.childAsIs(0);
 }
 });
 // expression and scrutinee(s)
-return ((NAST)new common.Thunk(new common.Thunk.Evaluable() {
+return (new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() {
 public final NAST eval() {
 final common.Thunk innerMatchFail = new common.Thunk(new common.Thunk.Evaluable() {
 public final NAST eval() {

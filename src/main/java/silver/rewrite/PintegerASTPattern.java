@@ -1,6 +1,6 @@
 package silver.rewrite;
 
-import silver.core.Isilver_core_ConvertablePrim_Integer;
+import silver.core.Isilver_core_ConvertiblePrim_Integer;
 import silver.core.Isilver_core_Eq_Integer;
 import silver.core.NAST;
 import silver.core.NMaybe;
@@ -170,7 +170,7 @@ public final class PintegerASTPattern extends NASTPattern  {
 							return new Ptext(new common.Thunk(new common.Thunk.Evaluable( ) {
 								@Override
 								public final Object eval() {
-									return (common.StringCatter) new Isilver_core_ConvertablePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {
+									return (common.StringCatter) new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {
 										context.childAsIsLazy(i_i),
 									}, null);
 								}
@@ -235,7 +235,7 @@ public final class PintegerASTPattern extends NASTPattern  {
 														return (Integer) scrutinee.childAsIs(0);
 													}
 												});
-												return (((new common.Thunk(new common.Thunk.Evaluable( ) {
+												return (((new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>( ) {
 													@Override
 													public final Boolean eval() {
 														final common.Thunk<Integer> i1 = new common.Thunk(new common.Thunk.Evaluable( ) {

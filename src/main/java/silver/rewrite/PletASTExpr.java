@@ -217,7 +217,7 @@ return (NAST) (new OriginContext(context.undecorate(), null)).attrAccessCopy((Tr
 // name shadows an outer one of the same name.
 silver.rewrite.PletASTExpr.childInheritedAttributes[1][Init.silver_rewrite_substitutionEnv__ON__silver_rewrite_ASTExpr] = 
 new Lazy() { public final Object eval(final DecoratedNode context) {
-return (ConsCell) (new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_silver_core_List()).getMember_append()).invoke(new OriginContext(context.undecorate(), null), new Object[] {new Thunk(new Thunk
+return (ConsCell) (new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.undecorate(), null), new Object[] {new Thunk(new Thunk
 .Evaluable() { public final Object eval() {
 return (ConsCell) (new silver.core.Isilver_core_Functor_List()).getMember_map().invoke(new OriginContext(context.undecorate(), null), new Object[] {new NodeFactory<NPair>() {
 public final NPair invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {

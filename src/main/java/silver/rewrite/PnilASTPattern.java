@@ -250,7 +250,7 @@ public final class PnilASTPattern extends NASTPatterns {
 												// instead of raising the error.
 												new common.Thunk(new common.Thunk.Evaluable<silver.core.NMaybe>() {
 													public final silver.core.NMaybe eval() {
-														return (silver.core.NMaybe)common.Util.<common.Node, silver.core.NMaybe>uncheckedCast(silver.core.Perror.invoke((new common.OriginContext(context.getNode(), null)), new common.StringCatter("Error: pattern match failed at silver:rewrite:ASTPattern.sv:155:4\n")));
+														return (silver.core.NMaybe)common.Util.<silver.core.NMaybe>uncheckedCast(silver.core.Perror.invoke((new common.OriginContext(context.getNode(), null)), new common.StringCatter("Error: pattern match failed at silver:rewrite:ASTPattern.sv:155:4\n")));
 													}
 												});
 												// A failed match is reported as nothing, which

@@ -280,12 +280,12 @@ public static final common.NodeFactory<NASTExpr> factory = new Factory();
             new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() { public final NAST eval() {
               return (NAST)(matchFail.eval());
             }});
-            return (NAST)(new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() { public final NAST eval() {
+            return (new common.Thunk<NAST>(new common.Thunk.Evaluable<NAST>() { public final NAST eval() {
   final common.Thunk<Boolean> x = new common.Thunk<Boolean>(new common.Thunk.Evaluable<Boolean>() { public final Boolean eval() { return ((Boolean)(pvX.eval())); }});
   // Builds a new booleanAST whose flag is a thunk, so the child's boolean is only forced when the
   // result is read; for example true becomes false.
   return (new PbooleanAST(new common.OriginContext(context.getNode(), (common.ConsCell)null).makeNewConstructionOrigin(true), false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return (!(Boolean)x.eval()); }})));
-}}));
+}})).eval();
           }})).eval();
         } else {
           // A non-matching node with no forward ends the walk and raises the match failure.

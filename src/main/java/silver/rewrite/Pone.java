@@ -59,6 +59,10 @@ public Pone(final NOriginInfo origin, final Object c_s) {
 	super();
 	this.child_s = c_s;
 }
+public Pone(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s) {
+	super(origin, isUniqueInvocation);
+	this.child_s = c_s;
+}
 public Pone(final Object c_s) {
 	this(null, c_s);
 }

@@ -343,7 +343,7 @@ public final class PprodCallASTExpr extends NASTExpr {
 													public final Object eval() {
 														// Positional argument pps come before the annotation
 														// pps, which matches call syntax.
-														return (common.ConsCell) new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] { context.childDecoratedSynthesizedLazy(silver.rewrite.PprodCallASTExpr.i_children, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs), context.childDecoratedSynthesizedLazy(silver.rewrite.PprodCallASTExpr.i_annotations, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs) }, null);
+														return (common.ConsCell) new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] { context.childDecoratedSynthesizedLazy(silver.rewrite.PprodCallASTExpr.i_children, Init.silver_langutil_pps__ON__silver_rewrite_ASTExprs), context.childDecoratedSynthesizedLazy(silver.rewrite.PprodCallASTExpr.i_annotations, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTExprs) }, null);
 													}
 												})));
 											}

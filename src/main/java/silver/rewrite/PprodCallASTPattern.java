@@ -25,7 +25,7 @@ import common.exceptions.TraceException;
 
 import java.util.Arrays;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Apply_silver_core_Maybe;
 import silver.core.Isilver_core_Eq_String;
 import silver.core.Isilver_core_Functor_silver_core_Maybe;
@@ -369,7 +369,7 @@ public final class PprodCallASTPattern extends NASTPattern {
 													@Override public final Object eval() {
 														// Children documents come before annotation
 														// documents in the printed list.
-														return (ConsCell)((Isilver_core_Semigroup_a0_a1)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()))).getMember_append().invoke(new common.OriginContext(context.undecorate(), null),new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTPatterns),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTPatterns)}, null);
+														return (ConsCell)((Isilver_core_Semigroup_a0_a1)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()))).getMember_append().invoke(new common.OriginContext(context.undecorate(), null),new Object[]{context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_pps__ON__silver_rewrite_ASTPatterns),context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_pps__ON__silver_rewrite_NamedASTPatterns)}, null);
 													}
 												})));
 											}
@@ -597,7 +597,7 @@ public final class PprodCallASTPattern extends NASTPattern {
 														// The append order fixes the order of bindings in
 														// the result: entries from the children always come
 														// before entries from the annotations.
-														return (ConsCell)((Isilver_core_Semigroup_a0_a1)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()))).getMember_append().invoke(originCtx,new Object[]{(ConsCell)Util.demand(childrenSubstitution),(ConsCell)Util.demand(annotationsSubstitution)}, null);
+														return (ConsCell)((Isilver_core_Semigroup_a0_a1)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()))).getMember_append().invoke(originCtx,new Object[]{(ConsCell)Util.demand(childrenSubstitution),(ConsCell)Util.demand(annotationsSubstitution)}, null);
 													}
 													@Override
 													public final TypeRep getType() {

@@ -43,6 +43,11 @@ super();
 child_s1 = c_s1;
 child_s2 = c_s2;
 }
+public Psequence(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s1, final Object c_s2) {
+super(origin, isUniqueInvocation);
+child_s1 = c_s1;
+child_s2 = c_s2;
+}
 public final NStrategy getChild_s1() {
 // Forces a lazily supplied child on first access and stores the forced value back, so later calls
 // skip the demand.

@@ -282,7 +282,7 @@ public final class PtoFloatASTExpr extends NASTExpr {
 																						return new silver.core.PfloatAST(new common.OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), new common.Thunk(new common.Thunk.Evaluable() {
 																									@Override
 																									public final Object eval() {
-																										return (java.lang.Float) new silver.core.Isilver_core_ConvertablePrim_Boolean().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{b}, null);
+																										return (java.lang.Float) new silver.core.Isilver_core_ConvertiblePrim_Boolean().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{b}, null);
 																									}
 																								}));
 																					}
@@ -311,7 +311,7 @@ public final class PtoFloatASTExpr extends NASTExpr {
 																						return new silver.core.PfloatAST(new common.OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), new common.Thunk(new common.Thunk.Evaluable() {
 																									@Override
 																									public final Object eval() {
-																										return (java.lang.Float) new silver.core.Isilver_core_ConvertablePrim_Float().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{f}, null);
+																										return (java.lang.Float) new silver.core.Isilver_core_ConvertiblePrim_Float().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{f}, null);
 																									}
 																								}));
 																					}
@@ -339,7 +339,7 @@ public final class PtoFloatASTExpr extends NASTExpr {
 																						return new silver.core.PfloatAST(new common.OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), new common.Thunk(new common.Thunk.Evaluable() {
 																									@Override
 																									public final Object eval() {
-																										return (java.lang.Float) new silver.core.Isilver_core_ConvertablePrim_Integer().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{i}, null);
+																										return (java.lang.Float) new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{i}, null);
 																									}
 																								}));
 																					}
@@ -368,7 +368,7 @@ public final class PtoFloatASTExpr extends NASTExpr {
 																						return new silver.core.PfloatAST(new common.OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), new common.Thunk(new common.Thunk.Evaluable() {
 																									@Override
 																									public final Object eval() {
-																										return (java.lang.Float) new silver.core.Isilver_core_ConvertablePrim_String().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{s}, null);
+																										return (java.lang.Float) new silver.core.Isilver_core_ConvertiblePrim_String().getMember_toFloat().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{s}, null);
 																									}
 																								}));
 																					}

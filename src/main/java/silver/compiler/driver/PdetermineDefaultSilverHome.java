@@ -28,7 +28,7 @@ public final class PdetermineDefaultSilverHome {
 			return PdetermineDefaultSilverHome.invoke(originCtx, children[0]);
 		}
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.VarTypeRep()), new common.AppTypeRep(new common.BaseTypeRep("silver:core:IOVal"), new common.BaseTypeRep("String")));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("IOToken")), new common.AppTypeRep(new common.BaseTypeRep("silver:core:IOVal"), new common.BaseTypeRep("String")));
 		}
 		public final String toString() { return "silver:compiler:driver:determineDefaultSilverHome"; }
 	}

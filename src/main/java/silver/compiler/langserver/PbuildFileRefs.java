@@ -67,13 +67,13 @@ public final class PbuildFileRefs {
 		public final ConsCell invoke(final OriginContext originCtx, final Object[] rootSpecArgs, final Object[] namedArgs) {
 			// Accessor-derived entries come before def-derived entries for the same root spec.
 			// Equal keys are thereby grouped in that order when the tree is built.
-			return (ConsCell)((NodeFactory<common.ConsCell>)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(originCtx,
+			return (ConsCell)((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(originCtx,
 					new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 						public final Object eval() {
 							// Maps over the list the accessor returns for this root spec, one
 							// triple per (location, item) pair.
 							return (Object)new Isilver_core_Functor_List().getMember_map().invoke(originCtx,
-									new Object[] { new NodeFactory<common.NPair>() {
+									new Object[] { new NodeFactory<NPair>() {
 										public final NPair invoke(final OriginContext originCtx, final Object[] pairArgs, final Object[] namedArgs) {
 											return (NPair)new Ppair(false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 														public final Object eval() {
@@ -156,7 +156,7 @@ public final class PbuildFileRefs {
 			// Maps over the items that accessList yields for one def, keeping each item as the
 			// third component unchanged.
 			return (ConsCell)new Isilver_core_Functor_List().getMember_map().invoke(originCtx,
-					new Object[] { new NodeFactory<common.NPair>() {
+					new Object[] { new NodeFactory<NPair>() {
 						public final NPair invoke(final OriginContext originCtx, final Object[] envItemArgs, final Object[] namedArgs) {
 							return (NPair)new Ppair(false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 										public final Object eval() {

@@ -78,9 +78,9 @@ public final class PrefLocInterfaceItem extends NInterfaceItem {
 	}
 	
 	// Access to children
-	public final ConsCell getChild_values() { return (values = (ConsCell)Util.demand(values)); }
-	public final ConsCell getChild_types() { return (types = (ConsCell)Util.demand(types)); }
-	public final ConsCell getChild_attrs() { return (attrs = (ConsCell)Util.demand(attrs)); }
+	public final ConsCell getChild_values() { return (ConsCell) (values = Util.demand(values)); }
+	public final ConsCell getChild_types() { return (ConsCell) (types = Util.demand(types)); }
+	public final ConsCell getChild_attrs() { return (ConsCell) (attrs = Util.demand(attrs)); }
 	
 	
 	/**

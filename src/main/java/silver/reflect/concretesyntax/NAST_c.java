@@ -1,14 +1,13 @@
 package silver.reflect.concretesyntax;
 
 import common.Node;
-import common.Util;
 import common.exceptions.SilverInternalError;
 
 /**
- * Base for every production of nonterminal AST_c. Each node carries one annotation,
- * silver:core:location, which is stored as given and forced on first read.
+ * Base for every production of nonterminal AST_c. Its nodes are tracked: each keeps the origin it
+ * came from.
  */
-public abstract class NAST_c extends Node implements silver.core.Alocation {
+public abstract class NAST_c extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__AST_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__AST_c;
 	/**
@@ -19,40 +18,29 @@ public abstract class NAST_c extends Node implements silver.core.Alocation {
 	public static final String occurs_syn[] = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	/**
-	 * Holds either the value supplied at construction or, after the first getter call, the forced
-	 * NLocation.
+	 * Where this term came from, for origin tracking; null when unknown.
 	 */
-	protected Object anno_silver_core_location;
+	public final silver.core.NOriginInfo origin;
 
-	protected NAST_c(final boolean unique,final Object a_silver_core_location) {
+	protected NAST_c(final silver.core.NOriginInfo origin, final boolean unique) {
 		super(unique);
-		this.anno_silver_core_location = a_silver_core_location;
+		this.origin = origin;
 	}
 	@Override
-	public final silver.core.NLocation getAnno_silver_core_location() {
-		// The field may hold an unevaluated value, so demand forces it here. Storing the result
-		// back means later reads skip the demand and the cast.
-		final silver.core.NLocation result = (silver.core.NLocation) Util.demand(anno_silver_core_location);
-		anno_silver_core_location = result;
-		return result;
+	public final silver.core.NOriginInfo getOrigin() {
+		return origin;
 	}
+	@Override
+	public abstract NAST_c duplicate(Node redex, common.ConsCell notes);
+	@Override
+	public abstract NAST_c updateOriginInfo(silver.core.NOriginInfo oi);
 	@Override
 	public final String[] getAnnoNames() {
-		// A fresh array is built on each call, so a caller that changes it does not affect the
-		// node.
-		return new String[] {
-			"silver:core:location"
-		};
+		return new String[0];
 	}
 	@Override
 	public final Object getAnno(final String index) {
-		// Only the fully qualified name matches. Any other string, including a short name, throws.
-		// A null index throws NullPointerException before the error is built.
-		if (index.equals("silver:core:location")) {
-			return getAnno_silver_core_location();
-		} else {
-			throw new SilverInternalError("Invalid annotation " + index);
-		}
+		throw new SilverInternalError("Invalid annotation " + index);
 	}
 	@Override
 	public final int getNumberOfSynAttrs() {
@@ -85,9 +73,7 @@ public abstract class NAST_c extends Node implements silver.core.Alocation {
 	public static final class DecorationSiteWrapper extends NAST_c {
 		private common.DecoratedNode ref;
 		public DecorationSiteWrapper(final common.DecoratedNode r){
-			// The location is read from the wrapped node, which forces its value at construction.
-			// The cast throws ClassCastException if r's node is not an NAST_c.
-			super(true, ((NAST_c) r.getNode()).getAnno_silver_core_location());
+			super(null, true);
 			ref = r;
 		}
 		@Override
@@ -119,6 +105,14 @@ public abstract class NAST_c extends Node implements silver.core.Alocation {
 		@Override
 		public Object getChildLazy(int index) {
 			return ref.getNode().getChildLazy(index);
+		}
+		@Override
+		public NAST_c duplicate(final Node redex, final common.ConsCell notes) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
+		}
+		@Override
+		public NAST_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
 		}
 		@Override
 		public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {

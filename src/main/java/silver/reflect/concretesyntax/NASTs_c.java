@@ -7,7 +7,7 @@ import common.exceptions.SilverInternalError;
  * Base for every production of nonterminal ASTs_c. It has no annotations, so the wrapper below
  * needs only the decorated node it refers to.
  */
-public abstract class NASTs_c extends Node {
+public abstract class NASTs_c extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__ASTs_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__ASTs_c;
 	/**
@@ -17,9 +17,23 @@ public abstract class NASTs_c extends Node {
 	public static final String occurs_inh[] = new String[num_inh_attrs];
 	public static final String occurs_syn[] = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
-	protected NASTs_c(final boolean unique) {
+	/**
+	 * Where this term came from, for origin tracking; null when unknown.
+	 */
+	public final silver.core.NOriginInfo origin;
+
+	protected NASTs_c(final silver.core.NOriginInfo origin, final boolean unique) {
 		super(unique);
+		this.origin = origin;
 	}
+	@Override
+	public final silver.core.NOriginInfo getOrigin() {
+		return origin;
+	}
+	@Override
+	public abstract NASTs_c duplicate(Node redex, common.ConsCell notes);
+	@Override
+	public abstract NASTs_c updateOriginInfo(silver.core.NOriginInfo oi);
 	@Override
 	public final String[] getAnnoNames() {
 		// The array is empty because this nonterminal declares no annotations.
@@ -61,7 +75,7 @@ public abstract class NASTs_c extends Node {
 		public DecorationSiteWrapper(final common.DecoratedNode r){
 			// Passes true for unique, as every wrapper here does. No location is read from r
 			// because this nonterminal has no annotations.
-			super(true);
+			super(null, true);
 			ref = r;
 		}
 		@Override
@@ -92,6 +106,14 @@ public abstract class NASTs_c extends Node {
 		@Override
 		public Object getChildLazy(int index) {
 			return ref.getNode().getChildLazy(index);
+		}
+		@Override
+		public NASTs_c duplicate(final Node redex, final common.ConsCell notes) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
+		}
+		@Override
+		public NASTs_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
 		}
 		@Override
 		public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {

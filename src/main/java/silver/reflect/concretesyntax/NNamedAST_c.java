@@ -1,14 +1,13 @@
 package silver.reflect.concretesyntax;
 
 import common.Node;
-import common.Util;
 import common.exceptions.SilverInternalError;
 
 /**
- * Base for every production of nonterminal NamedAST_c. Its single annotation,
- * silver:core:location, is held unevaluated until it is first read.
+ * Base for every production of nonterminal NamedAST_c. Its nodes are tracked: each keeps the origin it
+ * came from.
  */
-public abstract class NNamedAST_c extends Node implements silver.core.Alocation {
+public abstract class NNamedAST_c extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__NamedAST_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__NamedAST_c;
 	/**
@@ -22,35 +21,30 @@ public abstract class NNamedAST_c extends Node implements silver.core.Alocation 
 	 * Before the first getter call this holds the value given to the constructor; afterwards it
 	 * holds the forced NLocation.
 	 */
-	protected Object anno_silver_core_location;
+	/**
+	 * Where this term came from, for origin tracking; null when unknown.
+	 */
+	public final silver.core.NOriginInfo origin;
 
-	protected NNamedAST_c(final boolean unique,final Object a_silver_core_location) {
+	protected NNamedAST_c(final silver.core.NOriginInfo origin, final boolean unique) {
 		super(unique);
-		this.anno_silver_core_location = a_silver_core_location;
+		this.origin = origin;
 	}
 	@Override
-	public final silver.core.NLocation getAnno_silver_core_location() {
-		// Forces a possibly lazy value, then caches the result in the field so that later calls
-		// return it directly.
-		final silver.core.NLocation result = (silver.core.NLocation) Util.demand(anno_silver_core_location);
-		anno_silver_core_location = result;
-		return result;
+	public final silver.core.NOriginInfo getOrigin() {
+		return origin;
 	}
+	@Override
+	public abstract NNamedAST_c duplicate(Node redex, common.ConsCell notes);
+	@Override
+	public abstract NNamedAST_c updateOriginInfo(silver.core.NOriginInfo oi);
 	@Override
 	public final String[] getAnnoNames() {
-		return new String[] {
-			"silver:core:location"
-		};
+		return new String[0];
 	}
 	@Override
 	public final Object getAnno(final String index) {
-		// An exact match on the qualified name is required. Any other string throws, and a null
-		// index throws NullPointerException.
-		if (index.equals("silver:core:location")) {
-			return getAnno_silver_core_location();
-		} else {
-			throw new SilverInternalError("Invalid annotation " + index);
-		}
+		throw new SilverInternalError("Invalid annotation " + index);
 	}
 	@Override
 	public final int getNumberOfSynAttrs() {
@@ -82,9 +76,7 @@ public abstract class NNamedAST_c extends Node implements silver.core.Alocation 
 	public static final class DecorationSiteWrapper extends NNamedAST_c {
 		private common.DecoratedNode ref;
 		public DecorationSiteWrapper(final common.DecoratedNode r){
-			// Copies the location eagerly from the wrapped node, which forces it. The cast fails
-			// if r's node is not an NNamedAST_c.
-			super(true, ((NNamedAST_c) r.getNode()).getAnno_silver_core_location());
+			super(null, true);
 			ref = r;
 		}
 		@Override
@@ -116,6 +108,14 @@ public abstract class NNamedAST_c extends Node implements silver.core.Alocation 
 		@Override
 		public Object getChildLazy(int index) {
 			return ref.getNode().getChildLazy(index);
+		}
+		@Override
+		public NNamedAST_c duplicate(final Node redex, final common.ConsCell notes) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
+		}
+		@Override
+		public NNamedAST_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
 		}
 		@Override
 		public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {

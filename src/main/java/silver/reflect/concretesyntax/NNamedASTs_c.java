@@ -6,7 +6,7 @@ import common.exceptions.SilverInternalError;
 /**
  * Base for every production of nonterminal NamedASTs_c. It declares no annotations.
  */
-public abstract class NNamedASTs_c extends Node {
+public abstract class NNamedASTs_c extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__NamedASTs_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__NamedASTs_c;
 	/**
@@ -16,9 +16,23 @@ public abstract class NNamedASTs_c extends Node {
 	public static final String occurs_inh[] = new String[num_inh_attrs];
 	public static final String occurs_syn[] = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
-	protected NNamedASTs_c(final boolean unique) {
+	/**
+	 * Where this term came from, for origin tracking; null when unknown.
+	 */
+	public final silver.core.NOriginInfo origin;
+
+	protected NNamedASTs_c(final silver.core.NOriginInfo origin, final boolean unique) {
 		super(unique);
+		this.origin = origin;
 	}
+	@Override
+	public final silver.core.NOriginInfo getOrigin() {
+		return origin;
+	}
+	@Override
+	public abstract NNamedASTs_c duplicate(Node redex, common.ConsCell notes);
+	@Override
+	public abstract NNamedASTs_c updateOriginInfo(silver.core.NOriginInfo oi);
 	@Override
 	public final String[] getAnnoNames() {
 		// The array is empty because this nonterminal has no annotations.
@@ -60,7 +74,7 @@ public abstract class NNamedASTs_c extends Node {
 		public DecorationSiteWrapper(final common.DecoratedNode r){
 			// Only the unique flag is passed up, since there is no location annotation to copy
 			// from r.
-			super(true);
+			super(null, true);
 			ref = r;
 		}
 		@Override
@@ -91,6 +105,14 @@ public abstract class NNamedASTs_c extends Node {
 		@Override
 		public Object getChildLazy(int index) {
 			return ref.getNode().getChildLazy(index);
+		}
+		@Override
+		public NNamedASTs_c duplicate(final Node redex, final common.ConsCell notes) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
+		}
+		@Override
+		public NNamedASTs_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			throw new SilverInternalError("Decoration site wrapper node should never be duplicated!");
 		}
 		@Override
 		public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() {

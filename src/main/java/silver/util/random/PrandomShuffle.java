@@ -51,7 +51,7 @@ public final class PrandomShuffle {
 			}), new NodeFactory<NRandomGen>(){
 			
 			public final NRandomGen invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs) {
-				return ((NRandomGen) new Thunk<NRandomGen>(new Thunk.Evaluable<NRandomGen>() {
+				return (new Thunk<NRandomGen>(new Thunk.Evaluable<NRandomGen>() {
 					@Override public final NRandomGen eval() {
 						// hd holds the elements before index i, from take(i, elems).
 						final Thunk<ConsCell> hd = ((Thunk<ConsCell>) new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
@@ -63,7 +63,7 @@ public final class PrandomShuffle {
 								}), elems);
 							}
 						}));
-						return ((NRandomGen) new Thunk<NRandomGen>(new Thunk.Evaluable<NRandomGen>() {
+						return (new Thunk<NRandomGen>(new Thunk.Evaluable<NRandomGen>() {
 							@Override public final NRandomGen eval() {
 								// tl comes from drop(i, elems), so its head is the chosen element.
 								// For elems [a,b,c] with i = 1, hd is [a] and tl is [b,c].

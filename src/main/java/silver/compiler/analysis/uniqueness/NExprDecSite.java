@@ -118,7 +118,7 @@ protected NExprDecSite(final boolean _unique) {
     public common.Node evalUndecorate(final common.DecoratedNode context) {
       throw new SilverInternalError("Decoration site wrapper node should never be driectly decorated!");
     }
-    public common.Lazy getForwardInheritedAttributes(int i) {
+    public common.Lazy[] getForwardInheritedAttributes() {
       throw new SilverInternalError("Decoration site wrapper node should never be driectly decorated!");
     }
     public common.Lazy getSynthesized(int i) {

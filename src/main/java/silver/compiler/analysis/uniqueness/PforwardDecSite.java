@@ -75,7 +75,7 @@ public boolean hasForward() {return false;}
     throw new common.exceptions.SilverInternalError("Production silver:compiler:analysis:uniqueness:forwardDecSite erroneously claimed to forward");
   }
 
-  public common.Lazy getForwardInheritedAttributes(final int key) {return forwardInheritedAttributes[key];}
+  public common.Lazy[] getForwardInheritedAttributes() {return forwardInheritedAttributes;}
   public common.Lazy getLocal(final int key) {return localAttributes[key];} // Given key is index in array for local list.
   public final int getNumberOfLocalAttrs() {return num_local_attrs;}
   public final String getNameOfLocalAttr(final int key) {return occurs_local[key];}

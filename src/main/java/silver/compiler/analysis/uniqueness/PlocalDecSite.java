@@ -116,8 +116,8 @@ public final class PlocalDecSite extends silver.compiler.analysis.uniqueness.NEx
 	public common.Node evalForward(final common.DecoratedNode context) {
 		throw new common.exceptions.SilverInternalError("Production silver:compiler:analysis:uniqueness:localDecSite erroneously claimed to forward");
 	}
-	public Lazy getForwardInheritedAttributes(final int index) {
-		return forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 	
 	public Lazy getLocal(final int index) {

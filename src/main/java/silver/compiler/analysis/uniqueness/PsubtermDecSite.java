@@ -144,8 +144,8 @@ public final class PsubtermDecSite extends silver.compiler.analysis.uniqueness.N
 	public common.Node evalForward(final common.DecoratedNode context) {
 		throw new common.exceptions.SilverInternalError("Production silver:compiler:analysis:uniqueness:subtermDecSite erroneously claimed to forward");
 	}
-	public Lazy getForwardInheritedAttributes(final int index) {
-		return forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 	
 	public Lazy getLocal(final int index) {

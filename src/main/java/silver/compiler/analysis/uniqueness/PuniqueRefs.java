@@ -139,8 +139,8 @@ public final class PuniqueRefs extends NInterfaceItem {
 		throw new SilverInternalError("Production silver:compiler:analysis:uniqueness:uniqueRefs erroneously claimed to forward");
 		}
 
-	public Lazy getForwardInheritedAttributes(final int key) {
-		return forwardInheritedAttributes[key];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 	public Lazy getLocal(final int key) {
 		return localAttributes[key];

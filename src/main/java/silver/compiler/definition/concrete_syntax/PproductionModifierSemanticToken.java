@@ -171,8 +171,8 @@ public final class PproductionModifierSemanticToken extends silver.compiler.defi
 	}
 
 	@Override
-	public common.Lazy getForwardInheritedAttributes(final int index) {
-		return forwardInheritedAttributes[index];
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	@Override

@@ -147,8 +147,8 @@ public final class PterminalModifierGenRepeatProb extends NTerminalModifier {
     throw new SilverInternalError("Production silver:compiler:definition:concrete_syntax:terminalModifierGenRepeatProb erroneously claimed to forward");
   }
   
-  public Lazy getForwardInheritedAttributes(final int index) {
-    return forwardInheritedAttributes[index];
+  public Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
   
   public Lazy getLocal(final int key) {

@@ -23,7 +23,7 @@ import common.exceptions.TraceException;
 
 import java.util.Arrays;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Functor_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NAST;
@@ -272,7 +272,7 @@ public final class PinhOccursContext extends NContext {
 									// holding ntty, so atty's variables are left out. Child 1 goes
 									// in as-is and lazily, and ntty (child 3) is undecorated
 									// before being consed onto nil.
-									return new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new OriginContext(context.undecorate(), null),
+									return new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new OriginContext(context.undecorate(), null),
 											new Object[]{context.childAsIsLazy(1),
 												new Thunk(
 												new Thunk.Evaluable() {

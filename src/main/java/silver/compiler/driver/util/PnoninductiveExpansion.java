@@ -28,7 +28,7 @@ public final class PnoninductiveExpansion  {
       // The head rule is taken through head, so an empty inner rule would fail there. Example:
       // initial ["a"], rules [["b","a"],["a","c"],["d","x"]] yields ["b"]: the first tail contains
       // a, the second head is already in initial, the third tail has no match.
-      return ((Pnull.invoke(originCtx, rules).booleanValue())?((ConsCell)(common.ConsCell.nil)):(((Boolean)common.Util.uncheckedCast(silver.core.Pany.invoke(originCtx, new Isilver_core_HeytingAlgebra_Boolean(), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+      return ((Pnull.invoke(originCtx, rules).booleanValue())?((ConsCell)(common.ConsCell.nil)):((((Boolean)common.Util.uncheckedCast(silver.core.Pany.invoke(originCtx, new Isilver_core_HeytingAlgebra_Boolean(), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
             return new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{
               new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -50,7 +50,7 @@ public final class PnoninductiveExpansion  {
                 }
               })}, null);
           }
-        }))).booleanValue() && (!Pcontains
+        })))).booleanValue() && (!Pcontains
                           .invoke(originCtx, new Isilver_core_Eq_String(),
                             new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                               public final Object eval() {

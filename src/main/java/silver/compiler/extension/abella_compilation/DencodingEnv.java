@@ -5,7 +5,7 @@ public class DencodingEnv extends common.Decorator {
 	 * This is one shared instance. decorate holds no per-call state, so every caller uses it.
 	 */
 	public static final DencodingEnv singleton = new DencodingEnv();
-	public void decorate(Class n) {
+	public void decorate(common.RTTIManager.Prodleton<?> n) {
 		decorateAutoCopy(n, "silver:compiler:extension:abella_compilation:encodingEnv");
 	}
 }

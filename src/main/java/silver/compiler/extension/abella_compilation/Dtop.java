@@ -5,7 +5,7 @@ public class Dtop extends common.Decorator {
 	 * This is one shared instance. decorate holds no per-call state, so every caller uses it.
 	 */
 	public static final Dtop singleton = new Dtop();
-	public void decorate(Class n) {
+	public void decorate(common.RTTIManager.Prodleton<?> n) {
 		decorateAutoCopy(n, "silver:compiler:extension:abella_compilation:top");
 	}
 }

@@ -408,9 +408,9 @@ public class Init {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				// outputLoc appends "/thm/" to child 3's silverGen, so silverGen "gen" gives
+				// outputLoc appends "/thm/" to child 3's silverGen annotation, so silverGen "gen" gives
 				// "gen/thm/". This value is passed to genAbella by the postOps piece below.
-				return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childDecoratedSynthesizedLazy(3, silver.compiler.driver.util.Init.silver_compiler_driver_util_silverGen__ON__silver_compiler_driver_util_BuildEnv), new common.StringCatter("/thm/")}, null);
+				return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {((silver.compiler.driver.util.AsilverGen) context.childAsIs(3)).getAnno_silver_compiler_driver_util_silverGen(), new common.StringCatter("/thm/")}, null);
 			}
 		};
 		// add a genAbella action to postOps when abellaGen is set
@@ -684,7 +684,7 @@ public class Init {
 				common.OriginContext originCtx = context.originCtx;
 				// This joins the Grammar child's globalImports with its env, in that argument
 				// order. output passes the result to generateContents.
-				return silver.compiler.definition.env.PappendEnv.invoke(new common.OriginContext(context.undecorate(), null), new common.Thunk(new common.Thunk.Evaluable() {
+				return new silver.compiler.definition.env.PappendEnv(new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
 						return context.childDecorated(0).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_globalImports__ON__silver_compiler_definition_core_Grammar);

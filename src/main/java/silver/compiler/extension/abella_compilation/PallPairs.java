@@ -97,7 +97,7 @@ public final class PallPairs extends common.FunctionNode {
 							return (ConsCell)(new common.Thunk(new common.Thunk.Evaluable() { @Override public final ConsCell eval() {
 								final common.Thunk<Object> item = new common.Thunk(new common.Thunk.Evaluable() { @Override public final Object eval() { return head.eval(); }});
 								// pair the head with each later element, then append the pairs of the rest
-								return (ConsCell)((new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_silver_core_List())).getMember_append()).invoke(originCtx, new Object[]{(new common.Thunk(new common.Thunk.Evaluable() { @Override public final Object eval() {
+								return (ConsCell)((new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List())).getMember_append()).invoke(originCtx, new Object[]{(new common.Thunk(new common.Thunk.Evaluable() { @Override public final Object eval() {
 									return ((ConsCell)((new silver.core.Isilver_core_Functor_List()).getMember_map()).invoke(originCtx, new Object[]{(new common.Thunk(new common.Thunk.Evaluable() { @Override public final Object eval() {
 										// Partially applies pair with its first argument fixed to
 										// item, so mapping it over rest yields (item, y) for each

@@ -17,7 +17,7 @@ import common.Util;
 import common.VarTypeRep;
 import common.exceptions.TraceException;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NMaybe;
 import silver.core.NPair;
@@ -238,7 +238,7 @@ public final class PcombineAssociations extends FunctionNode {
 																								public final Object eval() {
 																								// Append order puts l1's items first: lst = [1] and
 																								// lst2 = [3] give [1,3].
-																								return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[] { lst, lst2 }, null);
+																								return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[] { lst, lst2 }, null);
 																								}
 																								}), context.childAsIsLazy(i_l2)).decorate(context, (Lazy[])null).synthesized(silver.core.Init.silver_core_fromJust__ON__silver_core_Maybe);
 																								}

@@ -15,7 +15,7 @@ import common.Thunk;
 import common.Util;
 import common.exceptions.TraceException;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.Perror;
 
@@ -114,7 +114,7 @@ public final class PcombineBodies extends FunctionNode {
 							}});
 							// Append keeps order, so this head's pairings come before those of
 							// every later body.
-							return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List())).getMember_append().invoke(originCtx,new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+							return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(originCtx,new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
 								return PcombineBodies_head.invoke(originCtx,head, rest);
 							}}),new Thunk(new Thunk.Evaluable() { public final Object eval() {
 								return PcombineBodies.invoke(originCtx,rest);

@@ -16,7 +16,7 @@ import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Functor_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.Perror;
@@ -123,7 +123,7 @@ public final class PcombineBodies_head extends FunctionNode {
 							final Thunk<ConsCell> head = (Thunk)new Thunk(new Thunk.Evaluable() { public final ConsCell eval() {
 								return (ConsCell)headPv.eval();
 							}});
-							return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List())).getMember_append().invoke(originCtx,new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
+							return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(originCtx,new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
 								// Foldr starts from nil, so an empty rest yields nil for this
 								// head.
 								return (ConsCell)(Pfoldr.invoke(originCtx,new NodeFactory<ConsCell>() { public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
@@ -135,7 +135,7 @@ public final class PcombineBodies_head extends FunctionNode {
 										final Object alt = children[0];
 										// Head is placed first, so each result is this
 										// alternative's Metaterms followed by those of alt.
-										return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List())).getMember_append().invoke(originCtx,new Object[]{head,(ConsCell)(Util.demand(alt))}, null);
+										return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(originCtx,new Object[]{head,(ConsCell)(Util.demand(alt))}, null);
 									}public final TypeRep getType() {
 										return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm"))),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm")));
 									}public final String toString() {

@@ -43,7 +43,7 @@ public final class PgenAbella extends NDriverAction {
   private Object child_outputLoc;
     
   public PgenAbella(final NOriginInfo origin, final Object c_a, final Object c_specs, final Object c_outputLoc) {
-    super();
+    super(false);
     this.child_a = c_a;
     this.child_specs = c_specs;
     this.child_outputLoc = c_outputLoc;

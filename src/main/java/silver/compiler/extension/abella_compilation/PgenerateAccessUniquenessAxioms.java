@@ -15,7 +15,7 @@ import common.TypeRep;
 import common.Util;
 import common.exceptions.TraceException;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.Pfoldr;
@@ -189,7 +189,7 @@ public final class PgenerateAccessUniquenessAxioms extends FunctionNode {
         public final Object eval() {
           // Attrs come before locals in the appended list, so all attribute theorems precede local
           // ones; duplicate names are not removed and would give repeated theorem names.
-          return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[] {context.localAsIsLazy(Init.attrs__ON__silver_compiler_extension_abella_compilation_generateAccessUniquenessAxioms), context.localAsIsLazy(Init.locals__ON__silver_compiler_extension_abella_compilation_generateAccessUniquenessAxioms)}, null));
+          return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[] {context.localAsIsLazy(Init.attrs__ON__silver_compiler_extension_abella_compilation_generateAccessUniquenessAxioms), context.localAsIsLazy(Init.locals__ON__silver_compiler_extension_abella_compilation_generateAccessUniquenessAxioms)}, null));
         }
       }));
     } catch (final Throwable t) { throw new TraceException("Error while evaluating function silver:compiler:extension:abella_compilation:generateAccessUniquenessAxioms", t); }

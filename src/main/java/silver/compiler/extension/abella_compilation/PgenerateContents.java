@@ -18,7 +18,7 @@ import common.exceptions.TraceException;
 import silver.compiler.extension.abella_compilation.encoding.PgenerateAccessIAxioms;
 import silver.compiler.extension.abella_compilation.encoding.PgenerateAccessRelations;
 import silver.compiler.extension.abella_compilation.encoding.PgenerateStructureEqFull;
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Functor_List;
 import silver.core.Isilver_core_Monoid_a0_a1;
 import silver.core.Isilver_core_Plus_List;
@@ -373,7 +373,7 @@ public final class PgenerateContents extends FunctionNode {
 							// associated attributes. The same combined list also goes to the
 							// primary component theorems and the WPD-to-equation theorems, so a
 							// change here should be made in all three places.
-							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
+							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
 						}
 					}));
 				}
@@ -941,7 +941,7 @@ public final class PgenerateContents extends FunctionNode {
 						public final Object eval() {
 							// Same combined list as the equations: attribute occurrences, then the
 							// expanded associated attributes.
-							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
+							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
 						}
 					}), context.childAsIsLazy(6), context.childAsIsLazy(10));
 				}
@@ -981,7 +981,7 @@ public final class PgenerateContents extends FunctionNode {
 						public final Object eval() {
 							// Same combined list as the equations and the primary component
 							// theorems.
-							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
+							return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[]{context.childAsIsLazy(2), context.localAsIsLazy(Init.associatedAttrsExpanded__ON__silver_compiler_extension_abella_compilation_generateContents)}, null);
 						}
 					}), context.childAsIsLazy(4), context.childAsIsLazy(6));
 				}

@@ -20,6 +20,7 @@ public abstract class NChildName extends Node implements Alocation {
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 	/**
 	 * location may be a thunk; getAnno_silver_core_location forces it when it is first read.
 	 */

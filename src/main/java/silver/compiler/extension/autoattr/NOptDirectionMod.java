@@ -14,7 +14,7 @@ import silver.core.NOriginInfo;
 /**
  * Base class of OptDirectionMod, the optional direction of a threaded attribute declaration.
  */
-public abstract class NOptDirectionMod extends Node {
+public abstract class NOptDirectionMod extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__OptDirectionMod;
 	public static final int num_syn_attrs = Init.count_syn__ON__OptDirectionMod;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -29,6 +29,10 @@ public abstract class NOptDirectionMod extends Node {
 	protected NOptDirectionMod(final NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);
 	}
+
+	public abstract NOptDirectionMod duplicate(Node redex, common.ConsCell notes);
+
+	public abstract NOptDirectionMod updateOriginInfo(NOriginInfo oi);
 
 	@Override
 	public final String[] getAnnoNames() {
@@ -96,6 +100,8 @@ public abstract class NOptDirectionMod extends Node {
 		@Override public Object getChild(final int index) { return ref.getNode().getChild(index); }
 		@Override public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
 		@Override public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		@Override public NOptDirectionMod duplicate(final Node redex, final common.ConsCell notes) { return ((NOptDirectionMod) ref.getNode()).duplicate(redex, notes); }
+		@Override public NOptDirectionMod updateOriginInfo(final NOriginInfo oi) { return ((NOptDirectionMod) ref.getNode()).updateOriginInfo(oi); }
 
 		private static SilverInternalError notHere() {
 			return new SilverInternalError("Decoration site wrapper node should never be directly decorated!");

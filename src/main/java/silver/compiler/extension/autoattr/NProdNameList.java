@@ -14,7 +14,7 @@ import silver.core.NOriginInfo;
 /**
  * Base class of ProdNameList, the productions a propagate declaration includes or excludes.
  */
-public abstract class NProdNameList extends Node {
+public abstract class NProdNameList extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__ProdNameList;
 	public static final int num_syn_attrs = Init.count_syn__ON__ProdNameList;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -29,6 +29,10 @@ public abstract class NProdNameList extends Node {
 	protected NProdNameList(final NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);
 	}
+
+	public abstract NProdNameList duplicate(Node redex, common.ConsCell notes);
+
+	public abstract NProdNameList updateOriginInfo(NOriginInfo oi);
 
 	@Override
 	public final String[] getAnnoNames() {
@@ -96,6 +100,8 @@ public abstract class NProdNameList extends Node {
 		@Override public Object getChild(final int index) { return ref.getNode().getChild(index); }
 		@Override public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
 		@Override public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		@Override public NProdNameList duplicate(final Node redex, final common.ConsCell notes) { return ((NProdNameList) ref.getNode()).duplicate(redex, notes); }
+		@Override public NProdNameList updateOriginInfo(final NOriginInfo oi) { return ((NProdNameList) ref.getNode()).updateOriginInfo(oi); }
 
 		private static SilverInternalError notHere() {
 			return new SilverInternalError("Decoration site wrapper node should never be directly decorated!");

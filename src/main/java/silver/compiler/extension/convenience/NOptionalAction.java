@@ -19,6 +19,10 @@ public abstract class NOptionalAction extends common.Node implements silver.core
     super(isUnique);
     this.anno_silver_core_location = location;
   }
+	protected NOptionalAction(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {
     // The location may be stored as a thunk; it is demanded on first read and the result written

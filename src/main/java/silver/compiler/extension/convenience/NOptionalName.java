@@ -18,6 +18,10 @@ public abstract class NOptionalName extends common.Node implements silver.core.A
     super(isUnique);
     this.anno_silver_core_location = location;
   }
+	protected NOptionalName(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {
     // The stored location may still be a thunk; the first read demands it and caches the result in

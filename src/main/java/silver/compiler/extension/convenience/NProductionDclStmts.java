@@ -17,6 +17,10 @@ public abstract class NProductionDclStmts extends common.Node implements silver.
     super(isUnique);
     this.anno_silver_core_location = location;
   }
+	protected NProductionDclStmts(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {
     // A location still held as a thunk is demanded at first access, then stored back, so it is

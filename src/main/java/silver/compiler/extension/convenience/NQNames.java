@@ -32,6 +32,13 @@ public abstract class NQNames extends common.Node
 		super(isUnique);
 		
 	}
+	protected NQNames() {
+		this(false);
+	}
+	protected NQNames(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique);
+		this.origin = origin;
+	}
 	
 	/**
 	 * There are no annotations, so this returns a new empty array on each call.

@@ -32,6 +32,10 @@ public abstract class NQNames2 extends common.Node
 		super(isUnique);
 		
 	}
+	protected NQNames2(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique);
+		this.origin = origin;
+	}
 	
 	/**
 	 * There are no annotations, so this returns a new empty array on each call.

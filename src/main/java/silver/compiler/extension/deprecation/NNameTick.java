@@ -43,6 +43,10 @@ class NNameTick extends Node implements Alocation {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
 	}
+	protected NNameTick(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 
 	@Override
 	public final NLocation getAnno_silver_core_location() {

@@ -38,6 +38,10 @@ class NNameTickTick extends Node implements Alocation {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
 	}
+	protected NNameTickTick(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 
 	/**
 	 * This is a memoizing getter. The first call forces the stored value, and the result replaces

@@ -32,6 +32,7 @@ public abstract class NAbstractMatchRule extends Node implements Alocation {
    * attribute.
    */
   public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * Holds either a lazy value or an NLocation; the getter replaces it with the forced result so

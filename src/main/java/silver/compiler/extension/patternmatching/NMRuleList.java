@@ -31,6 +31,7 @@ public abstract class NMRuleList extends Node implements Alocation {
    * Default synthesized equations by attribute index; empty slots stay null.
    */
   public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * Starts as a possibly lazy value; the getter caches the demanded NLocation back into this

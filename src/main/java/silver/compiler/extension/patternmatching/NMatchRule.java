@@ -31,6 +31,7 @@ public abstract class NMatchRule extends Node implements Alocation {
    * Per-index default equations for synthesized attributes; null where none applies.
    */
   public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * May hold an unevaluated value; the first call to the getter stores the NLocation so later

@@ -19,6 +19,7 @@ public abstract class NNamedPattern extends common.Node implements silver.core.A
   public static final String occurs_inh[] = new String[NNamedPattern.num_inh_attrs];
   public static final String occurs_syn[] = new String[NNamedPattern.num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NNamedPattern.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
   /**
    * Holds either a thunk or an already forced NLocation. The getter replaces it with the forced
    * value on first use.

@@ -15,6 +15,7 @@ public abstract class NNamedPatternList extends common.Node implements silver.co
   public static final String occurs_inh[] = new String[NNamedPatternList.num_inh_attrs];
   public static final String occurs_syn[] = new String[NNamedPatternList.num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NNamedPatternList.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
   /**
    * Starts as whatever the constructor got, possibly an unforced thunk. It becomes the forced
    * NLocation after the first call to the getter.

@@ -15,6 +15,7 @@ public abstract class NPattern extends common.Node implements silver.core.Alocat
   public static final String occurs_inh[] = new String[NPattern.num_inh_attrs];
   public static final String occurs_syn[] = new String[NPattern.num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NPattern.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
   /**
    * May hold a lazy thunk until the getter first forces it.
    */

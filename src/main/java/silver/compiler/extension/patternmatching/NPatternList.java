@@ -15,6 +15,7 @@ public abstract class NPatternList extends common.Node implements silver.core.Al
   public static final String occurs_inh[] = new String[NPatternList.num_inh_attrs];
   public static final String occurs_syn[] = new String[NPatternList.num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NPatternList.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
   /**
    * Either a pending thunk or a cached NLocation, depending on whether the getter has run yet.
    */

@@ -37,6 +37,9 @@ public abstract class NSGOrderOne extends Node implements Alocation {
 		super(isUnique);
 		this.anno_silver_core_location = _location;
 	}
+	protected NSGOrderOne(final boolean isUnique) {
+		this(isUnique, null);
+	}
 
 	/**
 	 * Forcing the thunk and storing the result back means later reads skip evaluation.

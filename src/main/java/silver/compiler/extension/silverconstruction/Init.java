@@ -1,5 +1,6 @@
 package silver.compiler.extension.silverconstruction;
 
+import common.Decorator;
 import common.BaseTypeRep;
 import common.CollectionAttribute;
 import common.ConsCell;
@@ -117,6 +118,28 @@ silver.compiler.definition.env.Init.postInit();
 silver.compiler.definition.core.Init.postInit();
 silver.langutil.pp.Init.postInit();
 postInit();
+		Decorator.applyDecorators(silver.compiler.definition.core.NAppExpr.decorators, PantiquoteAppExpr.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NAspectRHS.decorators, PantiquoteAspectRHS.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.type.syntax.NConstraintList.decorators, PantiquoteConstraintList.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PantiquoteExpr.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExprInhs.decorators, PantiquoteExprInhs.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NFunctionSignature.decorators, PantiquoteFunctionSignature.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NName.decorators, PantiquoteName.prodleton);
+		Decorator.applyDecorators(silver.compiler.extension.patternmatching.NPattern.decorators, PantiquotePattern.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NProductionRHS.decorators, PantiquoteProductionRHS.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NProductionStmt.decorators, PantiquoteProductionStmt.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NQName.decorators, PantiquoteQName.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NQNameAttrOccur.decorators, PantiquoteQNameAttrOccur.prodleton);
+		Decorator.applyDecorators(silver.compiler.extension.convenience.NQNames.decorators, PantiquoteQNames.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.type.syntax.NTypeExpr.decorators, PantiquoteTypeExpr.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NName.decorators, Pantiquote_name.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NQName.decorators, Pantiquote_qName.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteAGDcl.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteExpr.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteExprInh.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquotePattern.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteProductionStmt.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.core.NExpr.decorators, PquoteTypeExpr.prodleton);
 }
 /**
  * This grammar declares no inherited attributes, so this is empty.
@@ -674,6 +697,21 @@ RTTIManager.registerProduction(Pantiquote_name.prodleton);
 			} }).eval();
 		}
 	});
+		PantiquoteAppExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquoteAppExpr.prodleton);
+		PantiquoteConstraintList.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquoteConstraintList.prodleton);
+		PantiquoteFunctionSignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquoteFunctionSignature.prodleton);
+		PantiquoteProductionRHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquoteProductionRHS.prodleton);
+		PantiquoteQNames.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PantiquoteQNames.prodleton);
+		RTTIManager.registerTerminal(TAntiquoteAppExpr_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteConstraintList_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteFunctionSignature_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteProductionRHS_t.terminalton);
+		RTTIManager.registerTerminal(TAntiquoteQNames_t.terminalton);
 }
 
 /**
@@ -697,6 +735,11 @@ public static int count_local__ON__silver_compiler_extension_silverconstruction_
 public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteName = 0;
 public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquote_qName = 0;
 public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquote_name = 0;
+	public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteAppExpr = 0;
+	public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteConstraintList = 0;
+	public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteFunctionSignature = 0;
+	public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteProductionRHS = 0;
+	public static int count_local__ON__silver_compiler_extension_silverconstruction_antiquoteQNames = 0;
 
 /**
  * Top-level decoration context for code in this grammar that has no enclosing node.

@@ -30,6 +30,7 @@ public abstract class NStrategyExpr extends Node implements AgenName, Alocation 
 	 * for it.
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	/**
 	 * Holds either a thunk or the already demanded value; the getter replaces it with the forced

@@ -25,6 +25,7 @@ public abstract class NStrategyExpr_c extends Node implements Alocation {
 	 * stay null.
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
 	public final NLocation getAnno_silver_core_location() {

@@ -21,6 +21,7 @@ public abstract class NStrategyExprs extends Node {
 	 * exists.
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected NStrategyExprs(final boolean isUnique) {
 		super(isUnique);

@@ -24,6 +24,7 @@ public abstract class NStrategyExprs_c extends Node implements Alocation {
 	 * Sized by the Init count; indexes into this table and occurs_syn share the same numbering.
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
 	public final NLocation getAnno_silver_core_location() {

@@ -14,7 +14,7 @@ import silver.core.NOriginInfo;
 /**
  * Base class of StrategyQName, a possibly qualified name in a strategy expression.
  */
-public abstract class NStrategyQName extends Node {
+public abstract class NStrategyQName extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__StrategyQName;
 	public static final int num_syn_attrs = Init.count_syn__ON__StrategyQName;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -29,6 +29,10 @@ public abstract class NStrategyQName extends Node {
 	protected NStrategyQName(final NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);
 	}
+
+	public abstract NStrategyQName duplicate(Node redex, common.ConsCell notes);
+
+	public abstract NStrategyQName updateOriginInfo(NOriginInfo oi);
 
 	@Override
 	public final String[] getAnnoNames() {
@@ -96,6 +100,8 @@ public abstract class NStrategyQName extends Node {
 		@Override public Object getChild(final int index) { return ref.getNode().getChild(index); }
 		@Override public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
 		@Override public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		@Override public NStrategyQName duplicate(final Node redex, final common.ConsCell notes) { return ((NStrategyQName) ref.getNode()).duplicate(redex, notes); }
+		@Override public NStrategyQName updateOriginInfo(final NOriginInfo oi) { return ((NStrategyQName) ref.getNode()).updateOriginInfo(oi); }
 
 		private static SilverInternalError notHere() {
 			return new SilverInternalError("Decoration site wrapper node should never be directly decorated!");

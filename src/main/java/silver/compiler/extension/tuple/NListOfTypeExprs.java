@@ -20,6 +20,9 @@ public abstract class NListOfTypeExprs extends common.Node implements silver.cor
 		super(_unique);
 		this.anno_silver_core_location = anno_silver_core_location;
 	}
+	protected NListOfTypeExprs(final Object location) {
+		this(false, location);
+	}
 	protected Object anno_silver_core_location;
 	@Override
 	public final NLocation getAnno_silver_core_location() {

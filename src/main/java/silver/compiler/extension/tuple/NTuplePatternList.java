@@ -19,6 +19,10 @@ public abstract class NTuplePatternList extends common.Node implements silver.co
 		super(_unique);
 		this.anno_silver_core_location = anno_silver_core_location;
 	}
+	protected NTuplePatternList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 	protected Object anno_silver_core_location;
 	@Override
 	public final NLocation getAnno_silver_core_location() {

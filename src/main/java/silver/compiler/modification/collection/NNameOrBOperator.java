@@ -14,7 +14,7 @@ import silver.core.NOriginInfo;
 /**
  * Base class of NameOrBOperator, the operator named in a collection attribute declaration.
  */
-public abstract class NNameOrBOperator extends Node {
+public abstract class NNameOrBOperator extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__NameOrBOperator;
 	public static final int num_syn_attrs = Init.count_syn__ON__NameOrBOperator;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -29,6 +29,10 @@ public abstract class NNameOrBOperator extends Node {
 	protected NNameOrBOperator(final NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);
 	}
+
+	public abstract NNameOrBOperator duplicate(Node redex, common.ConsCell notes);
+
+	public abstract NNameOrBOperator updateOriginInfo(NOriginInfo oi);
 
 	@Override
 	public final String[] getAnnoNames() {
@@ -96,6 +100,8 @@ public abstract class NNameOrBOperator extends Node {
 		@Override public Object getChild(final int index) { return ref.getNode().getChild(index); }
 		@Override public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }
 		@Override public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		@Override public NNameOrBOperator duplicate(final Node redex, final common.ConsCell notes) { return ((NNameOrBOperator) ref.getNode()).duplicate(redex, notes); }
+		@Override public NNameOrBOperator updateOriginInfo(final NOriginInfo oi) { return ((NNameOrBOperator) ref.getNode()).updateOriginInfo(oi); }
 
 		private static SilverInternalError notHere() {
 			return new SilverInternalError("Decoration site wrapper node should never be directly decorated!");

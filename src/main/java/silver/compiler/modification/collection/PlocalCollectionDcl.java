@@ -46,23 +46,23 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 	public static final int[] childInhContextTypeVars = {-1, -1, -1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
-	public PlocalCollectionDcl(final NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_ty, final Object c_o) {
-		super(origin, isUnique);
+	public PlocalCollectionDcl(final NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		super(isUnique, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		this.child_fn = c_fn;
 		this.child_ty = c_ty;
 		this.child_o = c_o;
 	}
 
-	public PlocalCollectionDcl(final NOriginInfo origin, final Object c_fn, final Object c_ty, final Object c_o) {
-		this(origin, false, c_fn, c_ty, c_o);
+	public PlocalCollectionDcl(final NOriginInfo origin, final Object c_fn, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(origin, false, c_fn, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
-	public PlocalCollectionDcl(final boolean isUnique, final Object c_fn, final Object c_ty, final Object c_o) {
-		this(null, isUnique, c_fn, c_ty, c_o);
+	public PlocalCollectionDcl(final boolean isUnique, final Object c_fn, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(null, isUnique, c_fn, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
-	public PlocalCollectionDcl(final Object c_fn, final Object c_ty, final Object c_o) {
-		this(null, false, c_fn, c_ty, c_o);
+	public PlocalCollectionDcl(final Object c_fn, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(null, false, c_fn, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
 	private Object child_fn;
@@ -142,7 +142,7 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 	}
 
 	public common.Node evalUndecorate(final DecoratedNode context) {
-		return new PlocalCollectionDcl(origin, false, child_fn, context.childUndecoratedLazy(1), context.childUndecoratedLazy(2));
+		return new PlocalCollectionDcl(null, false, child_fn, context.childUndecoratedLazy(1), context.childUndecoratedLazy(2), getAnno_silver_compiler_definition_env_sourceGrammar(), getAnno_silver_compiler_definition_env_sourceLocation());
 	}
 
 	public boolean hasForward() {
@@ -185,17 +185,6 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 		return "silver:compiler:modification:collection:localCollectionDcl";
 	}
 
-	public silver.compiler.definition.env.NValueDclInfo duplicate(final common.Node redex, final ConsCell notes) {
-		final NOriginInfo oi = redex != null
-			? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT)
-			: new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		return new PlocalCollectionDcl(oi, isUnique, child_fn, ((common.Tracked) getChild_ty()).duplicate(null, notes), ((common.Tracked) getChild_o()).duplicate(null, notes));
-	}
-
-	public silver.compiler.definition.env.NValueDclInfo updateOriginInfo(final NOriginInfo oi) {
-		return new PlocalCollectionDcl(oi, isUnique, child_fn, child_ty, child_o);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("silver:compiler:definition:env:ValueDclInfo");
 	}
@@ -216,7 +205,7 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 			if (childASTs.length != 3) {
 				throw new SilverError("Production silver:compiler:modification:collection:localCollectionDcl expected 3 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[] {};
+			final String[] expectedAnnotationNames = new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production silver:compiler:modification:collection:localCollectionDcl expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -238,12 +227,24 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 			} catch (final common.exceptions.SilverException ex) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:localCollectionDcl", "o", 3, 2, ex);
 			}
-			return new PlocalCollectionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_fn, c_ty, c_o);
+			Object a_silver_compiler_definition_env_sourceGrammar = null;
+			try {
+				a_silver_compiler_definition_env_sourceGrammar = common.Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:localCollectionDcl", "silver:compiler:definition:env:sourceGrammar", ex);
+			}
+			Object a_silver_compiler_definition_env_sourceLocation = null;
+			try {
+				a_silver_compiler_definition_env_sourceLocation = common.Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:localCollectionDcl", "silver:compiler:definition:env:sourceLocation", ex);
+			}
+			return new PlocalCollectionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_fn, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 
 		@Override
 		public PlocalCollectionDcl constructDirect(final Object[] children, final Object[] annos) {
-			return new PlocalCollectionDcl(false, children[0], children[1], children[2]);
+			return new PlocalCollectionDcl(false, children[0], children[1], children[2], annos[0], annos[1]);
 		}
 
 		@Override
@@ -268,7 +269,7 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 2;
 		}
 
 		@Override
@@ -301,12 +302,12 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 	public static final class Factory extends NodeFactory<silver.compiler.definition.env.NValueDclInfo> {
 		@Override
 		public final silver.compiler.definition.env.NValueDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new PlocalCollectionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+			return new PlocalCollectionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], annotations[0], annotations[1]);
 		}
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {}), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:modification:collection:Operation")), new BaseTypeRep("silver:compiler:definition:env:ValueDclInfo"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"}), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:modification:collection:Operation")), new BaseTypeRep("silver:compiler:definition:env:ValueDclInfo"));
 		}
 
 		@Override

@@ -47,24 +47,24 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 	public static final int[] childInhContextTypeVars = {-1, -1, -1, -1};
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 
-	public PsynCollectionDcl(final NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
-		super(origin, isUnique);
+	public PsynCollectionDcl(final NOriginInfo origin, final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		super(isUnique, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		this.child_fn = c_fn;
 		this.child_bound = c_bound;
 		this.child_ty = c_ty;
 		this.child_o = c_o;
 	}
 
-	public PsynCollectionDcl(final NOriginInfo origin, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
-		this(origin, false, c_fn, c_bound, c_ty, c_o);
+	public PsynCollectionDcl(final NOriginInfo origin, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(origin, false, c_fn, c_bound, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
-	public PsynCollectionDcl(final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
-		this(null, isUnique, c_fn, c_bound, c_ty, c_o);
+	public PsynCollectionDcl(final boolean isUnique, final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(null, isUnique, c_fn, c_bound, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
-	public PsynCollectionDcl(final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o) {
-		this(null, false, c_fn, c_bound, c_ty, c_o);
+	public PsynCollectionDcl(final Object c_fn, final Object c_bound, final Object c_ty, final Object c_o, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) {
+		this(null, false, c_fn, c_bound, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
 	private Object child_fn;
@@ -154,7 +154,7 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 	}
 
 	public common.Node evalUndecorate(final DecoratedNode context) {
-		return new PsynCollectionDcl(origin, false, child_fn, child_bound, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3));
+		return new PsynCollectionDcl(null, false, child_fn, child_bound, context.childUndecoratedLazy(2), context.childUndecoratedLazy(3), getAnno_silver_compiler_definition_env_sourceGrammar(), getAnno_silver_compiler_definition_env_sourceLocation());
 	}
 
 	public boolean hasForward() {
@@ -197,17 +197,6 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 		return "silver:compiler:modification:collection:synCollectionDcl";
 	}
 
-	public silver.compiler.definition.env.NAttributeDclInfo duplicate(final common.Node redex, final ConsCell notes) {
-		final NOriginInfo oi = redex != null
-			? new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT)
-			: new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
-		return new PsynCollectionDcl(oi, isUnique, child_fn, child_bound, ((common.Tracked) getChild_ty()).duplicate(null, notes), ((common.Tracked) getChild_o()).duplicate(null, notes));
-	}
-
-	public silver.compiler.definition.env.NAttributeDclInfo updateOriginInfo(final NOriginInfo oi) {
-		return new PsynCollectionDcl(oi, isUnique, child_fn, child_bound, child_ty, child_o);
-	}
-
 	public final TypeRep getType() {
 		return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
 	}
@@ -228,7 +217,7 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 			if (childASTs.length != 4) {
 				throw new SilverError("Production silver:compiler:modification:collection:synCollectionDcl expected 4 child(ren), but got " + childASTs.length + ".");
 			}
-			final String[] expectedAnnotationNames = new String[] {};
+			final String[] expectedAnnotationNames = new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"};
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
 				throw new SilverError("Production silver:compiler:modification:collection:synCollectionDcl expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
 			}
@@ -256,12 +245,24 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 			} catch (final common.exceptions.SilverException ex) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "o", 4, 3, ex);
 			}
-			return new PsynCollectionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_fn, c_bound, c_ty, c_o);
+			Object a_silver_compiler_definition_env_sourceGrammar = null;
+			try {
+				a_silver_compiler_definition_env_sourceGrammar = common.Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "silver:compiler:definition:env:sourceGrammar", ex);
+			}
+			Object a_silver_compiler_definition_env_sourceLocation = null;
+			try {
+				a_silver_compiler_definition_env_sourceLocation = common.Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "silver:compiler:definition:env:sourceLocation", ex);
+			}
+			return new PsynCollectionDcl(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_fn, c_bound, c_ty, c_o, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 
 		@Override
 		public PsynCollectionDcl constructDirect(final Object[] children, final Object[] annos) {
-			return new PsynCollectionDcl(false, children[0], children[1], children[2], children[3]);
+			return new PsynCollectionDcl(false, children[0], children[1], children[2], children[3], annos[0], annos[1]);
 		}
 
 		@Override
@@ -286,7 +287,7 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 
 		@Override
 		public int getAnnoCount() {
-			return 0;
+			return 2;
 		}
 
 		@Override
@@ -319,12 +320,12 @@ public final class PsynCollectionDcl extends silver.compiler.definition.env.NAtt
 	public static final class Factory extends NodeFactory<silver.compiler.definition.env.NAttributeDclInfo> {
 		@Override
 		public final silver.compiler.definition.env.NAttributeDclInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-			return new PsynCollectionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]);
+			return new PsynCollectionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3], annotations[0], annotations[1]);
 		}
 
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:modification:collection:Operation")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:type:TyVar"))), new BaseTypeRep("silver:compiler:definition:type:Type")), new BaseTypeRep("silver:compiler:modification:collection:Operation")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
 		}
 
 		@Override

@@ -19,6 +19,7 @@ public abstract class NLexerClassModifier extends common.Node implements Alocati
   public static final String[] occurs_inh = new String[num_inh_attrs];
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   protected NLexerClassModifier(final boolean isUnique, final Object a_silver_core_location) {
     super(isUnique);

@@ -100,6 +100,7 @@ public abstract class NLexerClasses extends common.Node implements silver.core.A
    * attribute has no default.
    */
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NLexerClasses.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * attr must lie in 0 until num_syn_attrs, otherwise the array access throws

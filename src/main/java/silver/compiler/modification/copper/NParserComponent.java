@@ -98,6 +98,7 @@ public abstract class NParserComponent extends common.Node implements silver.cor
    * A null entry means no default exists for that synthesized attribute index.
    */
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NParserComponent.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * Valid attr values are 0 up to num_syn_attrs minus one; anything outside throws

@@ -96,6 +96,7 @@ public abstract class NParserComponentModifier extends common.Node implements si
    * in.
    */
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NParserComponentModifier.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * attr outside 0 up to num_syn_attrs minus one throws ArrayIndexOutOfBoundsException.

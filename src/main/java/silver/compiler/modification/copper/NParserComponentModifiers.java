@@ -94,6 +94,7 @@ public abstract class NParserComponentModifiers extends common.Node implements s
    * A null entry means that synthesized attribute has no default value.
    */
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[NParserComponentModifiers.num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * attr must be in range 0 until num_syn_attrs, otherwise the array access throws.

@@ -16,6 +16,7 @@ public abstract class NTermPrecs extends common.Node implements silver.core.Aloc
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
 	protected NTermPrecs(boolean isUnique, Object a_silver_core_location) {

@@ -90,6 +90,7 @@ public abstract class NTerminalPrefixItems extends Node implements Alocation {
     public final static String[] occurs_inh = new String[num_inh_attrs];
     public final static String[] occurs_syn = new String[num_syn_attrs];
     public final static Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+    public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
     //DecorationSiteWrapper
     

@@ -5,6 +5,7 @@ import common.BaseTypeRep;
 import common.CollectionAttribute;
 import common.ConsCell;
 import common.DecoratedNode;
+import common.Decorator;
 import common.DecoratedTypeRep;
 import common.FunctionTypeRep;
 import common.Lazy;
@@ -194,6 +195,10 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:concrete_syntax:ast:SyntaxDcl", "silver:compiler:modification:copper_mda:markingTokens", false, silver_compiler_modification_copper_mda_markingTokens__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl);
 		RTTIManager.registerOccurs("silver:compiler:definition:concrete_syntax:ast:Syntax", "silver:compiler:modification:copper_mda:bridgeProductions", false, silver_compiler_modification_copper_mda_bridgeProductions__ON__silver_compiler_definition_concrete_syntax_ast_Syntax);
 		RTTIManager.registerOccurs("silver:compiler:definition:concrete_syntax:ast:SyntaxDcl", "silver:compiler:modification:copper_mda:bridgeProductions", false, silver_compiler_modification_copper_mda_bridgeProductions__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl);
+		Decorator.applyDecorators(silver.compiler.definition.core.NAGDcl.decorators, PcopperMdaDcl.prodleton);
+		Decorator.applyDecorators(silver.compiler.definition.concrete_syntax.ast.NSyntaxRoot.decorators, PcstCopperMdaRoot.prodleton);
+		Decorator.applyDecorators(silver.compiler.modification.copper_mda.NMdaSpec.decorators, PmdaSpec.prodleton);
+		Decorator.applyDecorators(silver.compiler.driver.util.NDriverAction.decorators, PrunMdaAction.prodleton);
 	}
 
 	// Initialize inherited attributes of this grammar
@@ -295,12 +300,12 @@ PcstCopperMdaRoot.occurs_local[silver_compiler_modification_copper_mda_SyntaxMda
 public final Object eval() { return PrunMdaAction.factory.invokePartial(new int[]{1, 2, 3}, new Object[]{new Thunk(new Thunk.Evaluable() {
 // Position 1 is the compiledGrammars inherited by child 0 of the compilation.
 public final Object eval() { return context.childDecorated(0).inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_driver_util_Grammars); }}), new Thunk(new Thunk.Evaluable() {
-// Position 2 is the silverGen annotation of child 4 with "src/" appended. For example, "gen/"
+// Position 2 is the silverGen annotation of child 3 with "src/" appended. For example, "gen/"
 // becomes "gen/src/". A silverGen that lacks a trailing separator is joined directly, with nothing
 // inserted.
 public final Object eval() { return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk(new Thunk.Evaluable() {
 // Position 3 is child 3, passed lazily as written without decoration.
-public final Object eval() { return ((AsilverGen)context.childAsIs(4)).getAnno_silver_compiler_driver_util_silverGen(); }}), new StringCatter("src/")}, null); }}), context.childAsIsLazy(3)}); }}), new Thunk(new Thunk.Evaluable() {
+public final Object eval() { return ((AsilverGen)context.childAsIs(3)).getAnno_silver_compiler_driver_util_silverGen(); }}), new StringCatter("src/")}, null); }}), context.childAsIsLazy(3)}); }}), new Thunk(new Thunk.Evaluable() {
 // flatMap concatenates the mdaSpecs lists of every root spec in grammarsToTranslate. A grammar
 // with no specs adds nothing, and an empty grammar list yields an empty action list.
 public final Object eval() { return Util.uncheckedCast(PflatMap.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new NodeFactory() {
@@ -458,6 +463,7 @@ public final NLocation getSourceLocation() { return new Ploc(new StringCatter(".
 		PcstCopperMdaRoot.initProductionAttributeDefinitions();
 		// Register production
 		RTTIManager.registerProduction(PcstCopperMdaRoot.prodleton);
+		RTTIManager.registerNonterminal(NMdaSpec.nonterminalton);
 	}
 	// Attribute index counters:
 	public static int count_local__ON__silver_compiler_modification_copper_mda_copperMdaDcl = 0;

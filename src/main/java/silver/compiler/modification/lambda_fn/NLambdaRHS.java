@@ -26,6 +26,10 @@ public abstract class NLambdaRHS extends common.Node implements silver.core.Aloc
     super(initProductions);
     this.anno_silver_core_location = var_anno_silver_core_location;
   }
+	protected NLambdaRHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
   public final String getNameOfInhAttr(final int index) {
     return NLambdaRHS.occurs_inh[index];
   }

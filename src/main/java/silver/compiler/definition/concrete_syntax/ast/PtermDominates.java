@@ -125,8 +125,8 @@ public final class PtermDominates extends NSyntaxTerminalModifier {
     throw new SilverInternalError("Production silver:compiler:definition:concrete_syntax:ast:termDominates erroneously claimed to forward");
   }
   
-  public Lazy getForwardInheritedAttributes(int index) {
-    return PtermDominates.forwardInheritedAttributes[index];
+  public Lazy[] getForwardInheritedAttributes() {
+    return PtermDominates.forwardInheritedAttributes;
   }
   
   public Lazy getLocal(int key) {

@@ -91,8 +91,8 @@ public final class PtermUsePrefixSeperatorFor extends NSyntaxTerminalModifier {
   @Override public common.Node evalForward(final common.DecoratedNode context) {
     throw new common.exceptions.SilverInternalError("Production silver:compiler:definition:concrete_syntax:ast:termUsePrefixSeperatorFor erroneously claimed to forward");
   }
-  @Override public common.Lazy getForwardInheritedAttributes(final int key) {
-    return forwardInheritedAttributes[key];
+  @Override public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
   public common.Lazy getLocal(final int key) {
     return localAttributes[key];
@@ -126,7 +126,7 @@ public final class PtermUsePrefixSeperatorFor extends NSyntaxTerminalModifier {
     localAttributes[Init.silver_compiler_definition_concrete_syntax_ast_allTerms__ON__silver_compiler_definition_concrete_syntax_ast_termUsePrefixSeperatorFor] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return (ConsCell)new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(0), new common.Thunk(new common.Thunk.Evaluable() {
+        return (ConsCell)new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(new OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(0), new common.Thunk(new common.Thunk.Evaluable() {
           public final Object eval() {
             return (ConsCell)new silver.core.Isilver_core_Monoid_a0_a1(new silver.core.Isilver_core_Plus_List()).getMember_concat().invoke(new OriginContext(context.undecorate(), null), new Object[] {new common.Thunk(new common.Thunk.Evaluable() {
               public final Object eval() {

@@ -5,7 +5,7 @@ import common.ConsCell;
 import common.DecoratedNode;
 import common.OriginContext;
 
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 
 public class CAinhSetMemberContribs extends CollectionAttribute {
@@ -24,7 +24,7 @@ public class CAinhSetMemberContribs extends CollectionAttribute {
       result =
           (ConsCell)
               (new  Isilver_core_Semigroup_a0_a1(
-                        new Isilver_core_Alt_silver_core_List())).getMember_append().
+                        new Isilver_core_Alt_List())).getMember_append().
                   invoke(context.originCtx, new Object[] {result, (ConsCell)this.getPieces().get(i).eval(context)}, null);
     }
     return result;

@@ -105,6 +105,10 @@ public class Init {
 		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDef","silver:compiler:definition:flow:ast:refDecSiteContribs", false, Init.silver_compiler_definition_flow_ast_refDecSiteContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDefs","silver:compiler:definition:flow:ast:sigShareContribs", false, Init.silver_compiler_definition_flow_ast_sigShareContribs__ON__silver_compiler_definition_flow_ast_FlowDefs);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDef","silver:compiler:definition:flow:ast:sigShareContribs", false, Init.silver_compiler_definition_flow_ast_sigShareContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDef","silver:compiler:definition:flow:ast:inhSetMemberContribs", false, Init.silver_compiler_definition_flow_ast_inhSetMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDef","silver:compiler:definition:flow:ast:inhSetBaseMemberContribs", false, Init.silver_compiler_definition_flow_ast_inhSetBaseMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowDef","silver:compiler:definition:flow:ast:inhSetRefContribs", false, Init.silver_compiler_definition_flow_ast_inhSetRefContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:flow:ast:FlowVertex","silver:compiler:definition:flow:ast:vertexName", false, Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_FlowVertex);
 	}
 
 	/**
@@ -175,6 +179,34 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_flow_ast_subtermDecEq = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_refDecSiteEq = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_sigShareSite = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_childDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_childRefDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_childTransRefDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_depAttrDec = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_emptyFlowDef = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_inhSetBaseFlowDef = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_inhSetTakeRefFlowDef = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_localDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_localRefDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_localTransRefDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_projectedDepsDec = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_subtermDecSiteEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_viaProdVertexDec = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_forwardSynVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_forwardInhVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_forwardParentSynVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_forwardOuterEqVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_rhsEqVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_rhsOuterEqVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_subtermEqVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_transAttrOuterEqVertex = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_noVertex = 0;
+	public static int count_inh__ON__ExprVertexInfo = 0;
+	public static int count_syn__ON__ExprVertexInfo = 0;
+	public static final int silver_compiler_definition_flow_ast_inhSetMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef = count_syn__ON__FlowDef++;
+	public static final int silver_compiler_definition_flow_ast_inhSetBaseMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef = count_syn__ON__FlowDef++;
+	public static final int silver_compiler_definition_flow_ast_inhSetRefContribs__ON__silver_compiler_definition_flow_ast_FlowDef = count_syn__ON__FlowDef++;
+	public static final int silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_FlowVertex = count_syn__ON__FlowVertex++;
 	/**
 	 * Indices are handed out in declaration order. For DecSiteTree the syn slots run decSitePP=0,
 	 * decSiteAlts=1, decSiteReqs=2, dbgPP=3, and maxDepth takes inh slot 0. Reordering these lines
@@ -295,6 +327,10 @@ public class Init {
 		PsynEq.occurs_local[Init.silver_compiler_definition_flow_ast_Flow_sv_207_8_edges__ON__silver_compiler_definition_flow_ast_synEq] = "silver:compiler:definition:flow:ast:synEq:local:silver:compiler:definition:flow:ast:Flow_sv:207:8:edges";
 		PfwdEq.occurs_local[Init.silver_compiler_definition_flow_ast_Flow_sv_241_8_edges__ON__silver_compiler_definition_flow_ast_fwdEq] = "silver:compiler:definition:flow:ast:fwdEq:local:silver:compiler:definition:flow:ast:Flow_sv:241:8:edges";
 		PextraEq.occurs_local[Init.silver_compiler_definition_flow_ast_Flow_sv_362_8_edges__ON__silver_compiler_definition_flow_ast_extraEq] = "silver:compiler:definition:flow:ast:extraEq:local:silver:compiler:definition:flow:ast:Flow_sv:362:8:edges";
+		NFlowDef.occurs_syn[Init.silver_compiler_definition_flow_ast_inhSetMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:inhSetMemberContribs";
+		NFlowDef.occurs_syn[Init.silver_compiler_definition_flow_ast_inhSetBaseMemberContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:inhSetBaseMemberContribs";
+		NFlowDef.occurs_syn[Init.silver_compiler_definition_flow_ast_inhSetRefContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = "silver:compiler:definition:flow:ast:inhSetRefContribs";
+		NFlowVertex.occurs_syn[Init.silver_compiler_definition_flow_ast_vertexName__ON__silver_compiler_definition_flow_ast_FlowVertex] = "silver:compiler:definition:flow:ast:vertexName";
 	}
 
 	/**
@@ -916,5 +952,50 @@ public class Init {
 		common.RTTIManager.registerProduction(PrefDecSiteEq.prodleton);
 		PsigShareSite.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PsigShareSite.prodleton);
+		common.RTTIManager.registerNonterminal(NExprVertexInfo.nonterminalton);
+		PchildDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PchildDecSiteEq.prodleton);
+		PchildRefDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PchildRefDecSiteEq.prodleton);
+		PchildTransRefDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PchildTransRefDecSiteEq.prodleton);
+		PdepAttrDec.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PdepAttrDec.prodleton);
+		PemptyFlowDef.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PemptyFlowDef.prodleton);
+		PinhSetBaseFlowDef.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PinhSetBaseFlowDef.prodleton);
+		PinhSetTakeRefFlowDef.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PinhSetTakeRefFlowDef.prodleton);
+		PlocalDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PlocalDecSiteEq.prodleton);
+		PlocalRefDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PlocalRefDecSiteEq.prodleton);
+		PlocalTransRefDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PlocalTransRefDecSiteEq.prodleton);
+		PprojectedDepsDec.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PprojectedDepsDec.prodleton);
+		PsubtermDecSiteEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PsubtermDecSiteEq.prodleton);
+		PviaProdVertexDec.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PviaProdVertexDec.prodleton);
+		PforwardSynVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PforwardSynVertex.prodleton);
+		PforwardInhVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PforwardInhVertex.prodleton);
+		PforwardParentSynVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PforwardParentSynVertex.prodleton);
+		PforwardOuterEqVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PforwardOuterEqVertex.prodleton);
+		PrhsEqVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PrhsEqVertex.prodleton);
+		PrhsOuterEqVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PrhsOuterEqVertex.prodleton);
+		PsubtermEqVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PsubtermEqVertex.prodleton);
+		PtransAttrOuterEqVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PtransAttrOuterEqVertex.prodleton);
+		PnoVertex.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PnoVertex.prodleton);
 	}
 }

@@ -207,8 +207,8 @@ public final class PchildDecSiteEq extends NFlowDef {
 	}
 
 	@Override
-	public Lazy getForwardInheritedAttributes(final int index){
-		return PchildDecSiteEq.forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes(){
+		return PchildDecSiteEq.forwardInheritedAttributes;
 	}
 
 	@Override
@@ -305,7 +305,7 @@ public final class PchildDecSiteEq extends NFlowDef {
 						return new Ppair(false, new Thunk(new Thunk.Evaluable<Object>() {
 							@Override
 							public final Object eval() {
-								return new PrhsVertex(false, context.childAsIsLazy(i_sigName), new Thunk(new Thunk.Evaluable<Object>() {
+								return new PrhsInhVertex(false, context.childAsIsLazy(i_sigName), new Thunk(new Thunk.Evaluable<Object>() {
 									@Override
 									public final Object eval() {
 										// lambdaArgs[0] is the current attribute name from attrs.

@@ -195,7 +195,7 @@ public final class PfwdInhEq extends NFlowDef {
           public final Object eval() {
             // The thunk keeps crossnames from running until the pair's first element is demanded;
             // prod and attr are passed as-is lazies, so they are not forced here either.
-            return (silver.core.NList)Pcrossnames.invoke(new common.OriginContext(context.getNode(),null), context.childAsIsLazy(PfwdInhEq.i_prod), context.childAsIsLazy(PfwdInhEq.i_attr));
+            return Pcrossnames.invoke(new common.OriginContext(context.getNode(),null), context.childAsIsLazy(PfwdInhEq.i_prod), context.childAsIsLazy(PfwdInhEq.i_attr));
           }}), (silver.compiler.definition.flow.ast.NFlowDef)context.undecorate()), common.ConsCell.nil);
       }
       public final silver.core.NLocation getSourceLocation() {
@@ -234,7 +234,7 @@ public final class PfwdInhEq extends NFlowDef {
             public final Object eval() {
               // Partial application fixes only argument position 0 of pair; position 1 is left
               // open, so map supplies each dep as the second element.
-              return ((common.Function<Object>)silver.core.Ppair.factory.invokeNamedPartial(new int[]{1}, new int[]{0}, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+              return ((Object)silver.core.Ppair.factory.invokeNamedPartial(new int[]{1}, new int[]{0}, new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
                 public final Object eval() {
                   return (silver.compiler.definition.flow.ast.NFlowVertex)PforwardInhVertex.invoke(new common.OriginContext(context.getNode(),null), context.childAsIsLazy(PfwdInhEq.i_attr));
                 }})}));

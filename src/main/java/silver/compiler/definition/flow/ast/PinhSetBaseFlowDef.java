@@ -129,8 +129,8 @@ public final class PinhSetBaseFlowDef extends NFlowDef {
   public Node evalForward(final DecoratedNode context) {
     throw new SilverInternalError("Production silver:compiler:definition:flow:ast:inhSetBaseFlowDef erroneously claimed to forward");
   }
-  public Lazy getForwardInheritedAttributes(final int index) {
-    return forwardInheritedAttributes[index];
+  public Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
 
   public Lazy getLocal(final int key) {

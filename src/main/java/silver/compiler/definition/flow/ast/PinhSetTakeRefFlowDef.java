@@ -182,8 +182,8 @@ private Object child_loc;
     throw new SilverInternalError("Production silver:compiler:definition:flow:ast:inhSetTakeRefFlowDef erroneously claimed to forward");
   }
 
-  public Lazy getForwardInheritedAttributes(final int index) {
-    return forwardInheritedAttributes[index];
+  public Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
 
 

@@ -137,8 +137,8 @@ throw new common.exceptions.SilverInternalError("Production silver:compiler:defi
 
 }
 
-public common.Lazy getForwardInheritedAttributes(final int index) {
-return forwardInheritedAttributes[index];
+public common.Lazy[] getForwardInheritedAttributes() {
+return forwardInheritedAttributes;
 }
 public common.Lazy getLocal(final int key) {
 return localAttributes[key];
@@ -350,7 +350,7 @@ new common.NodeFactory<silver.core.NPair>() {
 public final silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs) {
 return new silver.core.Ppair(false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
 @Override public final Object eval() {
-return new silver.compiler.definition.flow.ast.PlocalVertex(false, context.childAsIsLazy(1), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+return new silver.compiler.definition.flow.ast.PlocalInhVertex(false, context.childAsIsLazy(1), new common.Thunk(new common.Thunk.Evaluable<Object>() {
 @Override public final Object eval() {
 return common.Util.<Object> demandIndex(lambdaArgs, 0);
 }

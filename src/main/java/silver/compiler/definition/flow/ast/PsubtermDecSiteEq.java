@@ -207,7 +207,7 @@ public final class PsubtermDecSiteEq extends NFlowDef {
 		throw new SilverInternalError("Production silver:compiler:definition:flow:ast:subtermDecSiteEq erroneously claimed to forward");
 	}
 	@Override
-	public Lazy getForwardInheritedAttributes(final int index) { return forwardInheritedAttributes[index]; }
+	public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
 	@Override
 	public Lazy getLocal(final int key) { return localAttributes[key]; }
 	@Override

@@ -143,7 +143,7 @@ public final class PaddDecSiteTreeEqs {
 																																	public final java.lang.Object eval() {
 																																		return silver.compiler.analysis.uniqueness.PtransRootVertex.invoke(originCtx, decSiteVertex);
 																																	}
-																																}), silver.compiler.definition.flow.ast.PlhsVertexType.singleton}, null);
+																																}), silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval()}, null);
 																									}
 																								}).eval();
 																							}

@@ -5,7 +5,6 @@ import silver.compiler.definition.env.PgetInhAndInhOnTransAttrsOn;
 import silver.compiler.definition.env.PgetSynAttrsOn;
 import silver.compiler.definition.flow.ast.NFlowDef;
 import silver.compiler.definition.flow.ast.PimplFlowDef;
-import silver.compiler.definition.flow.ast.PlhsVertexType;
 import silver.compiler.definition.flow.ast.PrhsEqVertex;
 import silver.compiler.definition.flow.ast.PrhsInhVertex;
 import silver.compiler.definition.flow.ast.PrhsSynVertex;
@@ -229,14 +228,14 @@ public final class PaddDispatchEqs {
 
 
 			}
-		})))), (Object)(new PsubtermEqVertex(false, PlhsVertexType.singleton, prodName, (new common.Thunk(new common.Thunk.Evaluable() {
+		})))), (Object)(new PsubtermEqVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), prodName, (new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object /*String*/ eval() {
 
 		return (Object)common.Util.demandIndex(lambdaArgs1, 1);
 
 
 			}
-		})))))), (Object)(new common.ConsCell((Object)(new Ppair(false, (Object)(new PsubtermEqVertex(false, PlhsVertexType.singleton, prodName, (new common.Thunk(new common.Thunk.Evaluable() {
+		})))))), (Object)(new common.ConsCell((Object)(new Ppair(false, (Object)(new PsubtermEqVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), prodName, (new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object /*String*/ eval() {
 
 		return (Object)common.Util.demandIndex(lambdaArgs1, 1);
@@ -261,7 +260,7 @@ public final class PaddDispatchEqs {
 
 		// lambdaArgs2[0] is the attribute name. The subterm and rhs vertices share the same
 		// attribute name.
-		return (NPair)(new Ppair(false, (Object)(new PsubtermSynVertex(false, PlhsVertexType.singleton, prodName, (new common.Thunk(new common.Thunk.Evaluable() {
+		return (NPair)(new Ppair(false, (Object)(new PsubtermSynVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), prodName, (new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object /*String*/ eval() {
 
 		return (Object)common.Util.demandIndex(lambdaArgs1, 1);
@@ -342,7 +341,7 @@ public final class PaddDispatchEqs {
 
 
 			}
-		})))), (Object)(new PsubtermInhVertex(false, PlhsVertexType.singleton, prodName, (new common.Thunk(new common.Thunk.Evaluable() {
+		})))), (Object)(new PsubtermInhVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), prodName, (new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object /*String*/ eval() {
 
 		return (Object)common.Util.demandIndex(lambdaArgs1, 1);
@@ -356,7 +355,7 @@ public final class PaddDispatchEqs {
 
 
 			}
-		})))))), (Object)(new common.ConsCell((Object)(new Ppair(false, (Object)(new PsubtermInhVertex(false, PlhsVertexType.singleton, prodName, (new common.Thunk(new common.Thunk.Evaluable() {
+		})))))), (Object)(new common.ConsCell((Object)(new Ppair(false, (Object)(new PsubtermInhVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), prodName, (new common.Thunk(new common.Thunk.Evaluable() {
 		public final Object /*String*/ eval() {
 
 		return (Object)common.Util.demandIndex(lambdaArgs1, 1);

@@ -129,7 +129,7 @@ public final class PaddFwdTransRootEqs {
 																	// vertex of the same name.
 																	return new common.ConsCell(new silver.core.Ppair(false,
 																	new silver.compiler.definition.flow.ast.PtransAttrOuterEqVertex(false,
-																	silver.compiler.definition.flow.ast.PlhsVertexType.singleton,
+																	silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(),
 																	new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 																		@Override public final Object eval() { return common.Util.<Object>demandIndex(args, 0); }
 																	})), new silver.compiler.definition.flow.ast.PlhsSynVertex(false,

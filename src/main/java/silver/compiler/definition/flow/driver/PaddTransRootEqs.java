@@ -14,7 +14,6 @@ import common.Util;
 import common.exceptions.TraceException;
 
 import silver.compiler.definition.flow.ast.PlhsSynVertex;
-import silver.compiler.definition.flow.ast.PlhsVertexType;
 import silver.compiler.definition.flow.ast.PtransAttrOuterEqVertex;
 import silver.compiler.definition.flow.env.PlookupSyn;
 import silver.core.Isilver_core_Monoid_a0_a1;
@@ -56,7 +55,7 @@ public final class PaddTransRootEqs {
 		  		 }
               })).booleanValue()
                  ? new ConsCell(new Ppair(false, 
-		 		new PtransAttrOuterEqVertex(false, PlhsVertexType.singleton, 
+		 		new PtransAttrOuterEqVertex(false, silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), 
 					new Thunk(new Thunk.Evaluable<Object>() {
                     				public final Object eval() {
                       					return Util.demandIndex(name, 0);

@@ -20,7 +20,6 @@ import silver.compiler.definition.flow.ast.Isilver_core_Eq_silver_compiler_defin
 import silver.compiler.definition.flow.ast.Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType;
 import silver.compiler.definition.flow.ast.NFlowVertex;
 import silver.compiler.definition.flow.ast.NVertexType;
-import silver.compiler.definition.flow.ast.PlhsVertexType;
 import silver.compiler.definition.flow.ast.PrhsInhVertex;
 import silver.compiler.definition.flow.ast.PsubtermVertexType;
 import silver.core.Isilver_core_Alt_List;
@@ -56,7 +55,7 @@ public final class PdecSiteOwnInhDeps {
 		                // empty.
 		                return ((Boolean)(new Isilver_core_Eq_silver_compiler_definition_flow_ast_VertexType().getMember_eq()).invoke(originCtx, 
 		                                new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return PtransRootVertex.invoke(originCtx, decSite); } }), 
-		                                				PlhsVertexType.singleton, }, null)).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
+		                                				silver.compiler.definition.flow.ast.Init.global_lhsVertexType.eval(), }, null)).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
                             // This builds the same vertex that is queried for edges below, so both
                             // parts talk about one attr on one site.
                             return ((NodeFactory<NFlowVertex>)((NVertexType) Util.demand(decSite)).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(originCtx, new Object[] {attr}, null);

@@ -4,7 +4,7 @@ package silver.compiler.definition.type.syntax;
  * Base type for every production of the BracketedOptTypeExprs nonterminal; the static tables below
  * are shared by all of them and indexed by attribute number.
  */
-public abstract class NBracketedOptTypeExprs extends common.Node implements silver.core.Alocation {
+public abstract class NBracketedOptTypeExprs extends common.Node implements silver.core.Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__BracketedOptTypeExprs;
   public static final int num_syn_attrs = Init.count_syn__ON__BracketedOptTypeExprs;
@@ -28,6 +28,12 @@ public abstract class NBracketedOptTypeExprs extends common.Node implements silv
     super(unique);
     anno_silver_core_location = _anno_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NBracketedOptTypeExprs(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NBracketedOptTypeExprs duplicate(common.Node redex, common.ConsCell notes);
+public abstract NBracketedOptTypeExprs updateOriginInfo(silver.core.NOriginInfo oi);
 
   protected Object anno_silver_core_location;
   @Override public final silver.core.NLocation getAnno_silver_core_location() {
@@ -88,6 +94,8 @@ public abstract class NBracketedOptTypeExprs extends common.Node implements silv
       super(true, ((NBracketedOptTypeExprs) _ref.getNode()).getAnno_silver_core_location());
       ref = _ref;
     }
+	public NBracketedOptTypeExprs duplicate(final common.Node redex, final common.ConsCell notes) { return ((NBracketedOptTypeExprs) ref.getNode()).duplicate(redex, notes); }
+	public NBracketedOptTypeExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NBracketedOptTypeExprs) ref.getNode()).updateOriginInfo(oi); }
 
     private common.DecoratedNode ref;
 

@@ -4,7 +4,7 @@ package silver.compiler.definition.type.syntax;
  * Base type for every production of the BracketedTypeExprs nonterminal; the static tables below
  * are shared by all of them and indexed by attribute number.
  */
-public abstract class NBracketedTypeExprs extends common.Node implements silver.core.Alocation {
+public abstract class NBracketedTypeExprs extends common.Node implements silver.core.Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__BracketedTypeExprs;
   public static final int num_syn_attrs = Init.count_syn__ON__BracketedTypeExprs;
@@ -28,6 +28,12 @@ public abstract class NBracketedTypeExprs extends common.Node implements silver.
     super(unique);
     anno_silver_core_location = _anno_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NBracketedTypeExprs(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NBracketedTypeExprs duplicate(common.Node redex, common.ConsCell notes);
+public abstract NBracketedTypeExprs updateOriginInfo(silver.core.NOriginInfo oi);
 
   protected Object anno_silver_core_location;
   @Override public final silver.core.NLocation getAnno_silver_core_location() {
@@ -88,6 +94,9 @@ public abstract class NBracketedTypeExprs extends common.Node implements silver.
       super(true, ((NBracketedTypeExprs) _ref.getNode()).getAnno_silver_core_location());
       ref = _ref;
     }
+	public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) { this(ref); this.origin = origin; }
+	public NBracketedTypeExprs duplicate(final common.Node redex, final common.ConsCell notes) { return ((NBracketedTypeExprs) ref.getNode()).duplicate(redex, notes); }
+	public NBracketedTypeExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NBracketedTypeExprs) ref.getNode()).updateOriginInfo(oi); }
 
     private common.DecoratedNode ref;
 

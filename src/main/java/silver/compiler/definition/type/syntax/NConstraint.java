@@ -4,7 +4,7 @@ package silver.compiler.definition.type.syntax;
  * Base type for every production of the Constraint nonterminal; the static tables below are shared
  * by all of them and indexed by attribute number.
  */
-public abstract class NConstraint extends common.Node implements silver.core.Alocation {
+public abstract class NConstraint extends common.Node implements silver.core.Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__Constraint;
   public static final int num_syn_attrs = Init.count_syn__ON__Constraint;
@@ -28,6 +28,13 @@ public abstract class NConstraint extends common.Node implements silver.core.Alo
     super(unique);
     anno_silver_core_location = _anno_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NConstraint(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NConstraint duplicate(common.Node redex, common.ConsCell notes);
+public abstract NConstraint updateOriginInfo(silver.core.NOriginInfo oi);
+public NConstraint updateAnnos(final Object[] annos) { return this; }
 
   protected Object anno_silver_core_location;
   @Override public final silver.core.NLocation getAnno_silver_core_location() {
@@ -88,6 +95,8 @@ public abstract class NConstraint extends common.Node implements silver.core.Alo
       super(true, ((NConstraint) _ref.getNode()).getAnno_silver_core_location());
       ref = _ref;
     }
+	public NConstraint duplicate(final common.Node redex, final common.ConsCell notes) { return ((NConstraint) ref.getNode()).duplicate(redex, notes); }
+	public NConstraint updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NConstraint) ref.getNode()).updateOriginInfo(oi); }
 
     private common.DecoratedNode ref;
 

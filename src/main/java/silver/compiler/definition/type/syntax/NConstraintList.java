@@ -4,7 +4,7 @@ package silver.compiler.definition.type.syntax;
  * Base type for every production of the ConstraintList nonterminal; the static tables below are
  * shared by all of them and indexed by attribute number.
  */
-public abstract class NConstraintList extends common.Node implements silver.core.Alocation {
+public abstract class NConstraintList extends common.Node implements silver.core.Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__ConstraintList;
   public static final int num_syn_attrs = Init.count_syn__ON__ConstraintList;
@@ -28,6 +28,13 @@ public abstract class NConstraintList extends common.Node implements silver.core
     super(unique);
     anno_silver_core_location = _anno_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NConstraintList(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NConstraintList duplicate(common.Node redex, common.ConsCell notes);
+public abstract NConstraintList updateOriginInfo(silver.core.NOriginInfo oi);
+public abstract NConstraintList updateAnnos(Object[] annos);
 
   protected Object anno_silver_core_location;
   @Override public final silver.core.NLocation getAnno_silver_core_location() {
@@ -88,6 +95,9 @@ public abstract class NConstraintList extends common.Node implements silver.core
       super(true, ((NConstraintList) _ref.getNode()).getAnno_silver_core_location());
       ref = _ref;
     }
+	public NConstraintList duplicate(final common.Node redex, final common.ConsCell notes) { return ((NConstraintList) ref.getNode()).duplicate(redex, notes); }
+	public NConstraintList updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NConstraintList) ref.getNode()).updateOriginInfo(oi); }
+	public NConstraintList updateAnnos(final Object[] annos) { return ((NConstraintList) ref.getNode()).updateAnnos(annos); }
 
     private common.DecoratedNode ref;
 

@@ -4,7 +4,7 @@ package silver.compiler.definition.type.syntax;
  * Base for every ConstraintPosition node; it carries no annotations, so the annotation queries
  * below are fixed.
  */
-public abstract class NConstraintPosition extends common.Node {
+public abstract class NConstraintPosition extends common.DataNode implements common.Tracked {
 
 /**
  * Counts come from Init and size the tables below, so the tables are only as long as Init says
@@ -25,8 +25,25 @@ public static final java.lang.String[] occurs_syn = new String[num_syn_attrs];
 public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 
 protected NConstraintPosition(boolean unique) {
-	super(unique);
+	super();
 }
+
+protected silver.core.NOriginInfo origin;
+protected Object anno_silver_compiler_definition_env_sourceGrammar;
+protected NConstraintPosition(final silver.core.NOriginInfo origin, final Object sourceGrammar) {
+	this(false);
+	this.origin = origin;
+	this.anno_silver_compiler_definition_env_sourceGrammar = sourceGrammar;
+}
+public final common.StringCatter getAnno_silver_compiler_definition_env_sourceGrammar() {
+	final common.StringCatter result = (common.StringCatter) common.Util.demand(anno_silver_compiler_definition_env_sourceGrammar);
+	anno_silver_compiler_definition_env_sourceGrammar = result;
+	return result;
+}
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NConstraintPosition duplicate(common.Node redex, common.ConsCell notes);
+public abstract NConstraintPosition updateOriginInfo(silver.core.NOriginInfo oi);
+public NConstraintPosition updateAnnos(final Object[] annos) { return this; }
 
 public final java.lang.String[] getAnnoNames() {
 	// A fresh empty array on each call, so a caller changing it cannot affect other callers.
@@ -64,6 +81,8 @@ public static final class DecorationSiteWrapper extends NConstraintPosition{
 		super(true);
 		this.ref = ref;
 	}
+	public NConstraintPosition duplicate(final common.Node redex, final common.ConsCell notes) { return ((NConstraintPosition) ref.getNode()).duplicate(redex, notes); }
+	public NConstraintPosition updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NConstraintPosition) ref.getNode()).updateOriginInfo(oi); }
 
 	public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inheritedAttributes) {
 		// Decoration goes to the wrapped node, so the wrapper itself never needs local, child or

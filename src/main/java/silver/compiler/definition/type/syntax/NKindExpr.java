@@ -3,7 +3,7 @@ package silver.compiler.definition.type.syntax;
 /**
  * Base for every KindExpr node; each one carries a location annotation.
  */
-public abstract class NKindExpr extends common.Node implements silver.core.Alocation {
+public abstract class NKindExpr extends common.Node implements silver.core.Alocation, common.Tracked {
 
 /**
  * Counts come from Init and fix the table sizes below when this class loads.
@@ -39,6 +39,13 @@ protected NKindExpr(boolean unique, final java.lang.Object loc) {
 	super(unique);
 	this.anno_silver_core_location = loc;
 }
+
+protected silver.core.NOriginInfo origin;
+protected NKindExpr(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NKindExpr duplicate(common.Node redex, common.ConsCell notes);
+public abstract NKindExpr updateOriginInfo(silver.core.NOriginInfo oi);
+public abstract NKindExpr updateAnnos(Object[] annos);
 
 public final java.lang.String[] getAnnoNames() {
 	// The only name getAnno accepts; keep the two in step.
@@ -79,6 +86,10 @@ public static final class DecorationSiteWrapper extends NKindExpr {
 		super(true, ((NKindExpr)ref.getNode()).getAnno_silver_core_location());
 		this.ref = ref;
 	}
+	public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) { this(ref); this.origin = origin; }
+	public NKindExpr duplicate(final common.Node redex, final common.ConsCell notes) { return ((NKindExpr) ref.getNode()).duplicate(redex, notes); }
+	public NKindExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NKindExpr) ref.getNode()).updateOriginInfo(oi); }
+	public NKindExpr updateAnnos(final Object[] annos) { return ((NKindExpr) ref.getNode()).updateAnnos(annos); }
 
 	public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inheritedAttributes) {
 		// Decoration goes to the wrapped node, so the tables below are never consulted.

@@ -3,7 +3,7 @@ package silver.compiler.definition.type.syntax;
 /**
  * Base for every NamedTypeExprs node; each one carries a location annotation.
  */
-public abstract class NNamedTypeExprs extends common.Node implements silver.core.Alocation {
+public abstract class NNamedTypeExprs extends common.Node implements silver.core.Alocation, common.Tracked {
 
 /**
  * Init supplies the attribute counts, which fix the table lengths below when this class loads.
@@ -38,6 +38,13 @@ protected NNamedTypeExprs(boolean unique, final java.lang.Object loc) {
 	super(unique);
 	this.anno_silver_core_location = loc;
 }
+
+protected silver.core.NOriginInfo origin;
+protected NNamedTypeExprs(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NNamedTypeExprs duplicate(common.Node redex, common.ConsCell notes);
+public abstract NNamedTypeExprs updateOriginInfo(silver.core.NOriginInfo oi);
+public abstract NNamedTypeExprs updateAnnos(Object[] annos);
 
 public final java.lang.String[] getAnnoNames() {
 	// Must list exactly the names getAnno handles.
@@ -78,6 +85,9 @@ public static final class DecorationSiteWrapper extends NNamedTypeExprs {
 		super(true, ((NNamedTypeExprs)ref.getNode()).getAnno_silver_core_location());
 		this.ref = ref;
 	}
+	public NNamedTypeExprs duplicate(final common.Node redex, final common.ConsCell notes) { return ((NNamedTypeExprs) ref.getNode()).duplicate(redex, notes); }
+	public NNamedTypeExprs updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NNamedTypeExprs) ref.getNode()).updateOriginInfo(oi); }
+	public NNamedTypeExprs updateAnnos(final Object[] annos) { return ((NNamedTypeExprs) ref.getNode()).updateAnnos(annos); }
 
 	public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inheritedAttributes) {
 		// Both decorate forms return the wrapped node's decoration, not a new one for this

@@ -3,7 +3,7 @@ package silver.compiler.definition.type.syntax;
 /**
  * Base for every Signature node; each one carries a location annotation.
  */
-public abstract class NSignature extends common.Node implements silver.core.Alocation {
+public abstract class NSignature extends common.Node implements silver.core.Alocation, common.Tracked {
 
 /**
  * Sizes taken from Init; every index passed to the getters below must be below these counts.
@@ -37,6 +37,13 @@ protected NSignature(boolean unique, final java.lang.Object loc) {
 	super(unique);
 	this.anno_silver_core_location = loc;
 }
+
+protected silver.core.NOriginInfo origin;
+protected NSignature(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+protected NSignature(final Object loc) { this(false, loc); }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public NSignature duplicate(final common.Node redex, final common.ConsCell notes) { return this; }
+public NSignature updateOriginInfo(final silver.core.NOriginInfo oi) { return this; }
 
 public final java.lang.String[] getAnnoNames() {
 	// Keep in step with the check in getAnno.
@@ -77,6 +84,8 @@ public static final class DecorationSiteWrapper extends NSignature {
 		super(true, ((NSignature)ref.getNode()).getAnno_silver_core_location());
 		this.ref = ref;
 	}
+	public NSignature duplicate(final common.Node redex, final common.ConsCell notes) { return ((NSignature) ref.getNode()).duplicate(redex, notes); }
+	public NSignature updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NSignature) ref.getNode()).updateOriginInfo(oi); }
 
 	public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inheritedAttributes) {
 		// Goes straight to the wrapped node, so there is no second decoration owned by the

@@ -496,7 +496,7 @@ public final class PclassConstraint extends NConstraint {
 
                                           });
                                           return new PatternLazy<DecoratedNode, ConsCell>() {
-                                            public final ConsCell eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+                                            public final ConsCell eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
                                               // Follows forwards until an instance context turns
                                               // up. A node with no forward ends the search with
                                               // the empty-list fallback.
@@ -536,7 +536,7 @@ public final class PclassConstraint extends NConstraint {
 
                                                           });
                                                           return new PatternLazy<DecoratedNode, ConsCell>() {
-                                                            public final ConsCell eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+                                                            public final ConsCell eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
                                                               // Same forward-following loop, this time looking for
                                                               // a skolem type in the instance head.
                                                               while (true) {
@@ -755,7 +755,7 @@ public final class PclassConstraint extends NConstraint {
 
                 });
                 return new PatternLazy<DecoratedNode, ConsCell>() {
-                  public final ConsCell eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+                  public final ConsCell eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
                     while (true) {
                       final DecoratedNode scrutinee = scrutineeIter;
                       final Node scrutineeNode = scrutinee.getNode();

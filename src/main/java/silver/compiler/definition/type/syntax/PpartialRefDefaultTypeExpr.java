@@ -178,8 +178,8 @@ public final class PpartialRefDefaultTypeExpr extends NTypeExpr {
 	}
 
 	@Override
-	public Lazy getForwardInheritedAttributes(final int i) {
-		return forwardInheritedAttributes[i];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	@Override

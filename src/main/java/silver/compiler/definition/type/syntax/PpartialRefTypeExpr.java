@@ -207,8 +207,8 @@ public final class PpartialRefTypeExpr extends NTypeExpr {
 	}
 
 	@Override
-	public Lazy getForwardInheritedAttributes(final int index) {
-		return forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	public Lazy getLocal(int index) {

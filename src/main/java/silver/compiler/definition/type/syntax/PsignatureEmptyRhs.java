@@ -139,8 +139,8 @@ public Node evalForward(final DecoratedNode context) {
 	throw new SilverInternalError("Production silver:compiler:definition:type:syntax:signatureEmptyRhs erroneously claimed to forward");
 }
 
-public Lazy getForwardInheritedAttributes(final int index) {
-	return forwardInheritedAttributes[index];
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
 }
 
 public Lazy getLocal(final int key) {

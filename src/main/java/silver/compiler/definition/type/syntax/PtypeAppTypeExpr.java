@@ -123,7 +123,7 @@ public final class PtypeAppTypeExpr extends NTypeExpr {
   @Override public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
   @Override public boolean hasForward() { return false; }
   @Override public Node evalForward(final DecoratedNode context) { throw new SilverInternalError("Production silver:compiler:definition:type:syntax:typeAppTypeExpr erroneously claimed to forward"); }
-  @Override public Lazy getForwardInheritedAttributes(final int index) { return forwardInheritedAttributes[index]; }
+  @Override public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
   @Override public Lazy getLocal(final int key) { return localAttributes[key]; }
   @Override final public int getNumberOfLocalAttrs() { return num_local_attrs; }
   @Override final public String getNameOfLocalAttr(final int index) { return occurs_local[index]; }

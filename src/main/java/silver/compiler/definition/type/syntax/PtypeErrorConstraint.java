@@ -296,7 +296,7 @@ public final class PtypeErrorConstraint extends NConstraint {
                       if (scrutineeNode instanceof PinstancePos) {
                         new Thunk(new Thunk.Evaluable<DecoratedNode>() {
                           public final DecoratedNode eval() {
-                            return scrutineeNode.childDecorated(0);
+                            return scrutineeNode.decorate().childDecorated(0);
                           }
                         });
                         new Thunk(new Thunk.Evaluable<ConsCell>() {

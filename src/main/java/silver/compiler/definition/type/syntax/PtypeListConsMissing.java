@@ -130,8 +130,8 @@ public final class PtypeListConsMissing extends NTypeExprs {
     throw new common.exceptions.SilverInternalError("Production silver:compiler:definition:type:syntax:typeListConsMissing erroneously claimed to forward");
   }
   
-  public common.Lazy getForwardInheritedAttributes(final int index) {
-    return forwardInheritedAttributes[index];
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
   
   public common.Lazy getLocal(final int key) {

@@ -180,8 +180,8 @@ public final class PuniqueRefDefaultTypeExpr extends NTypeExpr {
     throw new SilverInternalError("Production silver:compiler:definition:type:syntax:uniqueRefDefaultTypeExpr erroneously claimed to forward");
   }
   
-  public Lazy getForwardInheritedAttributes(final int index) {
-    return forwardInheritedAttributes[index];
+  public Lazy[] getForwardInheritedAttributes() {
+    return forwardInheritedAttributes;
   }
   
   public Lazy getLocal(final int key) {

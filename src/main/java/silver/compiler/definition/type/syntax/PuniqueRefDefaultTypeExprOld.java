@@ -151,8 +151,8 @@ return ((silver.core.Alocation) (common.Util.<silver.core.Alocation> uncheckedCa
 }));
   }
 
-  public common.Lazy getForwardInheritedAttributes(final int index) {
-    return PuniqueRefDefaultTypeExprOld.forwardInheritedAttributes[index];
+  public common.Lazy[] getForwardInheritedAttributes() {
+    return PuniqueRefDefaultTypeExprOld.forwardInheritedAttributes;
   }
 
   public common.Lazy getLocal(final int key) {

@@ -228,8 +228,8 @@ public final class PuniqueRefTypeExprOld extends NTypeExpr {
 		return e;
 	}
 
-	public Lazy getForwardInheritedAttributes(int index) {
-		return forwardInheritedAttributes[index];
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
 	}
 
 	public Lazy getLocal(int key) {

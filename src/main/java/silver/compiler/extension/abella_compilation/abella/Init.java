@@ -1,6 +1,5 @@
 package silver.compiler.extension.abella_compilation.abella;
 
-import common.DecoratedNode;
 import common.Decorator;
 import common.Lazy;
 import common.RTTIManager;

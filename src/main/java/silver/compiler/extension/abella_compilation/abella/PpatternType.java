@@ -134,7 +134,7 @@ public final NAbellaType getChild_ty() {
                 }
               });
               return new PatternLazy<DecoratedNode, NAbellaType>() {
-                public final NAbellaType eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+                public final NAbellaType eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
                   // Tries the current node and, on no match, moves to its forward. The loop ends
                   // at the first functor type or at a node with no forward. A production that
                   // forwards to a functor type is therefore treated as a functor.

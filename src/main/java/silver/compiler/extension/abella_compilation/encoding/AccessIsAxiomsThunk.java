@@ -5,8 +5,8 @@ import common.Thunk;
 // Deferred call to generateAccessIsAxioms with the enclosing generateContents arguments.
 class AccessIsAxiomsThunk implements Thunk.Evaluable<Object> {
   /**
-   * Enclosing instance. Its this$ chain starts at this$57 and ends at the frame holding originCtx
-   * and context, so moving this class to another nesting level changes every access path in eval.
+   * Enclosing instance. Its parent chain ends at ContentsPart_1, which holds originCtx and
+   * context, so moving this class to another nesting level changes every access path in eval.
    */
   final ContentsPart5 outer;
   AccessIsAxiomsThunk(ContentsPart5 outer) {

@@ -5,8 +5,8 @@ import common.Thunk;
 // Deferred call to generateAccessUniquenessAxioms with the enclosing generateContents arguments.
 class AccessUniquenessAxiomsThunk implements Thunk.Evaluable<Object> {
   /**
-   * Enclosing instance. The this$ chain from it, starting at this$54 for this nesting depth, walks
-   * out to the frame that captured originCtx and context.
+   * Enclosing instance. The parent chain from it walks out to ContentsPart_1, which holds
+   * originCtx and context.
    */
   final PgenerateContentsPart54 outer;
   AccessUniquenessAxiomsThunk(PgenerateContentsPart54 outer) {

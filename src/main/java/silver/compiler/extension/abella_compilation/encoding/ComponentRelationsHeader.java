@@ -12,7 +12,7 @@ import silver.core.Isilver_core_Semigroup_String;
 class ComponentRelationsHeader implements Thunk.Evaluable<Object> {
 
   /**
-   * Only one hop up to the this$ chain here. Each deeper link adds one outer hop, so moving a link
+   * Only one hop up to the parent chain here. Each deeper link adds one outer hop, so moving a link
    * changes every count below it.
    */
   final PgenerateContentsPart1 outer;

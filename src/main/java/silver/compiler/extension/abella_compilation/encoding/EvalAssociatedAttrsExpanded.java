@@ -15,7 +15,7 @@ class EvalAssociatedAttrsExpanded implements Thunk.Evaluable<Object> {
 
 	/**
 	 * Points at the EvalWpdToAttrEquationTheorems object that created this one. Its chain reaches
-	 * this$0, where originCtx and context live.
+	 * ContentsPart_1, where originCtx and context live.
 	 */
 	final EvalWpdToAttrEquationTheorems this$73;
 

@@ -8,7 +8,7 @@ import common.Thunk;
 class EvalNodeTreeFormTheorems implements Thunk.Evaluable<Object> {
 
 	/**
-	 * Link to the enclosing object. It is walked down to this$0 to reach originCtx and context.
+	 * Link to the enclosing object. It is walked to ContentsPart_1 to reach originCtx and context.
 	 */
 	final ContentsPartA this$69;
 

@@ -8,7 +8,7 @@ import common.Thunk;
 class EvalWpdPrimaryComponentTheorems implements Thunk.Evaluable<Object> {
 
 	/**
-	 * Link to the enclosing object. The chain from here to this$0 is the only route this class has
+	 * Link to the enclosing object. The chain from here to ContentsPart_1 is the only route this class has
 	 * to the origin context and the node context.
 	 */
 	final ContentsPartB this$66;

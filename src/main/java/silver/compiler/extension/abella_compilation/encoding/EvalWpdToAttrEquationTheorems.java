@@ -9,7 +9,7 @@ class EvalWpdToAttrEquationTheorems implements Thunk.Evaluable<Object> {
 
 	/**
 	 * Link to the enclosing object. Both this method and the appending object it creates walk it
-	 * down to this$0.
+	 * to ContentsPart_1.
 	 */
 	final EvalStep71 this$72;
 
@@ -21,7 +21,7 @@ class EvalWpdToAttrEquationTheorems implements Thunk.Evaluable<Object> {
 		// Arguments are positional: the origin context, the append of child 2 with the
 		// associatedAttrsExpanded local, then children 4, 0 and 11. Instead of calling append
 		// here, the second argument is a new Thunk over that computation. It is built from this,
-		// so its outer link goes through this object to the same this$0. Reordering the child
+		// so its outer link goes through this object to the same ContentsPart_1. Reordering the child
 		// indices changes which child fills each parameter.
 		return PgenerateWpdToAttrEquationTheorems.invoke(
 			this.this$72.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx,

@@ -22,9 +22,9 @@ class FoldArgs implements Thunk.Evaluable<StringCatter> {
   @Override
   public final StringCatter eval() {
     // With no argument types the result is the seed's "".
-    return (StringCatter)((Decorable)Util.<Object>uncheckedCast(Pfoldr.invoke(this.outer.val$originCtx, new PairFactory(this), new Thunk(new EmptyPair(this)), new Thunk(new ArgumentTypes(this))))
+    return (StringCatter)((Decorable)Util.<Object>uncheckedCast(Pfoldr.invoke(this.outer.val$originCtx, new PairFactory(this), new Thunk(new EmptyPair(this)), new Thunk(new ArgumentTypes(this)))))
         .decorate(this.outer.this$41.this$40.this$39.outer.owner.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context, (Lazy[]) null)
-        .synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair));
+        .synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair);
   }
   
 }

@@ -5,7 +5,7 @@ import common.Thunk;
 // Deferred call to generateWpdNodeRelationsComponent with the enclosing generateContents arguments.
 class GenerateWpdNodeRelationsThunk implements Thunk.Evaluable<Object> {
   /**
-   * Enclosing instance. Every argument is reached by walking its this$ chain out to the frame that
+   * Enclosing instance. Every argument is reached by walking its parent chain out to the part that
    * holds originCtx and context. The chain length is tied to how deeply this class's outer type is
    * nested, so moving the class changes every access path.
    */

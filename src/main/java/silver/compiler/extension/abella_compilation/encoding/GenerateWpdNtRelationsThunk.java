@@ -6,7 +6,7 @@ import common.Thunk;
 class GenerateWpdNtRelationsThunk implements Thunk.Evaluable<Object> {
   /**
    * Enclosing instance, nested two levels deeper than the one used by the node-relations thunk, so
-   * its chain starts at this$51 rather than this$49.
+   * its chain to ContentsPart_1 is two hops longer.
    */
   final PgenerateContentsPart51 outer;
   GenerateWpdNtRelationsThunk(PgenerateContentsPart51 outer) {

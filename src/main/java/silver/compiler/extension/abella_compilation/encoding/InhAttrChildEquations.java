@@ -17,7 +17,7 @@ class InhAttrChildEquations
     @Override
     public final Object eval() {
         // The origin context and the local both come from the outermost frame, reached through the
-        // this$ chain. The local is taken lazily, so it is not forced here.
+        // parent chain. The local is taken lazily, so it is not forced here.
         return PgenerateInhAttrChildEquationRelations.invoke(owner.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, owner.outer.outer.outer.outer.context.context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.localAsIsLazy(Init.silver_compiler_extension_abella_compilation_encoding_Generate_sv_2305_2_full_inhAttrEqInfo__ON__silver_compiler_extension_abella_compilation_encoding_generateContents));
     }
 }

@@ -24,7 +24,7 @@ import silver.compiler.extension.abella_compilation.abella.Pdefinition;
 import silver.compiler.extension.abella_compilation.abella.PeqMetaterm;
 import silver.compiler.extension.abella_compilation.abella.PexistsBinder;
 import silver.compiler.extension.abella_compilation.abella.PfalseMetaterm;
-import silver.compiler.extension.abella_compilation.abella.PgenerateNames_n;
+import silver.compiler.extension.abella_compilation.PgenerateNames_n;
 import silver.compiler.extension.abella_compilation.abella.PimpliesMetaterm;
 import silver.compiler.extension.abella_compilation.abella.PlocalAccessRelationName;
 import silver.compiler.extension.abella_compilation.abella.PlocalEquationName;

@@ -19,7 +19,7 @@ import silver.compiler.extension.abella_compilation.abella.PnameAbellaType;
 import silver.compiler.extension.abella_compilation.abella.PnodeTreeConstructorName;
 import silver.compiler.extension.abella_compilation.abella.PtyIsNonterminal;
 import silver.compiler.extension.abella_compilation.abella.PwpdTypeName;
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NPair;
@@ -717,7 +717,7 @@ return "lambda at silver:compiler:extension:abella_compilation:encoding:Generate
 
 public final Object eval() {
 // attrInfos comes first, so their theorems come before those of the locals.
-return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[] { context.localAsIsLazy(Init.attrInfos__ON__silver_compiler_extension_abella_compilation_encoding_generateAccessIAxioms), context.localAsIsLazy(Init.locals__ON__silver_compiler_extension_abella_compilation_encoding_generateAccessIAxioms) }, null);
+return (ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[] { context.localAsIsLazy(Init.attrInfos__ON__silver_compiler_extension_abella_compilation_encoding_generateAccessIAxioms), context.localAsIsLazy(Init.locals__ON__silver_compiler_extension_abella_compilation_encoding_generateAccessIAxioms) }, null);
 }
 }));
 } catch (Throwable t) {

@@ -14,6 +14,6 @@ class PgenerateContentsPart2 implements Thunk.Evaluable<Object> {
 	public final Object eval() {
 		// This block goes before everything Part1 produces. Append joins left then right, so
 		// swapping the operands would move the trailing separator ahead of it.
-		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new Thunk<Object>(new SplitContents(this)), new Thunk<Object>(new PgenerateContentsPart1(this))}, null);
+		return (new silver.core.Isilver_core_Semigroup_String()).getMember_append().invoke(context.context.context.context.context.context.context.context.context.context.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, new Object[]{new Thunk(new SplitContents(this)), new Thunk<Object>(new PgenerateContentsPart1(this))}, null);
 	}
 }

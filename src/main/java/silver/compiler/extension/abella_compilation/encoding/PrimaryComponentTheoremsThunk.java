@@ -5,8 +5,8 @@ import common.Thunk;
 // Deferred call to generatePrimaryComponentTheorems with the enclosing generateContents arguments.
 class PrimaryComponentTheoremsThunk implements Thunk.Evaluable<Object> {
   /**
-   * Enclosing instance and the most deeply nested of these thunks, so its this$ chain starts at
-   * this$60 before reaching originCtx and context.
+   * Enclosing instance and the most deeply nested of these thunks, so its parent chain is the
+   * longest before reaching originCtx and context.
    */
   final ContentsPart2 outer;
   PrimaryComponentTheoremsThunk(ContentsPart2 outer) {

@@ -42,4 +42,19 @@ public class TBlockComment_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TBlockComment_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TBlockComment_t> {
+    @Override
+    public TBlockComment_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TBlockComment_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:BlockComment_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TBlockComment_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TColonEq_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TColonEq_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TColonEq_t> {
+    @Override
+    public TColonEq_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TColonEq_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:ColonEq_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TColonEq_t> getTerminalton() { return terminalton; }
 }

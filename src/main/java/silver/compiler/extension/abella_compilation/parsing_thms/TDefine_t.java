@@ -42,4 +42,19 @@ public class TDefine_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TDefine_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TDefine_t> {
+    @Override
+    public TDefine_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TDefine_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:Define_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TDefine_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TExtTheorem_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TExtTheorem_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TExtTheorem_t> {
+    @Override
+    public TExtTheorem_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TExtTheorem_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:ExtTheorem_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TExtTheorem_t> getTerminalton() { return terminalton; }
 }

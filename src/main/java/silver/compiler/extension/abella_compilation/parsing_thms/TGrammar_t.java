@@ -42,4 +42,19 @@ public class TGrammar_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TGrammar_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TGrammar_t> {
+    @Override
+    public TGrammar_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TGrammar_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:Grammar_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TGrammar_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TOneLineComment_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TOneLineComment_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TOneLineComment_t> {
+    @Override
+    public TOneLineComment_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TOneLineComment_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:OneLineComment_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TOneLineComment_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TProofWater_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TProofWater_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TProofWater_t> {
+    @Override
+    public TProofWater_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TProofWater_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:ProofWater_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TProofWater_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TProve_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TProve_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TProve_t> {
+    @Override
+    public TProve_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TProve_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:Prove_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TProve_t> getTerminalton() { return terminalton; }
 }

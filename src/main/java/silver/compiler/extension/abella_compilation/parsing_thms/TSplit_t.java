@@ -42,4 +42,19 @@ public class TSplit_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TSplit_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TSplit_t> {
+    @Override
+    public TSplit_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TSplit_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:Split_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TSplit_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TTheorem_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TTheorem_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TTheorem_t> {
+    @Override
+    public TTheorem_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TTheorem_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:Theorem_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TTheorem_t> getTerminalton() { return terminalton; }
 }

@@ -42,4 +42,19 @@ public class TWith_t extends Terminal {
     }
     return lexerclasses;
   }
+
+  public static final common.RTTIManager.Terminalton<TWith_t> terminalton = new Terminalton();
+
+  public static final class Terminalton extends common.RTTIManager.Terminalton<TWith_t> {
+    @Override
+    public TWith_t construct(final StringCatter lexeme, final NLocation location) {
+      return new TWith_t(lexeme, location);
+    }
+    @Override
+    public String getName() {
+      return "silver:compiler:extension:abella_compilation:parsing_thms:With_t";
+    }
+  }
+
+  public common.RTTIManager.Terminalton<TWith_t> getTerminalton() { return terminalton; }
 }

@@ -156,7 +156,7 @@ public final class PdocumentedConstructor extends NDataConstructor {
 		// The forward is the decorated item child wrapped in a decoration site, so the item keeps
 		// the inherited attributes supplied to it here. This is why getChildDecSite sends item's
 		// decoration through context.forward().
-		return (Node) new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(1)).duplicateForForwarding(context.getNode(), "DataDcl.sv:75:14");
+		return (Node) new NDataConstructor.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(1)).duplicateForForwarding(context.getNode(), "DataDcl.sv:75:14");
 	}
 	public Lazy[] getForwardInheritedAttributes() {
 		return forwardInheritedAttributes;

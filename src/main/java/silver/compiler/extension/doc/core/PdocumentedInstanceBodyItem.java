@@ -172,7 +172,7 @@ public final class PdocumentedInstanceBodyItem extends NInstanceBodyItem {
 		// duplicateForForwarding stamps the result with this node as the forwarding origin, so the
 		// forwarded tree reports itself as derived from the documented wrapper rather than
 		// standing alone.
-		final Node result = (Node) new DecorationSiteWrapper(new OriginContext(context.getNode(), null).
+		final Node result = (Node) new NInstanceBodyItem.DecorationSiteWrapper(new OriginContext(context.getNode(), null).
 							makeNewConstructionOrigin(true),
 							context.childDecorated(i_item)).
 							duplicateForForwarding(context.getNode(),

@@ -204,7 +204,7 @@ return true;
 public Node evalForward(final DecoratedNode context) {
 // Forwards to the already decorated child, so every attribute not defined here falls through to
 // the rest of the argument list.
-return new DecorationSiteWrapper(context.childDecorated(0));
+return new NCmdArgs.DecorationSiteWrapper(context.childDecorated(0));
 }
 
 @Override

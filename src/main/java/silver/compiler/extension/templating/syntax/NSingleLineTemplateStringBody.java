@@ -49,6 +49,10 @@ public abstract class NSingleLineTemplateStringBody extends Node implements Aloc
 		super(build);
 		anno_silver_core_location = _anno_silver_core_location;
 	}
+	protected NSingleLineTemplateStringBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 	public final String[] getAnnoNames(){ return new String[]{
 		"silver:core:location"
 	};

@@ -27,6 +27,10 @@ public abstract class NSingleLineWaterItem extends common.Node implements silver
 		super(isUnique);
 		this.anno_silver_core_location = __location;
 	}
+	protected NSingleLineWaterItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 	public final silver.core.NLocation getAnno_silver_core_location() {
 		// The cast throws ClassCastException if the stored value does not demand to an NLocation.
 		silver.core.NLocation result = (silver.core.NLocation)common.Util.demand(anno_silver_core_location);

@@ -48,6 +48,10 @@ public abstract class NTemplateStringBodyItem extends common.Node implements sil
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
   }
+	protected NTemplateStringBodyItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 
   /**
    * Wraps an already decorated node: decorate and the structural queries pass through to it, while

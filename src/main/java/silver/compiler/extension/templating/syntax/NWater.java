@@ -47,6 +47,10 @@ public abstract class NWater extends common.Node implements silver.core.Alocatio
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
   }
+	protected NWater(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 
   /**
    * Stands in for an existing decorated Water node: decoration and structure queries go to ref,

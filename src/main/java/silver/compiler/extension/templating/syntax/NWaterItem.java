@@ -47,6 +47,13 @@ public abstract class NWaterItem extends common.Node implements silver.core.Aloc
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
   }
+	protected NWaterItem(final Object location) {
+		this(false, location);
+	}
+	protected NWaterItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null);
+		this.origin = origin;
+	}
 
   /**
    * Delegates decoration and structural queries to an existing decorated WaterItem, while the

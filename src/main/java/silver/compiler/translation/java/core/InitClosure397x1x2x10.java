@@ -15,14 +15,14 @@ class InitClosure397x1x2x10 implements Thunk.Evaluable {
 			public final Object eval() {
 				// Free type variables of the named signature, deferred in a thunk so they are
 				// computed only if the access is built.
-				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
+				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_env_NamedSignature);
 			}
 		}), new common.Thunk(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
 				// Signature context entries for inherited occurrences, also deferred until the
 				// access is built.
-				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(Init.silver_compiler_translation_java_core_contextInhOccurs__ON__silver_compiler_definition_env_NamedSignature);
+				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(Init.silver_compiler_translation_java_core_contextInhOccurs__ON__silver_compiler_definition_env_NamedSignature);
 			}
 		}), new common.StringCatter("localInhContextTypeVars"), new common.StringCatter("localInheritedAttributes")});
 	}

@@ -17,7 +17,7 @@ class InitClosure397x1x2x2 implements Thunk.Evaluable {
 			public final Object eval() {
 				// The result has one entry per input element, in order; no inputs gives an empty
 				// list.
-				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
+				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
 			}
 		})}, null);
 	}

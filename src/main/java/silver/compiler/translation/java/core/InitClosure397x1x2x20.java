@@ -22,7 +22,7 @@ class InitClosure397x1x2x20 implements Thunk.Evaluable {
 					@Override
 					public final Object eval() {
 						// The output element must be decorated before its typerep can be read.
-						return (silver.compiler.definition.type.NType)((silver.compiler.definition.env.NNamedSignatureElement)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(outer.this$1.val$context, (Lazy[]) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
+						return (silver.compiler.definition.type.NType)((silver.compiler.definition.env.NNamedSignatureElement)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(outer.this$1.val$context, (Lazy[]) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement);
 					}
 				}), outer.this$1.val$context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 			}

@@ -16,7 +16,7 @@ class InitClosure397x1x2x21 implements Thunk.Evaluable {
 			public final Object eval() {
 				// Both fName and the input count are fixed here; every mapped child sees the same
 				// count.
-				return PmakeChildReify.factory.invokePartial(new int[]{0, 1}, new Object[]{outer.this$1.val$context.localAsIsLazy(silver.compiler.definition.core.Init.fName__ON__silver_compiler_definition_core_productionDcl), new common.Thunk(new Thunk.Evaluable() {
+				return PmakeChildReify.factory.invokePartial(new int[]{0, 1}, new Object[]{outer.this$1.val$context.localAsIsLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl), new common.Thunk(new Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
 						// Example: three inputs give a count of 3 for each of the three children.
@@ -25,7 +25,7 @@ class InitClosure397x1x2x21 implements Thunk.Evaluable {
 							public final Object eval() {
 								// This list is separate from the one mapped over below, but both
 								// read the same signature local, so their lengths agree.
-								return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
+								return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
 							}
 						}));
 					}
@@ -34,7 +34,7 @@ class InitClosure397x1x2x21 implements Thunk.Evaluable {
 		}), new common.Thunk(new Thunk.Evaluable() {
 			@Override
 			public final Object eval() {
-				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
+				return (common.ConsCell)outer.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature);
 			}
 		})}, null);
 	}

@@ -10,6 +10,6 @@ class InitClosure397x1x2x22x1 implements Thunk.Evaluable {
 	public final Object eval() {
 		// Only the name is fixed; the annotation element is supplied when the partial function is
 		// applied.
-		return PmakeAnnoReify.factory.invokePartial(new int[]{0}, new Object[]{outer.this$2.this$1.val$context.localAsIsLazy(silver.compiler.definition.core.Init.fName__ON__silver_compiler_definition_core_productionDcl)});
+		return PmakeAnnoReify.factory.invokePartial(new int[]{0}, new Object[]{outer.this$2.this$1.val$context.localAsIsLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl)});
 	}
 }

@@ -10,6 +10,6 @@ class InitClosure397x1x2x22x2 implements Thunk.Evaluable {
 	public final Object eval() {
 		// Only the annotation inputs are read here; ordinary children are excluded, and with none
 		// the list is empty.
-		return (common.ConsCell)outer.this$2.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
+		return (common.ConsCell)outer.this$2.this$1.val$context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature);
 	}
 }

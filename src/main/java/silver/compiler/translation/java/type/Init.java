@@ -70,6 +70,7 @@ public class Init {
     silver.compiler.definition.type.NContext.occurs_syn[silver_compiler_translation_java_type_transContextSuperAccessor__ON__silver_compiler_definition_type_Context] = "silver:compiler:translation:java:type:transContextSuperAccessor";
     silver.compiler.definition.env.NDclInfo.occurs_inh[silver_compiler_translation_java_type_transContextDeps__ON__silver_compiler_definition_env_DclInfo] = "silver:compiler:translation:java:type:transContextDeps";
     silver.compiler.definition.env.NDclInfo.occurs_syn[silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_DclInfo] = "silver:compiler:translation:java:type:transContext";
+    silver.compiler.definition.env.NInstDclInfo.occurs_syn[silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = "silver:compiler:translation:java:type:transContext";
     silver.compiler.definition.type.NType.occurs_syn[silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type] = "silver:compiler:translation:java:type:transType";
     silver.compiler.definition.type.NType.occurs_syn[silver_compiler_translation_java_type_transCovariantType__ON__silver_compiler_definition_type_Type] = "silver:compiler:translation:java:type:transCovariantType";
     silver.compiler.definition.type.NType.occurs_syn[silver_compiler_translation_java_type_transClassType__ON__silver_compiler_definition_type_Type] = "silver:compiler:translation:java:type:transClassType";
@@ -1236,6 +1237,7 @@ public final String toString() { return "lambda at silver:compiler:translation:j
    */
   public static final int silver_compiler_translation_java_type_transContextDeps__ON__silver_compiler_definition_env_DclInfo = silver.compiler.definition.env.Init.count_inh__ON__DclInfo++;
   public static final int silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_DclInfo = silver.compiler.definition.env.Init.count_syn__ON__DclInfo++;
+  public static final int silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo = silver.compiler.definition.env.Init.count_syn__ON__InstDclInfo++;
   public static final int silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type = silver.compiler.definition.type.Init.count_syn__ON__Type++;
   public static final int silver_compiler_translation_java_type_transCovariantType__ON__silver_compiler_definition_type_Type = silver.compiler.definition.type.Init.count_syn__ON__Type++;
   public static final int silver_compiler_translation_java_type_transClassType__ON__silver_compiler_definition_type_Type = silver.compiler.definition.type.Init.count_syn__ON__Type++;

@@ -302,32 +302,32 @@ public class Init {
     //silver:compiler:extension:doc:core:doclang:DclCommentPart.offsetLocation
     silver.compiler.extension.doc.core.doclang.NDclCommentPart.occurs_inh[silver_compiler_extension_doc_core_doclang_offsetLocation__ON__silver_compiler_extension_doc_core_doclang_DclCommentPart] = "silver:compiler:extension:doc:core:doclang:offsetLocation";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.warningBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_78_4_warningBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:78:4:warningBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_82_10_warningBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:82:10:warningBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.prodAttrBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_79_4_prodAttrBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:79:4:prodAttrBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_83_10_prodAttrBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:83:10:prodAttrBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.returnBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_80_4_returnBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:80:4:returnBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_84_10_returnBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:84:10:returnBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.forwardBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_81_4_forwardBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:81:4:forwardBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_85_10_forwardBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:85:10:forwardBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.normalBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_82_4_normalBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:82:4:normalBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_86_10_normalBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:86:10:normalBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.paramNamesOrEmpty
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_84_4_paramNamesOrEmpty__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:84:4:paramNamesOrEmpty";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_88_10_paramNamesOrEmpty__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:88:10:paramNamesOrEmpty";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.paramBlocks
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_86_4_paramBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:86:4:paramBlocks";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_90_10_paramBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:90:10:paramBlocks";
     //silver:compiler:extension:doc:core:doclang:normalDclComment.errs
-    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_92_4_errs__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:92:4:errs";
+    silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_96_10_errs__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:96:10:errs";
     {
       //silver:compiler:extension:doc:core:doclang:normalDclComment.confResult
       Lazy[] local_inh = new Lazy[silver.core.NPair.num_inh_attrs];
       // The local confResult has type Pair, so its inherited-attribute array is sized from
       // NPair.num_inh_attrs. It is stored at confResult's local slot, which is 8 on
       // normalDclComment.
-      silver.compiler.extension.doc.core.doclang.PnormalDclComment.localInheritedAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_116_4_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = local_inh;
+      silver.compiler.extension.doc.core.doclang.PnormalDclComment.localInheritedAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_120_10_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = local_inh;
       // Local names encode the production, the source file, the line and column of the
       // declaration, and the local's name. Two locals with the same name in one production still
       // get distinct entries.
-      silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_116_4_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:116:4:confResult";
+      silver.compiler.extension.doc.core.doclang.PnormalDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_120_10_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment] = "silver:compiler:extension:doc:core:doclang:normalDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:120:10:confResult";
     }
     //silver:compiler:extension:doc:core:doclang:processConfigOptions.arg
     {
@@ -339,17 +339,17 @@ public class Init {
       silver.compiler.extension.doc.core.doclang.PprocessConfigOptions.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_135_4_arg__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = "silver:compiler:extension:doc:core:doclang:processConfigOptions:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:135:4:arg";
     }
     //silver:compiler:extension:doc:core:doclang:processConfigOptions.err
-    silver.compiler.extension.doc.core.doclang.PprocessConfigOptions.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_141_4_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = "silver:compiler:extension:doc:core:doclang:processConfigOptions:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:141:4:err";
+    silver.compiler.extension.doc.core.doclang.PprocessConfigOptions.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_141_10_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = "silver:compiler:extension:doc:core:doclang:processConfigOptions:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:141:10:err";
     //silver:compiler:extension:doc:core:doclang:processConfigOptions.boundConf
-    silver.compiler.extension.doc.core.doclang.PprocessConfigOptions.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_156_4_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = "silver:compiler:extension:doc:core:doclang:processConfigOptions:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:156:4:boundConf";
+    silver.compiler.extension.doc.core.doclang.PprocessConfigOptions.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_156_10_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = "silver:compiler:extension:doc:core:doclang:processConfigOptions:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:156:10:boundConf";
     //silver:compiler:extension:doc:core:doclang:errorDclComment.errorMessage
     {
       //silver:compiler:extension:doc:core:doclang:errorDclComment.errorMessage
       Lazy[] local_inh = new Lazy[silver.langutil.NMessage.num_inh_attrs];
       // The local errorMessage is a Message, so its inherited array is sized from
       // NMessage.num_inh_attrs rather than NPair.
-      silver.compiler.extension.doc.core.doclang.PerrorDclComment.localInheritedAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_197_4_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment] = local_inh;
-      silver.compiler.extension.doc.core.doclang.PerrorDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_197_4_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment] = "silver:compiler:extension:doc:core:doclang:errorDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:197:4:errorMessage";
+      silver.compiler.extension.doc.core.doclang.PerrorDclComment.localInheritedAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_194_10_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment] = local_inh;
+      silver.compiler.extension.doc.core.doclang.PerrorDclComment.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_194_10_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment] = "silver:compiler:extension:doc:core:doclang:errorDclComment:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:194:10:errorMessage";
     }
     //silver:compiler:extension:doc:core:doclang:ConfigValue.asBool
     silver.compiler.extension.doc.core.doclang.NConfigValue.occurs_syn[silver_compiler_extension_doc_core_doclang_asBool__ON__silver_compiler_extension_doc_core_doclang_ConfigValue] = "silver:compiler:extension:doc:core:doclang:asBool";
@@ -358,7 +358,7 @@ public class Init {
     //silver:compiler:extension:doc:core:doclang:ConfigValue.asInteger
     silver.compiler.extension.doc.core.doclang.NConfigValue.occurs_syn[silver_compiler_extension_doc_core_doclang_asInteger__ON__silver_compiler_extension_doc_core_doclang_ConfigValue] = "silver:compiler:extension:doc:core:doclang:asInteger";
     //silver:compiler:extension:doc:core:doclang:linkCommentPart.res
-    silver.compiler.extension.doc.core.doclang.PlinkCommentPart.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_399_4_res__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart] = "silver:compiler:extension:doc:core:doclang:linkCommentPart:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:399:4:res";
+    silver.compiler.extension.doc.core.doclang.PlinkCommentPart.occurs_local[silver_compiler_extension_doc_core_doclang_DclComment_sv_396_10_res__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart] = "silver:compiler:extension:doc:core:doclang:linkCommentPart:local:silver:compiler:extension:doc:core:doclang:DclComment_sv:396:10:res";
   }
 
   /**
@@ -1011,7 +1011,7 @@ public class Init {
         }
       };
       // err occupies local slot 1 of processConfigOptions.
-      PprocessConfigOptions.localAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_141_4_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = antiquotedvar_1;
+      PprocessConfigOptions.localAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_141_10_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = antiquotedvar_1;
     }
     {
       //silver:compiler:extension:doc:core:doclang:processConfigOptions.boundConf
@@ -1311,7 +1311,7 @@ public class Init {
         }
       };
       // boundConf occupies local slot 2 of processConfigOptions.
-      PprocessConfigOptions.localAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_156_4_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = antiquotedvar_1;
+      PprocessConfigOptions.localAttributes[silver_compiler_extension_doc_core_doclang_DclComment_sv_156_10_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions] = antiquotedvar_1;
     }
     silver.compiler.extension.doc.core.doclang.PerrorDclComment.initProductionAttributeDefinitions();
     RTTIManager.registerProduction(silver.compiler.extension.doc.core.doclang.PerrorDclComment.prodleton);
@@ -1535,26 +1535,26 @@ public class Init {
   /**
    * Locals of normalDclComment are numbered 0 to 8 in this order, with confResult at 8.
    */
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_78_4_warningBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_79_4_prodAttrBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_80_4_returnBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_81_4_forwardBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_82_4_normalBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_84_4_paramNamesOrEmpty__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_86_4_paramBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_92_4_errs__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_116_4_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_82_10_warningBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_83_10_prodAttrBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_84_10_returnBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_85_10_forwardBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_86_10_normalBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_88_10_paramNamesOrEmpty__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_90_10_paramBlocks__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_96_10_errs__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_120_10_confResult__ON__silver_compiler_extension_doc_core_doclang_normalDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_normalDclComment++;
   /**
    * processConfigOptions locals are numbered arg 0, err 1 and boundConf 2.
    */
   public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_135_4_arg__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions = count_local__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_141_4_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions = count_local__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_156_4_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions = count_local__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_197_4_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_errorDclComment++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_141_10_err__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions = count_local__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_156_10_boundConf__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions = count_local__ON__silver_compiler_extension_doc_core_doclang_processConfigOptions++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_194_10_errorMessage__ON__silver_compiler_extension_doc_core_doclang_errorDclComment = count_local__ON__silver_compiler_extension_doc_core_doclang_errorDclComment++;
   public static final int silver_compiler_extension_doc_core_doclang_asBool__ON__silver_compiler_extension_doc_core_doclang_ConfigValue = count_syn__ON__ConfigValue++;
   public static final int silver_compiler_extension_doc_core_doclang_asString__ON__silver_compiler_extension_doc_core_doclang_ConfigValue = count_syn__ON__ConfigValue++;
   public static final int silver_compiler_extension_doc_core_doclang_asInteger__ON__silver_compiler_extension_doc_core_doclang_ConfigValue = count_syn__ON__ConfigValue++;
-  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_399_4_res__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart = count_local__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart++;
+  public static final int silver_compiler_extension_doc_core_doclang_DclComment_sv_396_10_res__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart = count_local__ON__silver_compiler_extension_doc_core_doclang_linkCommentPart++;
 
   /**
    * Decoration context for the global thunks below. They are evaluated outside any real tree, so

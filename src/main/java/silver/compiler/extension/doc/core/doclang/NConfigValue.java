@@ -34,6 +34,7 @@ public abstract class NConfigValue extends Node implements Alocation {
   public static final String[] occurs_inh = new String[num_inh_attrs];
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   // Annotation: silver:core:location
   protected Object anno_silver_core_location;

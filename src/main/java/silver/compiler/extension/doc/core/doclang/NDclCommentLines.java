@@ -32,6 +32,7 @@ public abstract class NDclCommentLines extends Node implements Alocation {
 
   // Default values for Synthesized attributes, if no equation is given
   public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * Holds either a thunk or an NLocation that has already been forced, so it is typed Object.

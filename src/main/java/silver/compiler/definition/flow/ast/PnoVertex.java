@@ -1,0 +1,117 @@
+package silver.compiler.definition.flow.ast;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * An expression that stands for no flow vertex.
+ */
+public final class PnoVertex extends NExprVertexInfo {
+	public static final String[] childNames = new String[]{};
+	public static final String[] childTypes = new String[]{};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_noVertex;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NExprVertexInfo.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = new int[]{};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	public PnoVertex(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super();
+	}
+	public PnoVertex(final NOriginInfo origin) {
+		this(origin, false);
+	}
+	public PnoVertex(final boolean isUniqueInvocation) {
+		this(null, isUniqueInvocation);
+	}
+	public PnoVertex() {
+		this((NOriginInfo) null);
+	}
+	public boolean isChildDecorable(final int i) {
+		switch(i) {
+			default: return false;
+		}
+	}
+	public Object getChild(final int i) {
+		switch(i) {
+			default: return null;
+		}
+	}
+	public Object getChildLazy(final int i) {
+		switch(i) {
+			default: return null;
+		}
+	}
+	public Lazy getChildDecSite(final int i) {
+		switch(i) {
+			default: return null;
+		}
+	}
+	public final int getNumberOfChildren() { return 0; }
+	public Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
+	public Lazy[] getLocalInheritedAttributes(final int i) { return localInheritedAttributes[i]; }
+	public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
+	public boolean isLocalDecorable(final int i) { return localDecorable[i]; }
+	public Lazy getLocal(final int i) { return localAttributes[i]; }
+	public Lazy getLocalDecSite(final int i) { return localDecSites[i]; }
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; }
+	public String getName() { return "silver:compiler:definition:flow:ast:noVertex"; }
+	public final TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:flow:ast:ExprVertexInfo"); }
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PnoVertex> prodleton = new Prodleton();
+	public static final class Prodleton extends RTTIManager.Prodleton<PnoVertex> {
+		public PnoVertex reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:ExprVertexInfo");
+			if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:noVertex AST.");
+			if (childASTs.length != 0) throw new SilverError("Production silver:compiler:definition:flow:ast:noVertex expected 0 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production silver:compiler:definition:flow:ast:noVertex expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			return new PnoVertex((NOriginInfo) null);
+		}
+		public PnoVertex constructDirect(final Object[] children, final Object[] annos) {
+			return new PnoVertex((NOriginInfo) null);
+		}
+		public String getName() { return "silver:compiler:definition:flow:ast:noVertex"; }
+		public RTTIManager.Nonterminalton<NExprVertexInfo> getNonterminalton() { return NExprVertexInfo.nonterminalton; }
+		public String getTypeUnparse() { return "(silver:compiler:definition:flow:ast:ExprVertexInfo ::= )"; }
+		public int getChildCount() { return 0; }
+		public int getAnnoCount() { return 0; }
+		public String[] getOccursInh() { return occurs_inh; }
+		public String[] getChildNames() { return childNames; }
+		public String[] getChildTypes() { return childTypes; }
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public RTTIManager.Prodleton<PnoVertex> getProdleton() { return prodleton; }
+	public static final NodeFactory<NExprVertexInfo> factory = new Factory();
+	public static final class Factory extends NodeFactory<NExprVertexInfo> {
+		public final NExprVertexInfo invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PnoVertex((NOriginInfo) null, false);
+		}
+		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[]{}), new common.BaseTypeRep("silver:compiler:definition:flow:ast:ExprVertexInfo")); }
+		public final String toString() { return "silver:compiler:definition:flow:ast:noVertex"; }
+	}
+}

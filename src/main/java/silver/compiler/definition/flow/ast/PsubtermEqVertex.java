@@ -1,0 +1,168 @@
+package silver.compiler.definition.flow.ast;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+
+/**
+ * The equation of the child sigName of the subterm built with termProd under parent.
+ */
+public final class PsubtermEqVertex extends NFlowVertex {
+	public static final int i_parent = 0;
+	public static final int i_termProd = 1;
+	public static final int i_sigName = 2;
+	public static final String[] childNames = new String[]{"parent", "termProd", "sigName"};
+	public static final String[] childTypes = new String[]{null, null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_subtermEqVertex;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NFlowVertex.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	private Object child_parent;
+	private Object child_termProd;
+	private Object child_sigName;
+
+	public PsubtermEqVertex(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_parent, final Object c_termProd, final Object c_sigName) {
+		super();
+		this.child_parent = c_parent;
+		this.child_termProd = c_termProd;
+		this.child_sigName = c_sigName;
+	}
+	public PsubtermEqVertex(final NOriginInfo origin, final Object c_parent, final Object c_termProd, final Object c_sigName) {
+		this(origin, false, c_parent, c_termProd, c_sigName);
+	}
+	public PsubtermEqVertex(final boolean isUniqueInvocation, final Object c_parent, final Object c_termProd, final Object c_sigName) {
+		this(null, isUniqueInvocation, c_parent, c_termProd, c_sigName);
+	}
+	public PsubtermEqVertex(final Object c_parent, final Object c_termProd, final Object c_sigName) {
+		this((NOriginInfo) null, c_parent, c_termProd, c_sigName);
+	}
+	public final NVertexType getChild_parent() {
+		final NVertexType result = (NVertexType) Util.demand(this.child_parent);
+		this.child_parent = result;
+		return result;
+	}
+	public final common.StringCatter getChild_termProd() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(this.child_termProd);
+		this.child_termProd = result;
+		return result;
+	}
+	public final common.StringCatter getChild_sigName() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(this.child_sigName);
+		this.child_sigName = result;
+		return result;
+	}
+	public boolean isChildDecorable(final int i) {
+		switch(i) {
+			case i_parent: return false;
+			case i_termProd: return false;
+			case i_sigName: return false;
+			default: return false;
+		}
+	}
+	public Object getChild(final int i) {
+		switch(i) {
+			case i_parent: return getChild_parent();
+			case i_termProd: return getChild_termProd();
+			case i_sigName: return getChild_sigName();
+			default: return null;
+		}
+	}
+	public Object getChildLazy(final int i) {
+		switch(i) {
+			case i_parent: return child_parent;
+			case i_termProd: return child_termProd;
+			case i_sigName: return child_sigName;
+			default: return null;
+		}
+	}
+	public Lazy getChildDecSite(final int i) {
+		switch(i) {
+			default: return null;
+		}
+	}
+	public final int getNumberOfChildren() { return 3; }
+	public Lazy getSynthesized(final int i) { return synthesizedAttributes[i]; }
+	public Lazy[] getLocalInheritedAttributes(final int i) { return localInheritedAttributes[i]; }
+	public Lazy[] getChildInheritedAttributes(final int i) { return childInheritedAttributes[i]; }
+	public boolean isLocalDecorable(final int i) { return localDecorable[i]; }
+	public Lazy getLocal(final int i) { return localAttributes[i]; }
+	public Lazy getLocalDecSite(final int i) { return localDecSites[i]; }
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	public final String getNameOfLocalAttr(final int i) { return occurs_local[i]; }
+	public String getName() { return "silver:compiler:definition:flow:ast:subtermEqVertex"; }
+	public final TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex"); }
+	static void initProductionAttributeDefinitions() {
+	}
+	public static final RTTIManager.Prodleton<PsubtermEqVertex> prodleton = new Prodleton();
+	public static final class Prodleton extends RTTIManager.Prodleton<PsubtermEqVertex> {
+		public PsubtermEqVertex reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex");
+			if (!TypeRep.unify(resultType, givenType)) throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:subtermEqVertex AST.");
+			if (childASTs.length != 3) throw new SilverError("Production silver:compiler:definition:flow:ast:subtermEqVertex expected 3 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[]{};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) throw new SilverError("Production silver:compiler:definition:flow:ast:subtermEqVertex expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			Object c_parent = null;
+			try {
+				c_parent = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType"), childASTs[i_parent]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermEqVertex", "parent", 3, i_parent, e);
+			}
+			Object c_termProd = null;
+			try {
+				c_termProd = Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_termProd]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermEqVertex", "termProd", 3, i_termProd, e);
+			}
+			Object c_sigName = null;
+			try {
+				c_sigName = Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[i_sigName]);
+			} catch (SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:flow:ast:subtermEqVertex", "sigName", 3, i_sigName, e);
+			}
+			return new PsubtermEqVertex((NOriginInfo) null, c_parent, c_termProd, c_sigName);
+		}
+		public PsubtermEqVertex constructDirect(final Object[] children, final Object[] annos) {
+			return new PsubtermEqVertex(children[0], children[1], children[2]);
+		}
+		public String getName() { return "silver:compiler:definition:flow:ast:subtermEqVertex"; }
+		public RTTIManager.Nonterminalton<NFlowVertex> getNonterminalton() { return NFlowVertex.nonterminalton; }
+		public String getTypeUnparse() { return "(silver:compiler:definition:flow:ast:FlowVertex ::= silver:compiler:definition:flow:ast:VertexType String String)"; }
+		public int getChildCount() { return 3; }
+		public int getAnnoCount() { return 0; }
+		public String[] getOccursInh() { return occurs_inh; }
+		public String[] getChildNames() { return childNames; }
+		public String[] getChildTypes() { return childTypes; }
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+	public RTTIManager.Prodleton<PsubtermEqVertex> getProdleton() { return prodleton; }
+	public static final NodeFactory<NFlowVertex> factory = new Factory();
+	public static final class Factory extends NodeFactory<NFlowVertex> {
+		public final NFlowVertex invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PsubtermEqVertex((NOriginInfo) null, false, children[0], children[1], children[2]);
+		}
+		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[]{}), new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType")), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex")); }
+		public final String toString() { return "silver:compiler:definition:flow:ast:subtermEqVertex"; }
+	}
+}

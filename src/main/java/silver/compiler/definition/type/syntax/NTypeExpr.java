@@ -1,0 +1,97 @@
+package silver.compiler.definition.type.syntax;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.NOriginInfo;
+
+/**
+ * Base of every TypeExpr node: a type as written in the source.
+ */
+public abstract class NTypeExpr extends common.Node implements common.Tracked, silver.core.Alocation {
+	public static final int num_inh_attrs = Init.count_inh__ON__TypeExpr;
+	public static final int num_syn_attrs = Init.count_syn__ON__TypeExpr;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	protected final NOriginInfo origin;
+	protected Object anno_silver_core_location;
+	protected NTypeExpr(final NOriginInfo origin, final boolean isUnique, final Object a_silver_core_location) {
+		super(isUnique);
+		this.origin = origin;
+		this.anno_silver_core_location = a_silver_core_location;
+	}
+	public final silver.core.NLocation getAnno_silver_core_location() {
+		final silver.core.NLocation result = (silver.core.NLocation) Util.demand(anno_silver_core_location);
+		anno_silver_core_location = result;
+		return result;
+	}
+	public final String[] getAnnoNames() { return new String[]{"silver:core:location"}; }
+	public final Object getAnno(final String name) {
+		if (name.equals("silver:core:location")) return getAnno_silver_core_location();
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	public final Lazy getDefaultSynthesized(final int i) { return defaultSynthesizedAttributes[i]; }
+	public final String getNameOfSynAttr(final int i) { return occurs_syn[i]; }
+	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	public final String getNameOfInhAttr(final int i) { return occurs_inh[i]; }
+
+	public static final class DecorationSiteWrapper extends NTypeExpr {
+		private final DecoratedNode ref;
+		public DecorationSiteWrapper(final NOriginInfo origin, final DecoratedNode ref) {
+			super(origin, true, ((NTypeExpr) ref.getNode()).getAnno_silver_core_location());
+			this.ref = ref;
+		}
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			this(null, ref);
+		}
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes) { return ref.decorate(parent, inheritedAttributes); }
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes, final DecoratedNode localParent, final boolean childIsForward) { return ref.decorate(parent, inheritedAttributes, localParent, childIsForward); }
+		public TypeRep getType() { return ref.getNode().getType(); }
+		public String getName() { return ref.getNode().getName(); }
+		public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+		public Object getChild(final int i) { return ref.getNode().getChild(i); }
+		public Object getChildLazy(final int i) { return ref.getNode().getChildLazy(i); }
+		public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		public NTypeExpr duplicate(final Node redex, final common.ConsCell notes) { return ((NTypeExpr) ref.getNode()).duplicate(redex, notes); }
+		public NTypeExpr updateOriginInfo(final NOriginInfo oi) { return ((NTypeExpr) ref.getNode()).updateOriginInfo(oi); }
+		public Lazy getChildDecSite(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getChildInheritedAttributes(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public String getNameOfLocalAttr(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocal(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocalDecSite(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean getLocalIsForward(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getLocalInheritedAttributes(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalForward(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalUndecorate(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getSynthesized(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+
+	public final NOriginInfo getOrigin() { return origin; }
+	public NTypeExpr duplicate(final Node redex, final common.ConsCell notes) { return this; }
+	public NTypeExpr updateOriginInfo(final NOriginInfo oi) { return this; }
+	public NTypeExpr updateAnnos(final Object[] annos) { return this; }
+	protected NTypeExpr(final NOriginInfo origin, final boolean isUnique) {
+		this(origin, isUnique, null);
+	}
+	protected NTypeExpr(final boolean isUnique, final Object loc) {
+		this(null, isUnique, loc);
+	}
+	protected NTypeExpr(final Object loc) {
+		this(null, false, loc);
+	}
+
+	public static final RTTIManager.Nonterminalton<NTypeExpr> nonterminalton = new Nonterminalton();
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NTypeExpr> {
+		public String getName() { return "silver:compiler:definition:type:syntax:TypeExpr"; }
+	}
+}

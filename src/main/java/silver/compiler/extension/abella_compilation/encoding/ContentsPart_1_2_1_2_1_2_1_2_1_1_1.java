@@ -1,0 +1,19 @@
+package silver.compiler.extension.abella_compilation.encoding;
+
+import common.Thunk;
+
+/**
+ * The access relations of the attribute occurrences.
+ */
+class ContentsPart_1_2_1_2_1_2_1_2_1_1_1 implements Thunk.Evaluable<Object> {
+  final ContentsPart_1_2_1_2_1_2_1_2_1_1 parent;
+
+  ContentsPart_1_2_1_2_1_2_1_2_1_1_1(final ContentsPart_1_2_1_2_1_2_1_2_1_1 parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public final Object eval() {
+    return PgenerateAccessRelations.invoke(this.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.originCtx, this.parent.parent.parent.parent.parent.parent.parent.parent.parent.parent.context.childAsIsLazy(2));
+  }
+}

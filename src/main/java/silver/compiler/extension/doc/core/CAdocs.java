@@ -1,0 +1,23 @@
+package silver.compiler.extension.doc.core;
+
+import common.CollectionAttribute;
+import common.DecoratedNode;
+import common.Lazy;
+
+/**
+ * Collection attribute docs: the documentation of the declarations, joined in order.
+ */
+public class CAdocs extends CollectionAttribute {
+	public CAdocs(final int index) {
+		super(index);
+	}
+
+	public Object eval(final DecoratedNode context) {
+		common.ConsCell ret = (common.ConsCell) common.Util.demand(((Lazy) getBase()).eval(context));
+		for (int i = 0; i < getPieces().size(); i++) {
+			final common.ConsCell piece = (common.ConsCell) common.Util.demand(((Lazy) getPieces().get(i)).eval(context));
+			ret = (common.ConsCell) (common.ConsCell) ((common.NodeFactory<Object>) common.Util.<common.NodeFactory<Object>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[] {ret, piece}, null);
+		}
+		return ret;
+	}
+}

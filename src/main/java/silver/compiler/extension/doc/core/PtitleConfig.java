@@ -1,0 +1,266 @@
+package silver.compiler.extension.doc.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverError;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production titleConfig of DocConfigSetting.
+ */
+public final class PtitleConfig extends silver.compiler.extension.doc.core.NDocConfigSetting {
+	public static final int i_v = 0;
+	public static final String[] childNames = {"v"};
+	public static final String[] childTypes = {null};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_doc_core_titleConfig;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	static {
+	}
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	public PtitleConfig(final NOriginInfo origin, final boolean isUnique, final Object c_v) {
+		super();
+		this.child_v = c_v;
+	}
+
+	public PtitleConfig(final NOriginInfo origin, final Object c_v) {
+		this(origin, false, c_v);
+	}
+
+	public PtitleConfig(final boolean isUnique, final Object c_v) {
+		this(null, isUnique, c_v);
+	}
+
+	public PtitleConfig(final Object c_v) {
+		this(null, false, c_v);
+	}
+
+	private Object child_v;
+	public final common.StringCatter getChild_v() {
+		final common.StringCatter result = (common.StringCatter) Util.demand(child_v);
+		child_v = result;
+		return result;
+	}
+
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case 0: return "v";
+			default: return null;
+		}
+	}
+
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			default: return false;
+		}
+	}
+
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_v();
+			default: return null;
+		}
+	}
+
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return child_v;
+			default: return null;
+		}
+	}
+
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	public common.Node evalUndecorate(final DecoratedNode context) {
+		return new PtitleConfig(null, false, child_v);
+	}
+
+	public boolean hasForward() {
+		return false;
+	}
+
+	public common.Node evalForward(final DecoratedNode context) {
+		throw new common.exceptions.SilverInternalError("Production silver:compiler:extension:doc:core:titleConfig erroneously claimed to forward");
+	}
+
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:doc:core:titleConfig";
+	}
+
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PtitleConfig> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PtitleConfig> {
+		@Override
+		public PtitleConfig reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:doc:core:titleConfig AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new SilverError("Production silver:compiler:extension:doc:core:titleConfig expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:extension:doc:core:titleConfig expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object c_v = null;
+			try {
+				c_v = common.Reflection.reify(rules, new BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException ex) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:doc:core:titleConfig", "v", 1, 0, ex);
+			}
+			return new PtitleConfig(new PoriginOriginInfo(origAST, true, rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_v);
+		}
+
+		@Override
+		public PtitleConfig constructDirect(final Object[] children, final Object[] annos) {
+			return new PtitleConfig(false, children[0]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:extension:doc:core:titleConfig";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<silver.compiler.extension.doc.core.NDocConfigSetting> getNonterminalton() {
+			return silver.compiler.extension.doc.core.NDocConfigSetting.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:extension:doc:core:DocConfigSetting ::= String)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 1;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public RTTIManager.Prodleton<PtitleConfig> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<silver.compiler.extension.doc.core.NDocConfigSetting> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.extension.doc.core.NDocConfigSetting> {
+		@Override
+		public final silver.compiler.extension.doc.core.NDocConfigSetting invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PtitleConfig(originCtx.makeNewConstructionOrigin(true), false, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:extension:doc:core:DocConfigSetting"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:doc:core:titleConfig";
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package silver.compiler.extension.silverconstruction;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the '$ExprInhs' token that starts an antiquote.
+ */
+public class TAntiquoteExprInhs_t extends Terminal {
+
+	public TAntiquoteExprInhs_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TAntiquoteExprInhs_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:silverconstruction:AntiquoteExprInhs_t";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:SPECOP", "silver:compiler:extension:silverconstruction:Antiquote"};
+		}
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TAntiquoteExprInhs_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TAntiquoteExprInhs_t> {
+
+		@Override
+		public TAntiquoteExprInhs_t construct(final StringCatter lexeme, final NLocation location) {
+			return new TAntiquoteExprInhs_t(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:silverconstruction:AntiquoteExprInhs_t";
+		}
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TAntiquoteExprInhs_t> getTerminalton() {
+		return terminalton;
+	}
+}

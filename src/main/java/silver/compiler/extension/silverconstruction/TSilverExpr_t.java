@@ -1,0 +1,57 @@
+package silver.compiler.extension.silverconstruction;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the 'Silver_Expr' keyword that starts a quoted piece of Silver.
+ */
+public class TSilverExpr_t extends Terminal {
+
+	public TSilverExpr_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TSilverExpr_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:silverconstruction:SilverExpr_t";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if (lexerclasses == null) {
+			lexerclasses = new String[] {"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:KEYWORD"};
+		}
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TSilverExpr_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TSilverExpr_t> {
+
+		@Override
+		public TSilverExpr_t construct(final StringCatter lexeme, final NLocation location) {
+			return new TSilverExpr_t(lexeme, location);
+		}
+
+		public String getName() {
+			return "silver:compiler:extension:silverconstruction:SilverExpr_t";
+		}
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TSilverExpr_t> getTerminalton() {
+		return terminalton;
+	}
+}

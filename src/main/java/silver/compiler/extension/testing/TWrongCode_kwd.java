@@ -1,0 +1,39 @@
+package silver.compiler.extension.testing;
+
+public class TWrongCode_kwd extends common.Terminal {
+	public TWrongCode_kwd(final String lexeme, final edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+	public TWrongCode_kwd(final common.StringCatter lexeme, final silver.core.NLocation location) {
+		super(lexeme, location);
+	}
+
+	public String getName() {
+		return "silver:compiler:extension:testing:WrongCode_kwd";
+	}
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if(lexerclasses == null) lexerclasses = new String[]{"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:KEYWORD"};
+		return lexerclasses;
+	}
+
+	public static final common.RTTIManager.Terminalton<TWrongCode_kwd> terminalton = new Terminalton();
+
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TWrongCode_kwd> {
+		@Override
+		public TWrongCode_kwd construct(final common.StringCatter lexeme, final silver.core.NLocation location) {
+			return new TWrongCode_kwd(lexeme, location);
+		}
+		public String getName() {
+			return "silver:compiler:extension:testing:WrongCode_kwd";
+		}
+	}
+
+	@Override
+	public common.RTTIManager.Terminalton<TWrongCode_kwd> getTerminalton() {
+		return terminalton;
+	}
+}

@@ -1,0 +1,14 @@
+package silver.compiler.translation.java.core;
+
+/**
+ * Holds the closures that compute the unique children; each is built once, with this holder as the
+ * way back to the production being translated.
+ */
+class Init$540$2$37$2$1$1 {
+	final Init$540$2$37$2$1 outer;
+	final common.NodeFactory<?> c1 = new InitClosure540x2x37x2x1x1x1(this);
+
+	Init$540$2$37$2$1$1(final Init$540$2$37$2$1 o) {
+		this.outer = o;
+	}
+}

@@ -1,0 +1,14 @@
+package silver.compiler.translation.java.core;
+
+/**
+ * Holds the closures that compute the elementShared flags; each is built once, with this holder as the
+ * way back to the production being translated.
+ */
+class Init$588$2$25 {
+	final Init$588$2 this$1;
+	final common.NodeFactory<?> c1 = new InitClosure588x2x25x1(this);
+
+	Init$588$2$25(final Init$588$2 o) {
+		this.this$1 = o;
+	}
+}

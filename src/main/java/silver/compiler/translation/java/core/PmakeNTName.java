@@ -1,0 +1,25 @@
+package silver.compiler.translation.java.core;
+
+/**
+ * The Java class of a nonterminal: "a:b:T" gives "a.b.NT".
+ */
+public final class PmakeNTName {
+	public static common.StringCatter invoke(final common.OriginContext originCtx, final Object c_n) {
+		try {
+			return new common.StringCatter(PmakeClassName.javaName(c_n, "N"));
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:translation:java:core:makeNTName", t);
+		}
+	}
+
+	public static final common.NodeFactory<common.StringCatter> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<common.StringCatter> {
+		public final common.StringCatter invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PmakeNTName.invoke(originCtx, children[0]);
+		}
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("String"));
+		}
+		public final String toString() { return "silver:compiler:translation:java:core:makeNTName"; }
+	}
+}

@@ -1,0 +1,304 @@
+package silver.reflect.concretesyntax;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * An annotation: name=value.
+ */
+public final class PnamedAST_c extends NNamedAST_c {
+	public static final int i_n = 0;
+	public static final int i_v = 1;
+	public static final String[] childNames = new String[]{"n", "v"};
+	public static final String[] childTypes = new String[]{null, "silver:reflect:concretesyntax:AST_c"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_reflect_concretesyntax_namedAST_c;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NNamedAST_c.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[NNamedAST_c.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[1] = new Lazy[NAST_c.num_inh_attrs];
+	}
+
+	private Object child_n;
+	private Object child_v;
+
+	public PnamedAST_c(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_n, final Object c_v) {
+		super(origin, isUniqueInvocation);
+		this.child_n = c_n;
+		this.child_v = c_v;
+	}
+	public PnamedAST_c(final NOriginInfo origin, final Object c_n, final Object c_v) {
+		this(origin, false, c_n, c_v);
+	}
+	public PnamedAST_c(final boolean isUniqueInvocation, final Object c_n, final Object c_v) {
+		this(null, isUniqueInvocation, c_n, c_v);
+	}
+	public PnamedAST_c(final Object c_n, final Object c_v) {
+		this((NOriginInfo) null, c_n, c_v);
+	}
+
+	public final TQName_t getChild_n() {
+		final TQName_t result = (TQName_t) Util.demand(child_n);
+		child_n = result;
+		return result;
+	}
+
+	public final NAST_c getChild_v() {
+		final NAST_c result = (NAST_c) Util.demand(child_v);
+		child_v = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch(index) {
+			case 0: return "n";
+			case 1: return "v";
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+			case 0: return false;
+			case 1: return true;
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch(index) {
+			case 0: return getChild_n();
+			case 1: return getChild_v();
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch(index) {
+			case 0: return child_n;
+			case 1: return child_v;
+			default: return null;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PnamedAST_c(this.origin, isUnique, child_n, context.childUndecoratedLazy(1));
+	}
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:reflect:concretesyntax:namedAST_c erroneously claimed to forward");
+	}
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public String getName() {
+		return "silver:reflect:concretesyntax:namedAST_c";
+	}
+
+	@Override
+	public NNamedAST_c duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PnamedAST_c(oi, isUnique, this.child_n, this.child_v);
+	}
+	@Override
+	public NNamedAST_c updateOriginInfo(final NOriginInfo oi) {
+		return new PnamedAST_c(oi, isUnique, this.child_n, this.child_v);
+	}
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:reflect:concretesyntax:NamedAST_c");
+	}
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_NamedAST_c] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				return new silver.core.PnamedAST(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, ((common.Terminal) context.childAsIs(0)).lexeme, context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c));
+			}
+		};
+		synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_NamedAST_c] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				return new StringCatter(((common.Terminal) context.childAsIs(0)).lexeme, new StringCatter(new StringCatter("="), (StringCatter) context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c).eval()));
+			}
+		};
+		if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_NamedAST_c] == null) synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_NamedAST_c] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_NamedAST_c);
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_NamedAST_c]).setBase(new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				return context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c).eval();
+			}
+		});
+	}
+
+	public static final RTTIManager.Prodleton<PnamedAST_c> prodleton = new Prodleton();
+	@Override
+	public RTTIManager.Prodleton<PnamedAST_c> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PnamedAST_c> {
+		@Override
+		public PnamedAST_c reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new common.BaseTypeRep("silver:reflect:concretesyntax:NamedAST_c");
+			if(!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:reflect:concretesyntax:namedAST_c AST.");
+			}
+			if(childASTs.length != 2) {
+				throw new SilverError("Production silver:reflect:concretesyntax:namedAST_c expected 2 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:reflect:concretesyntax:namedAST_c expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			Object r_n = null;
+			try {
+				r_n = Reflection.reify(rules, new common.BaseTypeRep("silver:reflect:concretesyntax:QName_t"), childASTs[0]);
+			} catch(SilverException e) {
+				throw new ChildReifyTraceException("silver:reflect:concretesyntax:namedAST_c", "n", 2, 0, e);
+			}
+			Object r_v = null;
+			try {
+				r_v = Reflection.reify(rules, new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c"), childASTs[1]);
+			} catch(SilverException e) {
+				throw new ChildReifyTraceException("silver:reflect:concretesyntax:namedAST_c", "v", 2, 1, e);
+			}
+			return new PnamedAST_c((NOriginInfo) null, r_n, r_v);
+		}
+		@Override
+		public PnamedAST_c constructDirect(final Object[] children, final Object[] annos) {
+			return new PnamedAST_c((NOriginInfo) null, children[0], children[1]);
+		}
+		@Override
+		public String getName() {
+			return "silver:reflect:concretesyntax:namedAST_c";
+		}
+		@Override
+		public RTTIManager.Nonterminalton<NNamedAST_c> getNonterminalton() {
+			return NNamedAST_c.nonterminalton;
+		}
+		@Override
+		public String getTypeUnparse() {
+			return "top::NamedAST_c ::= n::silver:reflect:concretesyntax:QName_t v::silver:reflect:concretesyntax:AST_c";
+		}
+		@Override
+		public int getChildCount() {
+			return 2;
+		}
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+		@Override
+		public String[] getOccursInh() {
+			return NNamedAST_c.occurs_inh;
+		}
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public static final NodeFactory<NNamedAST_c> factory = new Factory();
+	public static final class Factory extends NodeFactory<NNamedAST_c> {
+		@Override
+		public final NNamedAST_c invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PnamedAST_c(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.BaseTypeRep("silver:reflect:concretesyntax:QName_t")), new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c")), new common.BaseTypeRep("silver:reflect:concretesyntax:NamedAST_c"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:reflect:concretesyntax:namedAST_c";
+		}
+	}
+}

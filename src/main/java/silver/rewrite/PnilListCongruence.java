@@ -1,0 +1,262 @@
+package silver.rewrite;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+import java.util.Arrays;
+import silver.core.NAST;
+import silver.core.NMaybe;
+import silver.core.NOriginInfo;
+import silver.core.Pjust;
+import silver.core.Pnothing;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+import silver.langutil.pp.Pcat;
+import silver.langutil.pp.Ptext;
+
+/**
+ * Succeeds on the empty list only, leaving it as it is.
+ */
+public final class PnilListCongruence extends NStrategy {
+	public static final String[] childNames = new String[]{};
+	public static final String[] childTypes = new String[]{};
+	public static final int num_local_attrs = Init.count_local__ON__silver_rewrite_nilListCongruence;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NStrategy.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[NStrategy.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[]{};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+
+	public PnilListCongruence(final NOriginInfo origin, final boolean isUniqueInvocation) {
+		super(origin, isUniqueInvocation);
+	}
+	public PnilListCongruence(final NOriginInfo origin) {
+		this(origin, false);
+	}
+	public PnilListCongruence(final boolean isUniqueInvocation) {
+		this(null, isUniqueInvocation);
+	}
+	public PnilListCongruence() {
+		this((NOriginInfo) null);
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch(index) {
+			default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch(index) {
+			default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch(index) {
+			default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch(index) {
+			default: return null;
+		}
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 0;
+	}
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PnilListCongruence(this.origin, isUnique);
+	}
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:rewrite:nilListCongruence erroneously claimed to forward");
+	}
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public String getName() {
+		return "silver:rewrite:nilListCongruence";
+	}
+
+	@Override
+	public NStrategy duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PnilListCongruence(oi, isUnique);
+	}
+	@Override
+	public NStrategy updateOriginInfo(final NOriginInfo oi) {
+		return new PnilListCongruence(oi, isUnique);
+	}
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:rewrite:Strategy");
+	}
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_langutil_pp__ON__silver_rewrite_Strategy] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				return new Ptext(false, new StringCatter("[]"));
+			}
+		};
+		synthesizedAttributes[Init.silver_rewrite_result__ON__silver_rewrite_Strategy] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final Object term = context.inherited(Init.silver_rewrite_term__ON__silver_rewrite_Strategy);
+				return term instanceof silver.core.PlistAST && ((common.Node) term).getChild(0) instanceof silver.core.PnilAST ? new Pjust(false, term) : new Pnothing(false);
+			}
+		};
+	}
+
+	public static final RTTIManager.Prodleton<PnilListCongruence> prodleton = new Prodleton();
+	@Override
+	public RTTIManager.Prodleton<PnilListCongruence> getProdleton() {
+		return prodleton;
+	}
+	public static final class Prodleton extends RTTIManager.Prodleton<PnilListCongruence> {
+		@Override
+		public PnilListCongruence reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new common.BaseTypeRep("silver:rewrite:Strategy");
+			if(!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:rewrite:nilListCongruence AST.");
+			}
+			if(childASTs.length != 0) {
+				throw new SilverError("Production silver:rewrite:nilListCongruence expected 0 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if(!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:rewrite:nilListCongruence expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			return new PnilListCongruence((NOriginInfo) null, false);
+		}
+		@Override
+		public PnilListCongruence constructDirect(final Object[] children, final Object[] annos) {
+			return new PnilListCongruence((NOriginInfo) null, false);
+		}
+		@Override
+		public String getName() {
+			return "silver:rewrite:nilListCongruence";
+		}
+		@Override
+		public RTTIManager.Nonterminalton<NStrategy> getNonterminalton() {
+			return NStrategy.nonterminalton;
+		}
+		@Override
+		public String getTypeUnparse() {
+			return "top::Strategy ::= ";
+		}
+		@Override
+		public int getChildCount() {
+			return 0;
+		}
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+		@Override
+		public String[] getOccursInh() {
+			return NStrategy.occurs_inh;
+		}
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	public static final NodeFactory<NStrategy> factory = new Factory();
+	public static final class Factory extends NodeFactory<NStrategy> {
+		@Override
+		public final NStrategy invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PnilListCongruence(originCtx.makeNewConstructionOrigin(true), false);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[0]), new common.BaseTypeRep("silver:rewrite:Strategy"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:rewrite:nilListCongruence";
+		}
+	}
+}
