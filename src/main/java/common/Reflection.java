@@ -155,11 +155,11 @@ public final class Reflection {
 			if (term == null) {
 				throw new SilverError("Reification error: no terminal named " + name + ".");
 			}
-			checkType(resultType, new BaseTypeRep(name), "terminal " + name);
+			checkType(resultType, new BaseTypeRep(name), " terminal");
 			return term.construct((StringCatter) ast.getChild(1), (NLocation) ast.getChild(2));
 		} else if (ast instanceof PlistAST) {
 			final TypeRep elemType = new VarTypeRep();
-			checkType(resultType, new AppTypeRep(new BaseTypeRep("[]"), elemType), "list");
+			checkType(resultType, new AppTypeRep(new BaseTypeRep("[]"), elemType), "");
 			final List<Object> elems = new ArrayList<Object>();
 			int i = 0;
 			for (NASTs c = (NASTs) ast.getChild(0); c instanceof PconsAST; c = (NASTs) c.getChild(1)) {
@@ -172,20 +172,20 @@ public final class Reflection {
 			}
 			return ConsCell.fromArray(elems.toArray());
 		} else if (ast instanceof PstringAST) {
-			checkType(resultType, new BaseTypeRep("String"), "String");
+			checkType(resultType, new BaseTypeRep("String"), "");
 			return ast.getChild(0);
 		} else if (ast instanceof PintegerAST) {
-			checkType(resultType, new BaseTypeRep("Integer"), "Integer");
+			checkType(resultType, new BaseTypeRep("Integer"), "");
 			return ast.getChild(0);
 		} else if (ast instanceof PfloatAST) {
-			checkType(resultType, new BaseTypeRep("Float"), "Float");
+			checkType(resultType, new BaseTypeRep("Float"), "");
 			return ast.getChild(0);
 		} else if (ast instanceof PbooleanAST) {
-			checkType(resultType, new BaseTypeRep("Boolean"), "Boolean");
+			checkType(resultType, new BaseTypeRep("Boolean"), "");
 			return ast.getChild(0);
 		} else if (ast instanceof PanyAST) {
 			final Object v = ast.getChild(0);
-			checkType(resultType, getType(v), "value");
+			checkType(resultType, getType(v), "");
 			return v;
 		}
 		throw new SilverError("Reification error: unknown AST " + ast.getName() + ".");
@@ -193,7 +193,7 @@ public final class Reflection {
 
 	private static void checkType(final TypeRep resultType, final TypeRep givenType, final String what) {
 		if (!TypeRep.unify(resultType, givenType)) {
-			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " " + what + " AST.");
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + what + " AST.");
 		}
 	}
 

@@ -280,6 +280,10 @@ public final class Ppair extends NPair {
 	public static final class Factory extends NodeFactory<NPair> {
 		@Override
 		public final NPair invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			// Called as pair(a, b), or through its fst and snd annotations as pair(fst=a, snd=b).
+			if (children.length < 2) {
+				return new Ppair(annotations[0], annotations[1]);
+			}
 			return new Ppair(children[0], children[1]);
 		}
 

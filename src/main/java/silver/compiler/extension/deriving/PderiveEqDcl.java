@@ -766,13 +766,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                             }
                                                                         }));
                                                                     }
-                                                                }), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                    @Override
-                                                                    public final Object eval() {
-                                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                                context)))
-                                                                                .getAnno_silver_core_location();
-                                                                    }
                                                                 }));
                                                             }
 
@@ -953,13 +946,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                         .getAnno_silver_core_location();
                                                                             }
                                                                         }));
-                                                                    }
-                                                                }), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                    @Override
-                                                                    public final Object eval() {
-                                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                                context)))
-                                                                                .getAnno_silver_core_location();
                                                                     }
                                                                 }));
                                                             }
@@ -1196,19 +1182,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                     }
                                                 })));
                                             }
-                                        }), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new PfalseConst(false, new Thunk(new Thunk.Evaluable<Object>() {
+                                        }))), new PfalseConst(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
                                             public final Object eval() {
                                                 return new TFalse_kwd(new StringCatter("false"),
@@ -1219,20 +1193,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                             }
                                         }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(141),
                                                 Integer.valueOf(35), Integer.valueOf(141), Integer.valueOf(40),
-                                                Integer.valueOf(5938), Integer.valueOf(5943))),
-                                                new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        }));
+                                                Integer.valueOf(5938), Integer.valueOf(5943)))));
                                     }
 
                                     @Override
@@ -1347,14 +1308,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(6194)));
                     }
                 }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(27),
-                        Integer.valueOf(146), Integer.valueOf(93), Integer.valueOf(6128), Integer.valueOf(6194))),
-                        new Thunk(new Thunk.Evaluable<Object>() {
-                    @Override
-                    public final Object eval() {
-                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                                null), context))).getAnno_silver_core_location();
-                    }
-                })), new Thunk(new Thunk.Evaluable<Object>() {
+                        Integer.valueOf(146), Integer.valueOf(93), Integer.valueOf(6128), Integer.valueOf(6194)))), new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
                         return new Isilver_core_Functor_List().getMember_map()
@@ -1508,8 +1462,7 @@ public final class PderiveEqDcl extends NAGDcl {
                     }
                 })));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(13),
-                Integer.valueOf(151), Integer.valueOf(57), Integer.valueOf(3840), Integer.valueOf(6444))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -1784,13 +1737,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                             }
                                                                         }));
                                                                     }
-                                                                }), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                    @Override
-                                                                    public final Object eval() {
-                                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                                context)))
-                                                                                .getAnno_silver_core_location();
-                                                                    }
                                                                 }));
                                                             }
 
@@ -1965,13 +1911,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                         .getAnno_silver_core_location();
                                                                             }
                                                                         }));
-                                                                    }
-                                                                }), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                    @Override
-                                                                    public final Object eval() {
-                                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                                context)))
-                                                                                .getAnno_silver_core_location();
                                                                     }
                                                                 }));
                                                             }
@@ -2202,19 +2141,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                     }
                                                 })));
                                             }
-                                        }), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new PtrueConst(false, new Thunk(new Thunk.Evaluable<Object>() {
+                                        }))), new PtrueConst(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
                                             public final Object eval() {
                                                 return new TTrue_kwd(new StringCatter("true"),
@@ -2225,20 +2152,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                             }
                                         }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(188),
                                                 Integer.valueOf(35), Integer.valueOf(188), Integer.valueOf(39),
-                                                Integer.valueOf(8558), Integer.valueOf(8562))),
-                                                new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        })), new Thunk(new Thunk.Evaluable<Object>() {
-                                            @Override
-                                            public final Object eval() {
-                                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                        context))).getAnno_silver_core_location();
-                                            }
-                                        }));
+                                                Integer.valueOf(8558), Integer.valueOf(8562)))));
                                     }
 
                                     @Override
@@ -2351,14 +2265,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(8813)));
                     }
                 }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(27),
-                        Integer.valueOf(193), Integer.valueOf(93), Integer.valueOf(8747), Integer.valueOf(8813))),
-                        new Thunk(new Thunk.Evaluable<Object>() {
-                    @Override
-                    public final Object eval() {
-                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                                null), context))).getAnno_silver_core_location();
-                    }
-                })), new Thunk(new Thunk.Evaluable<Object>() {
+                        Integer.valueOf(193), Integer.valueOf(93), Integer.valueOf(8747), Integer.valueOf(8813)))), new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
                         return new Isilver_core_Functor_List().getMember_map()
@@ -2508,8 +2415,7 @@ public final class PderiveEqDcl extends NAGDcl {
                     }
                 })));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(14),
-                Integer.valueOf(198), Integer.valueOf(57), Integer.valueOf(6460), Integer.valueOf(9063))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {

@@ -45,7 +45,7 @@ public static final String[] childNames = {"val"};
 public static final String[] childTypes = {null};
 private Object val;
 // Forces the child once and keeps the demanded value in place of the thunk
-public final ConsCell getChild_val() { return val = (ConsCell) common.Util.demand(val); }
+public final ConsCell getChild_val() { return (ConsCell) (val = common.Util.demand(val)); }
 /**
  * The origin argument is accepted but not stored, so every constructor builds the same node
  * whatever origin is passed. The child may be a thunk and stays unforced until first read.

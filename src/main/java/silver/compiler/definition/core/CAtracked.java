@@ -1,0 +1,17 @@
+package silver.compiler.definition.core;
+
+/**
+ * The tracked collection attribute: true when the base or any piece is true.
+ */
+public class CAtracked extends common.CollectionAttribute {
+	public CAtracked(final int index) {
+		super(index);
+	}
+	public Object eval(final common.DecoratedNode context) {
+		boolean result = getBase() != null && ((Boolean) getBase().eval(context)).booleanValue();
+		for (int i = 0; i < getPieces().size(); i++) {
+			result = result || ((Boolean) getPieces().get(i).eval(context)).booleanValue();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,31 @@
+package silver.compiler.definition.flow.env;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+/**
+ * The shared references taken of the vertex v of production prod.
+ */
+public final class PlookupSharedRefs {
+	public static common.ConsCell invoke(final OriginContext originCtx, final Object c_prod, final Object c_v, final Object c_e) {
+		final DecoratedNode context = TopNode.singleton;
+		try {
+			return (common.ConsCell) silver.compiler.definition.env.PsearchEnvTree.invoke(originCtx, new common.Thunk<Object>(() -> PlookupRefDecSite.key(originCtx, c_prod, c_v)), new common.Thunk<Object>(() -> ((common.Decorable) Util.demand(c_e)).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(Init.silver_compiler_definition_flow_env_sharedRefTree__ON__silver_compiler_definition_flow_env_FlowEnv)));
+		} catch (Throwable t) {
+			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:lookupSharedRefs", t);
+		}
+	}
+	public static final NodeFactory<common.ConsCell> factory = new Factory();
+	public static final class Factory extends NodeFactory<common.ConsCell> {
+		public final common.ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PlookupSharedRefs.invoke(originCtx, children[0], children[1], children[2]);
+		}
+		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[0]), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:VertexType")), new common.BaseTypeRep("silver:compiler:definition:flow:env:FlowEnv")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:analysis:uniqueness:SharedRefSite")))); }
+		public final String toString() { return "silver:compiler:definition:flow:env:lookupSharedRefs"; }
+	}
+}

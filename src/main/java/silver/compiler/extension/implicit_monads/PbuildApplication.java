@@ -1,0 +1,40 @@
+package silver.compiler.extension.implicit_monads;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+
+/**
+ * The application of fun to the arguments args.
+ */
+public final class PbuildApplication {
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object fun, final Object args) {
+		try {
+			return silver.compiler.definition.core.PmkFunctionInvocation.invoke(originCtx, fun, args);
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildApplication", t);
+		}
+	}
+
+	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<silver.compiler.definition.core.NExpr> {
+		@Override
+		public final silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PbuildApplication.invoke(originCtx, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[] {}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:core:Expr"))), new BaseTypeRep("silver:compiler:definition:core:Expr"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:extension:implicit_monads:buildApplication";
+		}
+	}
+}
