@@ -68,7 +68,7 @@ public final class StringCatter implements CharSequence, Comparable<StringCatter
 
 	@Override
 	public boolean equals(final Object o) {
-		return o instanceof StringCatter && toString().equals(o.toString());
+		return o instanceof CharSequence && toString().equals(o.toString());
 	}
 
 	@Override

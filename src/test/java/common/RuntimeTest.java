@@ -32,10 +32,8 @@ import silver.core.PtxtLoc;
  */
 public class RuntimeTest {
 	@BeforeAll
-	static void init() {
-		Init.initAllStatics();
-		Init.init();
-		Init.postInit();
+	static void init() throws ReflectiveOperationException {
+		silver.Lib.initLibrary();
 	}
 
 	private static NodeFactory<Object> fn(final java.util.function.Function<Object, Object> f) {

@@ -14,7 +14,8 @@ import common.VarTypeRep;
 import common.exceptions.TraceException;
 
 /**
- * The pieces of s between the occurrences of sep; no pieces for an empty string.
+ * The pieces of s between the occurrences of sep, or its characters for an empty sep; no pieces
+ * for an empty string.
  */
 public final class Pexplode {
 	public static ConsCell invoke(final OriginContext originCtx, final Object sep, final Object s) {
@@ -24,7 +25,8 @@ public final class Pexplode {
 				return ConsCell.nil;
 			}
 			final java.util.ArrayList<Object> pieces = new java.util.ArrayList<Object>();
-			for (final String piece : str.split(java.util.regex.Pattern.quote(Util.demand(sep).toString()), -1)) {
+			final String separator = Util.demand(sep).toString();
+			for (final String piece : str.split(java.util.regex.Pattern.quote(separator), separator.isEmpty() ? 0 : -1)) {
 				pieces.add(new StringCatter(piece));
 			}
 			return ConsCell.fromIterable(pieces);

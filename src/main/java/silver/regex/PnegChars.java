@@ -184,11 +184,11 @@ static void initProductionAttributeDefinitions() {
 			final common.OriginContext originCtx = context.originCtx;
 			return ((common.Thunk<silver.langutil.pp.NDocument>)new common.Thunk(new common.Thunk.Evaluable<silver.langutil.pp.NDocument>() {
 				public final silver.langutil.pp.NDocument eval() {
-					// classPP of this node decides the rendering: a just value means the child can
+					// classPP of the child decides the rendering: a just value means the child can
 					// be printed as a class body.
 					common.Thunk<silver.core.NMaybe> matchExpr = new common.Thunk(new common.Thunk.Evaluable<silver.core.NMaybe>() {
 						public final silver.core.NMaybe eval() {
-							return (silver.core.NMaybe)(context.synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex));
+							return (silver.core.NMaybe)(context.childDecorated(0).synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex));
 						}
 					});
 					return ((common.Thunk<silver.langutil.pp.NDocument>)new common.Thunk(new common.Thunk.Evaluable<silver.langutil.pp.NDocument>() {

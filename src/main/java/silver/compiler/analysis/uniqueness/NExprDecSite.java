@@ -57,8 +57,8 @@ protected NExprDecSite(final boolean _unique) {
       return ref.decorate(context, inhs);
     }
 
-    public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inhs, final common.DecoratedNode forwardContext) {
-      return ref.decorate(context, inhs, forwardContext);
+    public common.DecoratedNode decorate(final common.DecoratedNode context, final common.Lazy[] inhs, final common.DecoratedNode forwardContext, final boolean childIsForward) {
+      return ref.decorate(context, inhs, forwardContext, childIsForward);
     }
 
     @Override

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base for every ProductionModifier node. The attribute counts come from Init, so the occurs and
  * default arrays are sized before any production registers its slots.
  */
-public abstract class NProductionModifier extends Node implements Alocation {		
+public abstract class NProductionModifier extends Node implements Alocation, common.Tracked {		
 	public static final int num_inh_attrs = Init.count_inh__ON__ProductionModifier; 
 	public static final int num_syn_attrs = Init.count_syn__ON__ProductionModifier; 
 	/**
@@ -28,6 +28,7 @@ public abstract class NProductionModifier extends Node implements Alocation {
 	 * An entry stays null for any synthesized attribute that has no default equation.
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 	
 
 	/**
@@ -40,6 +41,14 @@ public abstract class NProductionModifier extends Node implements Alocation {
 		super(isUnique);
 		anno_silver_core_location = a_silver_core_location;
 	}
+
+	protected silver.core.NOriginInfo origin;
+	protected NProductionModifier(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+	protected NProductionModifier(final Object loc) { this(false, loc); }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public NProductionModifier duplicate(final common.Node redex, final common.ConsCell notes) { return this; }
+	public NProductionModifier updateOriginInfo(final silver.core.NOriginInfo oi) { return this; }
+	public NProductionModifier updateAnnos(final Object[] annos) { return this; }
 	
 	
 	@Override
@@ -101,6 +110,8 @@ public abstract class NProductionModifier extends Node implements Alocation {
 			super(true, ((NProductionModifier)ref.getNode()).getAnno_silver_core_location());
 			this.ref = ref;
 		}
+		public NProductionModifier duplicate(final common.Node redex, final common.ConsCell notes) { return ((NProductionModifier) ref.getNode()).duplicate(redex, notes); }
+		public NProductionModifier updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NProductionModifier) ref.getNode()).updateOriginInfo(oi); }
 		
 		@Override
 		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base for every RegExpr node. The attribute counts come from Init, so the occurs and default
  * arrays are sized before any production registers its slots.
  */
-public abstract class NRegExpr extends Node implements Alocation {		
+public abstract class NRegExpr extends Node implements Alocation, common.Tracked {		
 	public static final int num_inh_attrs = Init.count_inh__ON__RegExpr; 
 	public static final int num_syn_attrs = Init.count_syn__ON__RegExpr; 
 	/**
@@ -40,6 +40,13 @@ public abstract class NRegExpr extends Node implements Alocation {
 		super(isUnique);
 		anno_silver_core_location = a_silver_core_location;
 	}
+
+	protected silver.core.NOriginInfo origin;
+	protected NRegExpr(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public abstract NRegExpr duplicate(common.Node redex, common.ConsCell notes);
+	public abstract NRegExpr updateOriginInfo(silver.core.NOriginInfo oi);
+	public abstract NRegExpr updateAnnos(Object[] annos);
 	
 	
 	@Override
@@ -101,6 +108,9 @@ public abstract class NRegExpr extends Node implements Alocation {
 			super(true, ((NRegExpr)ref.getNode()).getAnno_silver_core_location());
 			this.ref = ref;
 		}
+		public NRegExpr duplicate(final common.Node redex, final common.ConsCell notes) { return ((NRegExpr) ref.getNode()).duplicate(redex, notes); }
+		public NRegExpr updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NRegExpr) ref.getNode()).updateOriginInfo(oi); }
+		public NRegExpr updateAnnos(final Object[] annos) { return ((NRegExpr) ref.getNode()).updateAnnos(annos); }
 		
 		@Override
 		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {

@@ -3,7 +3,7 @@ package silver.compiler.definition.concrete_syntax;
 import common.Lazy;
 import common.Node;
 
-public abstract class NTerminalKeywordModifier extends common.Node implements silver.core.Alocation {
+public abstract class NTerminalKeywordModifier extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Array sizes come from Init counters, so they are fixed when this class is loaded and the
    * per-index accessors below rely on them staying in step with occurs_inh, occurs_syn and
@@ -27,6 +27,13 @@ public abstract class NTerminalKeywordModifier extends common.Node implements si
   super(isUnique);
   this.anno_silver_core_location = a_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NTerminalKeywordModifier(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NTerminalKeywordModifier duplicate(common.Node redex, common.ConsCell notes);
+public abstract NTerminalKeywordModifier updateOriginInfo(silver.core.NOriginInfo oi);
+public abstract NTerminalKeywordModifier updateAnnos(Object[] annos);
   public final silver.core.NLocation getAnno_silver_core_location() {
   // Demanding and then writing back memoizes the location, so the thunk runs at most once per node
   // unless two threads race here.
@@ -58,6 +65,9 @@ public abstract class NTerminalKeywordModifier extends common.Node implements si
       super(true, ((NTerminalKeywordModifier) ref.getNode()).getAnno_silver_core_location());
       this.ref = ref;
     }
+	public NTerminalKeywordModifier duplicate(final common.Node redex, final common.ConsCell notes) { return ((NTerminalKeywordModifier) ref.getNode()).duplicate(redex, notes); }
+	public NTerminalKeywordModifier updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NTerminalKeywordModifier) ref.getNode()).updateOriginInfo(oi); }
+	public NTerminalKeywordModifier updateAnnos(final Object[] annos) { return ((NTerminalKeywordModifier) ref.getNode()).updateAnnos(annos); }
     @Override
     public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inh) {
       return ref.decorate(parent, inh);

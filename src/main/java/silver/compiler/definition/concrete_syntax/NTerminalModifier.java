@@ -3,7 +3,7 @@ package silver.compiler.definition.concrete_syntax;
 import common.Lazy;
 import common.Node;
 
-public abstract class NTerminalModifier extends common.Node implements silver.core.Alocation {
+public abstract class NTerminalModifier extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Sized from Init counters when the class loads; the three arrays below share these lengths, so
    * every index accessor is bounded by them.
@@ -17,6 +17,7 @@ public abstract class NTerminalModifier extends common.Node implements silver.co
   public static final String[] occurs_inh = new String [num_inh_attrs];
   public static final String[] occurs_syn = new String [num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy [num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
   /**
    * Starts as a thunk or a finished NLocation and is overwritten with the forced value on first
    * read.
@@ -26,6 +27,14 @@ public abstract class NTerminalModifier extends common.Node implements silver.co
   super(isUnique);
   this.anno_silver_core_location = a_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NTerminalModifier(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+protected NTerminalModifier(final Object loc) { this(false, loc); }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public NTerminalModifier duplicate(final common.Node redex, final common.ConsCell notes) { return this; }
+public NTerminalModifier updateOriginInfo(final silver.core.NOriginInfo oi) { return this; }
+public NTerminalModifier updateAnnos(final Object[] annos) { return this; }
   public final silver.core.NLocation getAnno_silver_core_location() {
   // Forcing then storing the result means the location thunk is evaluated once and later calls
   // only cast the cached NLocation.
@@ -56,6 +65,8 @@ public abstract class NTerminalModifier extends common.Node implements silver.co
       super(true, ((NTerminalModifier) ref.getNode()).getAnno_silver_core_location());
       this.ref = ref;
     }
+	public NTerminalModifier duplicate(final common.Node redex, final common.ConsCell notes) { return ((NTerminalModifier) ref.getNode()).duplicate(redex, notes); }
+	public NTerminalModifier updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NTerminalModifier) ref.getNode()).updateOriginInfo(oi); }
     @Override
     public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inh) {
       return ref.decorate(parent, inh);

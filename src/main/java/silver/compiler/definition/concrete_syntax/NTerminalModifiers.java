@@ -3,7 +3,7 @@ package silver.compiler.definition.concrete_syntax;
 import common.Lazy;
 import common.Node;
 
-public abstract class NTerminalModifiers extends common.Node implements silver.core.Alocation {
+public abstract class NTerminalModifiers extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Counts come from Init and fix the lengths of all arrays below when the class loads; index
    * accessors assume callers stay below them.
@@ -25,6 +25,13 @@ public abstract class NTerminalModifiers extends common.Node implements silver.c
   super(isUnique);
   this.anno_silver_core_location = a_silver_core_location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NTerminalModifiers(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NTerminalModifiers duplicate(common.Node redex, common.ConsCell notes);
+public abstract NTerminalModifiers updateOriginInfo(silver.core.NOriginInfo oi);
+public abstract NTerminalModifiers updateAnnos(Object[] annos);
   public final silver.core.NLocation getAnno_silver_core_location() {
   // Write-back after demand caches the location so repeated reads do not re-run the thunk.
   silver.core.NLocation result = (silver.core.NLocation) common.Util.demand(anno_silver_core_location);
@@ -54,6 +61,9 @@ public abstract class NTerminalModifiers extends common.Node implements silver.c
       super(true, ((NTerminalModifiers) ref.getNode()).getAnno_silver_core_location());
       this.ref = ref;
     }
+	public NTerminalModifiers duplicate(final common.Node redex, final common.ConsCell notes) { return ((NTerminalModifiers) ref.getNode()).duplicate(redex, notes); }
+	public NTerminalModifiers updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NTerminalModifiers) ref.getNode()).updateOriginInfo(oi); }
+	public NTerminalModifiers updateAnnos(final Object[] annos) { return ((NTerminalModifiers) ref.getNode()).updateAnnos(annos); }
     @Override
     public common.DecoratedNode decorate(common.DecoratedNode parent, common.Lazy[] inh) {
       return ref.decorate(parent, inh);

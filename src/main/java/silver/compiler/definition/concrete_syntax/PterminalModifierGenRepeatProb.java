@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import silver.compiler.definition.core.TEqual_t;
 import silver.compiler.definition.core.TFloat_t;
-import silver.core.Isilver_core_ConvertablePrim_String;
+import silver.core.Isilver_core_ConvertiblePrim_String;
 import silver.core.Isilver_core_Ord_Float;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.NAST;
@@ -224,7 +224,7 @@ public final class PterminalModifierGenRepeatProb extends NTerminalModifier {
         public final Object eval(final DecoratedNode context) {
           OriginContext originCtx = context.originCtx;
   
-          return new Pjust(new Thunk(new Thunk.Evaluable() { public final Object eval() { return (Float)new Isilver_core_ConvertablePrim_String().getMember_toFloat().invoke(new OriginContext(context.undecorate(), null), new Object[] {  ((TFloat_t)context.childAsIs(2)).lexeme }, null); }}));
+          return new Pjust(new Thunk(new Thunk.Evaluable() { public final Object eval() { return (Float)new Isilver_core_ConvertiblePrim_String().getMember_toFloat().invoke(new OriginContext(context.undecorate(), null), new Object[] {  ((TFloat_t)context.childAsIs(2)).lexeme }, null); }}));
   
         }});
     /** silver:langutil:errors */
@@ -238,7 +238,7 @@ public final class PterminalModifierGenRepeatProb extends NTerminalModifier {
           // Reports an error at f's location when the parsed value is 1.0 or more, otherwise no
           // errors. For example "1.0" or "2.5" gives one error, "0.99" gives an empty list. The
           // lexeme is parsed again here, separately from genRepeatProb.
-          return (((Boolean)new Isilver_core_Ord_Float().getMember_gte().invoke(new OriginContext(context.undecorate(), null), new Object[] { new Thunk(new Thunk.Evaluable() { public final Object eval() { return (Float)new Isilver_core_ConvertablePrim_String().getMember_toFloat().invoke(new OriginContext(context.undecorate(), null), new Object[] {  ((TFloat_t)context.childAsIs(2)).lexeme }, null); }}), (Float.valueOf((float)1.0)) }, null)).booleanValue() ? Pcons.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable() { public final Object eval() { return new Perr(new OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), ((TFloat_t)context.childAsIs(2)).location, new StringCatter("Repeat probability must be < 1.0")); }}), (ConsCell.nil)) : (ConsCell.nil));
+          return (((Boolean)new Isilver_core_Ord_Float().getMember_gte().invoke(new OriginContext(context.undecorate(), null), new Object[] { new Thunk(new Thunk.Evaluable() { public final Object eval() { return (Float)new Isilver_core_ConvertiblePrim_String().getMember_toFloat().invoke(new OriginContext(context.undecorate(), null), new Object[] {  ((TFloat_t)context.childAsIs(2)).lexeme }, null); }}), (Float.valueOf((float)1.0)) }, null)).booleanValue() ? Pcons.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable() { public final Object eval() { return new Perr(new OriginContext(context.undecorate(), null).makeNewConstructionOrigin(true), ((TFloat_t)context.childAsIs(2)).location, new StringCatter("Repeat probability must be < 1.0")); }}), (ConsCell.nil)) : (ConsCell.nil));
         }});
 
   }

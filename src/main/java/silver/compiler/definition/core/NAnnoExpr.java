@@ -4,7 +4,7 @@ package silver.compiler.definition.core;
  * Abstract base for every AnnoExpr node. Each instance carries exactly one annotation,
  * silver:core:location, which is held unevaluated until first read.
  */
-public abstract  class NAnnoExpr extends common.Node implements silver.core.Alocation {
+public abstract  class NAnnoExpr extends common.Node implements silver.core.Alocation, common.Tracked {
 	
 	/**
 	 * Typed as Object because it may hold a not-yet-demanded value rather than an NLocation. The
@@ -56,6 +56,23 @@ this.anno_silver_core_location = anno_silver_core_location;
 	public final int getNumberOfInhAttrs()                { return num_inh_attrs;	 }
 	public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
 	
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NAnnoExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NAnnoExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NAnnoExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NAnnoExpr> nonterminalton = new Nonterminalton();
 	
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NAnnoExpr> {

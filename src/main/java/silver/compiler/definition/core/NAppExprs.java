@@ -14,7 +14,7 @@ import silver.core.NLocation;
 /** 
  * Represents the abstract nonterminal AppExprs.
  */
-public abstract class NAppExprs extends Node implements Alocation {
+public abstract class NAppExprs extends Node implements Alocation, common.Tracked {
   
   // Count of Inherited Attributes
   public static final int num_inh_attrs = silver.compiler.definition.core.Init.count_inh__ON__AppExprs;
@@ -202,6 +202,23 @@ public abstract class NAppExprs extends Node implements Alocation {
     }
   }
   
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NAppExprs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NAppExprs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NAppExprs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Runtime type information for this nonterminal; getName gives its fully qualified name.
    */

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base for every node of this nonterminal; each instance carries the location annotation, stored
  * lazily until first read.
  */
-public abstract class NAspectProductionSignature extends Node implements Alocation  {
+public abstract class NAspectProductionSignature extends Node implements Alocation, common.Tracked  {
 	public static final int num_inh_attrs = Init.count_inh__ON__AspectProductionSignature;
 	public static final int num_syn_attrs = Init.count_syn__ON__AspectProductionSignature;
 
@@ -177,6 +177,23 @@ public abstract class NAspectProductionSignature extends Node implements Alocati
 		}
 	}
 	
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NAspectProductionSignature(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NAspectProductionSignature duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NAspectProductionSignature updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	/**
 	 * Runtime type descriptor shared by all nodes of this nonterminal.
 	 */

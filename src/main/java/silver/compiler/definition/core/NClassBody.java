@@ -11,7 +11,7 @@ import common.Util;
  * attribute tables shared by all its productions.
  */
 @SuppressWarnings("unused")
-public abstract class NClassBody extends Node implements silver.core.Alocation {
+public abstract class NClassBody extends Node implements silver.core.Alocation, common.Tracked {
 
 	///////////////////////////////////////
 	// Attributes
@@ -163,6 +163,23 @@ public abstract class NClassBody extends Node implements silver.core.Alocation {
 
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NClassBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NClassBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NClassBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	/**
 	 * A single shared instance; code that looks up this nonterminal's type info should use this

@@ -11,7 +11,7 @@ import common.Util;
  * shared by its productions.
  */
 @SuppressWarnings("unused")
-public abstract class NClassBodyItem extends Node implements silver.core.Alocation {
+public abstract class NClassBodyItem extends Node implements silver.core.Alocation, common.Tracked {
 
 	///////////////////////////////////////
 	// Attributes
@@ -163,6 +163,23 @@ public abstract class NClassBodyItem extends Node implements silver.core.Alocati
 
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NClassBodyItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NClassBodyItem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NClassBodyItem updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	/**
 	 * Singleton used for runtime type lookups of this nonterminal.

@@ -11,7 +11,7 @@ import common.Util;
  * productions.
  */
 @SuppressWarnings("unused")
-public abstract class NDefLHS extends Node implements silver.core.Alocation {
+public abstract class NDefLHS extends Node implements silver.core.Alocation, common.Tracked {
 
 	///////////////////////////////////////
 	// Attributes
@@ -155,6 +155,23 @@ public abstract class NDefLHS extends Node implements silver.core.Alocation {
 
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NDefLHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NDefLHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NDefLHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	/**
 	 * Shared singleton descriptor for DefLHS.

@@ -7,7 +7,7 @@ import common.RTTIManager;
 import common.TypeRep;
 import common.exceptions.SilverInternalError;
 
-public abstract class NDispatchRHS extends Node {
+public abstract class NDispatchRHS extends Node implements common.Tracked {
 /**
  * The counts are read once at class initialization and fix the sizes of the three arrays below, so
  * they must stay declared above them.
@@ -133,6 +133,23 @@ public static final class DecorationSiteWrapper extends NDispatchRHS {
 		throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
 	}
 }
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NDispatchRHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NDispatchRHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NDispatchRHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * One shared runtime descriptor. Its name is the colon-separated qualified name of the
  * nonterminal.

@@ -7,7 +7,7 @@ import common.RTTIManager;
 import common.TypeRep;
 import common.exceptions.SilverInternalError;
 
-public abstract class NDispatchRHSElem extends Node {
+public abstract class NDispatchRHSElem extends Node implements common.Tracked {
 /**
  * The counts are read once at class initialization and size the three arrays below, so their
  * declarations must come first.
@@ -134,6 +134,23 @@ public static final class DecorationSiteWrapper extends NDispatchRHSElem {
 		throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
 	}
 }
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NDispatchRHSElem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NDispatchRHSElem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NDispatchRHSElem updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * A single shared runtime descriptor whose name is the colon-separated qualified nonterminal name.
  */

@@ -7,7 +7,7 @@ import common.RTTIManager;
 import common.TypeRep;
 import common.exceptions.SilverInternalError;
 
-public abstract class NDispatchSignature extends Node {
+public abstract class NDispatchSignature extends Node implements common.Tracked {
 /**
  * Both counts are read once when the class initializes and fix the array sizes below, so they must
  * be declared above the arrays.
@@ -133,6 +133,23 @@ public static final class DecorationSiteWrapper extends NDispatchSignature {
 		throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
 	}
 }
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NDispatchSignature(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NDispatchSignature duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NDispatchSignature updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * Single shared runtime descriptor, named by the colon-separated qualified nonterminal name.
  */

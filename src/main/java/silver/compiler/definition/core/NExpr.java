@@ -10,7 +10,7 @@ import common.Util;
  * Base for every Expr node: it holds the location annotation and the Expr attribute tables.
  */
 @SuppressWarnings("unused")
-public abstract class NExpr extends Node implements silver.core.Alocation {
+public abstract class NExpr extends Node implements silver.core.Alocation, common.Tracked {
 
 	///////////////////////////////////////
 	// Attributes
@@ -154,6 +154,23 @@ public abstract class NExpr extends Node implements silver.core.Alocation {
 
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	/**
 	 * Singleton descriptor used for Expr type lookups.

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Abstract base for every ExprInh node. It carries the one location annotation and the
  * per-nonterminal attribute tables.
  */
-public abstract class NExprInh extends Node implements Alocation
+public abstract class NExprInh extends Node implements Alocation, common.Tracked
 {
   /**
    * The attribute counts come from Init. Every index passed to the accessors below must be below
@@ -194,6 +194,23 @@ public static final class DecorationSiteWrapper extends NExprInh
       throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
     }
 }
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExprInh(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NExprInh duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NExprInh updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 /**
  * The runtime type descriptor for this nonterminal. Its name is the fully qualified Silver name.

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Abstract base for every ExprInhs node. It holds the location annotation and the attribute tables
  * shared by all productions.
  */
-public abstract class NExprInhs extends Node implements Alocation
+public abstract class NExprInhs extends Node implements Alocation, common.Tracked
 {
   /**
    * Both counts come from Init. Accessor indexes must stay below them, or array bounds errors
@@ -188,6 +188,23 @@ public static final class DecorationSiteWrapper extends NExprInhs
       throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
     }
 }
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExprInhs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NExprInhs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NExprInhs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 /**
  * The runtime type descriptor for ExprInhs, identified by its fully qualified name.

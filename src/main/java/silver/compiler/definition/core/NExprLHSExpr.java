@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Abstract base for every ExprLHSExpr node. It holds one location annotation plus the attribute
  * name tables and default synthesized attribute tables.
  */
-public abstract class NExprLHSExpr extends Node implements Alocation
+public abstract class NExprLHSExpr extends Node implements Alocation, common.Tracked
 {
   /**
    * The sizes come from Init. Indexes used with occurs_inh, occurs_syn and
@@ -188,6 +188,23 @@ public static final class DecorationSiteWrapper extends NExprLHSExpr
       throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
     }
 }
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExprLHSExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NExprLHSExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NExprLHSExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 /**
  * The runtime type descriptor, named by the fully qualified nonterminal name.

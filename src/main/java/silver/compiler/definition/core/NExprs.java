@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Abstract base for every Exprs node. It holds the location annotation and the attribute tables
  * shared across its productions.
  */
-public abstract class NExprs extends Node implements Alocation
+public abstract class NExprs extends Node implements Alocation, common.Tracked
 {
   /**
    * The counts come from Init. Attribute indexes are valid only from zero up to these counts minus
@@ -188,6 +188,23 @@ public static final class DecorationSiteWrapper extends NExprs
       throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!");
     }
 }
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExprs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NExprs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NExprs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 /**
  * The runtime type descriptor for Exprs, named by its fully qualified name.

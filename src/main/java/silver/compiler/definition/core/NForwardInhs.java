@@ -7,7 +7,7 @@ import silver.core.NLocation;
  * Base node for the ForwardInhs nonterminal: each instance carries a location annotation, while
  * attribute counts and names are shared per class.
  */
-public abstract class NForwardInhs extends common.Node implements Alocation {
+public abstract class NForwardInhs extends common.Node implements Alocation, common.Tracked {
   /**
    * Counts come from Init, so the arrays below are sized when this class loads and must agree with
    * the indices Init assigns.
@@ -98,6 +98,23 @@ public abstract class NForwardInhs extends common.Node implements Alocation {
   public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NForwardInhs> {
     public String getName() { return "silver:compiler:definition:core:ForwardInhs"; }
   }
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NForwardInhs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NForwardInhs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NForwardInhs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Single shared runtime type descriptor for this nonterminal.
    */

@@ -14,7 +14,7 @@ import silver.core.NLocation;
  * Base type for every tree node of this nonterminal. Each node carries exactly one annotation,
  * "silver:core:location", and shares the per-nonterminal attribute tables below.
  */
-public abstract class NGrammarDcl extends Node implements Alocation {
+public abstract class NGrammarDcl extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__GrammarDcl;
   public static final int num_syn_attrs = Init.count_syn__ON__GrammarDcl;
   /**
@@ -164,6 +164,23 @@ public abstract class NGrammarDcl extends Node implements Alocation {
       throw new common.exceptions.SilverInternalError("Decoration site wrapper node should never be directly decorated!");
     }
   }
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NGrammarDcl(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NGrammarDcl duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NGrammarDcl updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
   /**
    * This is the single shared runtime type descriptor for the nonterminal.

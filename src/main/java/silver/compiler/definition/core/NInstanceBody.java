@@ -5,7 +5,7 @@ import common.Util;
 import silver.core.NLocation;
 
 @SuppressWarnings({"all"})
-public abstract class NInstanceBody extends common.Node implements silver.core.Alocation {
+public abstract class NInstanceBody extends common.Node implements silver.core.Alocation, common.Tracked {
 	// Sizes of the per-nonterminal tables below; every index passed to the name and default
 	// lookups must be in range 0 to the count minus one.
 	public static final int num_inh_attrs = Init.count_inh__ON__InstanceBody;
@@ -133,6 +133,23 @@ throw new common.exceptions.SilverInternalError("Decoration site wrapper node sh
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NInstanceBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NInstanceBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NInstanceBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NInstanceBody> nonterminalton = new Nonterminalton();
 	// Runtime type handle that reports the fully qualified nonterminal name.
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstanceBody> {@SuppressWarnings("unchecked")

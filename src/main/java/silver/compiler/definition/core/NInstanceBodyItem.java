@@ -5,7 +5,7 @@ import common.Util;
 import silver.core.NLocation;
 
 @SuppressWarnings({"all"})
-public abstract class NInstanceBodyItem extends common.Node implements silver.core.Alocation {
+public abstract class NInstanceBodyItem extends common.Node implements silver.core.Alocation, common.Tracked {
 	// Bounds for the occurs_inh, occurs_syn and default tables; an index outside them throws
 	// ArrayIndexOutOfBoundsException.
 	public static final int num_inh_attrs = Init.count_inh__ON__InstanceBodyItem;
@@ -130,6 +130,23 @@ throw new common.exceptions.SilverInternalError("Decoration site wrapper node sh
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NInstanceBodyItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NInstanceBodyItem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NInstanceBodyItem updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NInstanceBodyItem> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NInstanceBodyItem> {@SuppressWarnings("unchecked")
 	public String getName() {

@@ -1,7 +1,7 @@
 package silver.compiler.definition.core;
 
 @SuppressWarnings({"all"})
-public abstract class NModule extends common.Node {
+public abstract class NModule extends common.Node implements common.Tracked {
 	// These counts fix the sizes of the name and default tables; every per-index accessor assumes
 	// the index is below them.
 	public static final int num_inh_attrs = Init.count_inh__ON__Module;
@@ -113,6 +113,23 @@ throw new common.exceptions.SilverInternalError("Decoration site wrapper node sh
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NModule(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NModule duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NModule updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NModule> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NModule> {@SuppressWarnings("unchecked")
 	public String getName() {

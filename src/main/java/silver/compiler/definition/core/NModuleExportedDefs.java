@@ -1,7 +1,7 @@
 package silver.compiler.definition.core;
 
 @SuppressWarnings({"all"})
-public abstract class NModuleExportedDefs extends common.Node {
+public abstract class NModuleExportedDefs extends common.Node implements common.Tracked {
 	// Index bounds for the occurs and default arrays below.
 	public static final int num_inh_attrs = Init.count_inh__ON__ModuleExportedDefs;
 	public static final int num_syn_attrs = Init.count_syn__ON__ModuleExportedDefs;
@@ -111,6 +111,23 @@ throw new common.exceptions.SilverInternalError("Decoration site wrapper node sh
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NModuleExportedDefs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NModuleExportedDefs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NModuleExportedDefs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NModuleExportedDefs> nonterminalton = new Nonterminalton();
 	// Runtime type handle whose name must match the nonterminal's fully qualified name.
 	public static final class Nonterminalton extends common.RTTIManager.Nonterminalton<NModuleExportedDefs> {@SuppressWarnings("unchecked")

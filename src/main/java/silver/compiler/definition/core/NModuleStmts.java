@@ -11,7 +11,7 @@ import common.exceptions.SilverInternalError;
 import silver.core.Alocation;
 import silver.core.NLocation;
 
-public abstract class NModuleStmts extends Node implements Alocation  {
+public abstract class NModuleStmts extends Node implements Alocation, common.Tracked  {
 	public static final int num_inh_attrs = Init.count_inh__ON__ModuleStmts;
 	public static final int num_syn_attrs = Init.count_syn__ON__ModuleStmts;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -128,6 +128,23 @@ public abstract class NModuleStmts extends Node implements Alocation  {
 	public final String getNameOfInhAttr(int attrIndex) {
 		return occurs_inh[attrIndex];
 	}
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NModuleStmts(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NModuleStmts duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NModuleStmts updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final RTTIManager.Nonterminalton<NModuleStmts> nonterminalton = new Nonterminalton();
 
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NModuleStmts> {

@@ -4,7 +4,7 @@ package silver.compiler.definition.core;
  * Base for every production of this nonterminal; each node carries one annotation, the source
  * location, which every production must supply.
  */
-public abstract class NNTDeclQualifiers extends common.Node implements silver.core.Alocation {
+public abstract class NNTDeclQualifiers extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Counts come from Init, so all three arrays below share their lengths; index i names the same
    * attribute in each table.
@@ -160,6 +160,23 @@ public abstract class NNTDeclQualifiers extends common.Node implements silver.co
     }
   }
   
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NNTDeclQualifiers(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NNTDeclQualifiers duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NNTDeclQualifiers updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Single shared type descriptor for this nonterminal; its name must match the fully qualified
    * grammar name.

@@ -4,7 +4,7 @@ package silver.compiler.definition.core;
  * Base for every production of Name; each node carries the source-location annotation, passed in
  * at construction.
  */
-public abstract class NName extends common.Node implements silver.core.Alocation {
+public abstract class NName extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Counts come from Init; the name tables and the defaults table below share these lengths and
    * index order.
@@ -157,6 +157,23 @@ public abstract class NName extends common.Node implements silver.core.Alocation
     }
   }
   
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NName(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NName duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NName updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Shared runtime type descriptor; the returned name is the grammar-qualified nonterminal name.
    */

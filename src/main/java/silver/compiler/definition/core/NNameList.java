@@ -3,7 +3,7 @@ package silver.compiler.definition.core;
 /**
  * Base for every NameList production; the location annotation is required by the constructor.
  */
-public abstract class NNameList extends common.Node implements silver.core.Alocation {
+public abstract class NNameList extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Sizes from Init fix the lengths of the three attribute tables, which share one index order.
    */
@@ -152,6 +152,23 @@ public abstract class NNameList extends common.Node implements silver.core.Aloca
     }
   }
   
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NNameList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NNameList duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NNameList updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * One runtime descriptor for all NameList nodes, named by its qualified grammar name.
    */

@@ -4,7 +4,7 @@ package silver.compiler.definition.core;
  * Base for every NonterminalModifier production; each node needs a location annotation from its
  * constructor.
  */
-public abstract class NNonterminalModifier extends common.Node implements silver.core.Alocation {
+public abstract class NNonterminalModifier extends common.Node implements silver.core.Alocation, common.Tracked {
   /**
    * Both counts come from Init and size the tables below, which all use the same attribute index.
    */
@@ -157,6 +157,23 @@ public abstract class NNonterminalModifier extends common.Node implements silver
     }
   }
   
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NNonterminalModifier(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NNonterminalModifier duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NNonterminalModifier updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Shared type descriptor whose name must equal the qualified grammar name of this nonterminal.
    */

@@ -10,7 +10,7 @@ import silver.core.NLocation;
  * Base for every production of this nonterminal, which always carries a location annotation.
  */
 public abstract class NNonterminalModifierList
-		extends common.Node implements Alocation {
+		extends common.Node implements Alocation, common.Tracked {
 
 
 	/**
@@ -163,6 +163,23 @@ public abstract class NNonterminalModifierList
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NNonterminalModifierList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NNonterminalModifierList duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NNonterminalModifierList updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	public static final RTTIManager.Nonterminalton<NNonterminalModifierList> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NNonterminalModifierList>

@@ -10,7 +10,7 @@ import silver.core.NLocation;
  * Abstract base for productions of this nonterminal; every instance carries a location annotation.
  */
 public abstract class NNonterminalModifiers
-		extends common.Node implements Alocation {
+		extends common.Node implements Alocation, common.Tracked {
 
 
 	/**
@@ -160,6 +160,23 @@ public abstract class NNonterminalModifiers
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NNonterminalModifiers(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NNonterminalModifiers duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NNonterminalModifiers updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	public static final RTTIManager.Nonterminalton<NNonterminalModifiers> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NNonterminalModifiers>

@@ -11,7 +11,7 @@ import silver.core.NLocation;
  * unevaluated.
  */
 public abstract class NProductionBody
-		extends common.Node implements Alocation {
+		extends common.Node implements Alocation, common.Tracked {
 
 
 	/**
@@ -162,6 +162,23 @@ public abstract class NProductionBody
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	public static final RTTIManager.Nonterminalton<NProductionBody> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NProductionBody>

@@ -10,7 +10,7 @@ import silver.core.NLocation;
  * Base for left-hand-side productions; each instance carries a possibly lazy location annotation.
  */
 public abstract class NProductionLHS
-		extends common.Node implements Alocation {
+		extends common.Node implements Alocation, common.Tracked {
 
 
 	/**
@@ -157,6 +157,23 @@ public abstract class NProductionLHS
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
+
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionLHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionLHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionLHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
 
 	public static final RTTIManager.Nonterminalton<NProductionLHS> nonterminalton = new Nonterminalton();
 	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NProductionLHS>

@@ -12,7 +12,7 @@ import silver.core.NLocation;
  * equations, while this class holds the attribute tables and the location annotation shared by all
  * of them.
  */
-public abstract class NProductionRHS extends common.Node implements silver.core.Alocation {
+public abstract class NProductionRHS extends common.Node implements silver.core.Alocation, common.Tracked {
 
 
 
@@ -179,6 +179,23 @@ public abstract class NProductionRHS extends common.Node implements silver.core.
 	}
 
 	// The nonterminalton
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionRHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionRHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionRHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final RTTIManager.Nonterminalton<NProductionRHS> nonterminalton = new Nonterminalton();
 
 	/**

@@ -11,7 +11,7 @@ import silver.core.NLocation;
  * Abstract base for every ProductionSignature node; subclasses supply the production-specific
  * parts, while this class holds the attribute tables and the location annotation.
  */
-public abstract class NProductionSignature extends common.Node implements silver.core.Alocation {
+public abstract class NProductionSignature extends common.Node implements silver.core.Alocation, common.Tracked {
 
 
 
@@ -178,6 +178,23 @@ public abstract class NProductionSignature extends common.Node implements silver
 	}
 
 	// The nonterminalton
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionSignature(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionSignature duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionSignature updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final RTTIManager.Nonterminalton<NProductionSignature> nonterminalton = new Nonterminalton();
 
 	/**

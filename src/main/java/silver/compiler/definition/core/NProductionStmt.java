@@ -11,7 +11,7 @@ import silver.core.NLocation;
  * Abstract base for every ProductionStmt node; subclasses supply the production-specific parts,
  * while this class holds the attribute tables and the location annotation.
  */
-public abstract class NProductionStmt extends common.Node implements silver.core.Alocation {
+public abstract class NProductionStmt extends common.Node implements silver.core.Alocation, common.Tracked {
 
 
 
@@ -176,6 +176,23 @@ public abstract class NProductionStmt extends common.Node implements silver.core
 	}
 
 	// The nonterminalton
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionStmt(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionStmt duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionStmt updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final RTTIManager.Nonterminalton<NProductionStmt> nonterminalton = new Nonterminalton();
 
 	/**

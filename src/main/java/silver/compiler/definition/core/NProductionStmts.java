@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Abstract base for every production of this nonterminal. It holds the shared attribute tables and
  * the single location annotation that each concrete node carries.
  */
-public abstract class NProductionStmts extends Node implements Alocation {
+public abstract class NProductionStmts extends Node implements Alocation, common.Tracked {
 
 	// ----------------------- Language Metadata ---------------------
 	public static final int num_inh_attrs;
@@ -119,6 +119,23 @@ public abstract class NProductionStmts extends Node implements Alocation {
 	// ============================================================
 	// nonterminalton
 	// ============================================================
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NProductionStmts(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NProductionStmts duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NProductionStmts updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NProductionStmts> nonterminalton = new Nonterminalton();
 	/**
 	 * Runtime type descriptor for this nonterminal. getName must return the fully qualified

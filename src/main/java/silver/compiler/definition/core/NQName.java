@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Abstract base for QName productions. It holds the shared attribute tables and the location
  * annotation.
  */
-public abstract class NQName extends Node implements Alocation {
+public abstract class NQName extends Node implements Alocation, common.Tracked {
 
 	// ----------------------- Language Metadata ---------------------
 	public static final int num_inh_attrs;
@@ -118,6 +118,23 @@ public abstract class NQName extends Node implements Alocation {
 	// ============================================================
 	// nonterminalton
 	// ============================================================
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NQName(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NQName duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NQName updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NQName> nonterminalton = new Nonterminalton();
 	/**
 	 * The descriptor name must match the qualified nonterminal name exactly.

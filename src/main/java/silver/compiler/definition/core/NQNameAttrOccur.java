@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Abstract base for QNameAttrOccur productions. It carries the attribute metadata and the location
  * annotation.
  */
-public abstract class NQNameAttrOccur extends Node implements Alocation {
+public abstract class NQNameAttrOccur extends Node implements Alocation, common.Tracked {
 
 	// ----------------------- Language Metadata ---------------------
 	public static final int num_inh_attrs;
@@ -118,6 +118,23 @@ public abstract class NQNameAttrOccur extends Node implements Alocation {
 	// ============================================================
 	// nonterminalton
 	// ============================================================
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NQNameAttrOccur(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NQNameAttrOccur duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NQNameAttrOccur updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NQNameAttrOccur> nonterminalton = new Nonterminalton();
 	/**
 	 * The name returned here must equal the fully qualified nonterminal name.

@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Abstract base for QNameType productions. It holds the attribute tables and the location
  * annotation.
  */
-public abstract class NQNameType extends Node implements Alocation {
+public abstract class NQNameType extends Node implements Alocation, common.Tracked {
 
 	// ----------------------- Language Metadata ---------------------
 	public static final int num_inh_attrs;
@@ -117,6 +117,23 @@ public abstract class NQNameType extends Node implements Alocation {
 	// ============================================================
 	// nonterminalton
 	// ============================================================
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NQNameType(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NQNameType duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NQNameType updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final common.RTTIManager.Nonterminalton<NQNameType> nonterminalton = new Nonterminalton();
 	/**
 	 * This must return the fully qualified nonterminal name exactly.

@@ -16,7 +16,7 @@ import silver.core.NLocation;
  * supplied at construction.
  */
 @SuppressWarnings("unused")
-public abstract class NRoot extends Node implements Alocation {
+public abstract class NRoot extends Node implements Alocation, common.Tracked {
   /**
    * The location may arrive as a thunk or as a ready value; it is stored unevaluated and forced
    * only when first read.
@@ -202,6 +202,23 @@ public abstract class NRoot extends Node implements Alocation {
       return "silver:compiler:definition:core:Root";
     }
   }
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NRoot(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	/**
+	 * A production that does not track origins is its own copy.
+	 */
+	public NRoot duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NRoot updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   public static final RTTIManager.Nonterminalton<NRoot> nonterminalton = new Nonterminalton();
 
   @Override

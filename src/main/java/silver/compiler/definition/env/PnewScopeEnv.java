@@ -276,7 +276,7 @@ public final common.TypeRep getType() {
       }
     };
     // prodOccursTree is built the same way as instTree, but over prodOccursList and keyed by
-    // ProductionAttrDclInfo fullName.
+    // ValueDclInfo fullName.
     synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env] = new common.Lazy() {
       @Override
       public final Object eval(final common.DecoratedNode context) {
@@ -284,7 +284,7 @@ public final common.TypeRep getType() {
         return silver.compiler.definition.env.PconsEnvTree.invoke(new common.OriginContext(context.getNode(),null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           @Override
           public final Object eval() {
-            return common.Util.<common.NodeFactory>uncheckedCast(Init.global_mapFullnameDcls(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ProductionAttrDclInfo, Init.silver_core_compareTo__ON__silver_compiler_definition_env_ProductionAttrDclInfo, Init.silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo).eval()).invoke(new common.OriginContext(context.getNode(),null), new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+            return common.Util.<common.NodeFactory>uncheckedCast(Init.global_mapFullnameDcls(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo, Init.silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo).eval()).invoke(new common.OriginContext(context.getNode(),null), new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
   @Override
   public final Object eval() {
     return context.localDecorated(Init.silver_compiler_definition_env_d__ON__silver_compiler_definition_env_newScopeEnv).synthesized(Init.silver_compiler_definition_env_prodOccursList__ON__silver_compiler_definition_env_Defs);

@@ -190,10 +190,10 @@ public final class PinhSubsetContext extends silver.compiler.definition.type.NCo
 		 * exactly 2 children, and there must be no annotations. Each child is then reified as
 		 * Type, with i1 first, so an error in i1 is reported before i2 is tried.
 		 */
-		public PinhSubsetContext reify(final common.NAST origAST,
+		public PinhSubsetContext reify(final silver.core.NAST origAST,
 			final ConsCell rules, TypeRep resultType,
-			final common.NAST[] childASTs,
-			final String[] annotationNames, final common.NAST[] annotationASTs)
+			final silver.core.NAST[] childASTs,
+			final String[] annotationNames, final silver.core.NAST[] annotationASTs)
 		{
 			assert annotationNames.length == annotationASTs.length;
 			TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:type:Context");

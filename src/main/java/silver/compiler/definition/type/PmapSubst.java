@@ -30,7 +30,7 @@ public final class PmapSubst {
 		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Type"))), new common.BaseTypeRep("silver:compiler:definition:type:Substitution")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Type"))); }
 		public final String toString() { return "silver:compiler:definition:type:mapSubst"; }
 	}
-	static ConsCell mapList(final Object l, final java.util.function.UnaryOperator<Object> f) {
+	public static ConsCell mapList(final Object l, final java.util.function.UnaryOperator<Object> f) {
 		final ConsCell cl = (ConsCell) Util.demand(l);
 		return cl.nil() ? ConsCell.nil : new ConsCell(f.apply(cl.headLazy()), new Thunk<Object>(() -> mapList(cl.tail(), f)));
 	}

@@ -221,8 +221,7 @@ public final class PantiquotePatternAST extends NAST {
 								.contextInheritedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_AST),
 								new StringCatter(
 										"Variable and wildcard patterns should only occur inside AST { } pattern")),
-								common.ConsCell.nil),
-						context.contextInheritedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_AST));
+								common.ConsCell.nil));
 			}
 		};
 		// The pattern translation yields the same error, wrapped as an error pattern.
@@ -238,8 +237,7 @@ public final class PantiquotePatternAST extends NAST {
 								.contextInheritedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_AST),
 								new StringCatter(
 										"Variable and wildcard patterns should only occur inside AST { } pattern")),
-								common.ConsCell.nil),
-						context.contextInheritedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_AST));
+								common.ConsCell.nil));
 			}
 		};
 	}

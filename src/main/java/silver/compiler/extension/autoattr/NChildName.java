@@ -14,7 +14,7 @@ import silver.core.NLocation;
 /**
  * Base class for the ChildName nonterminal, which carries the silver:core:location annotation.
  */
-public abstract class NChildName extends Node implements Alocation {
+public abstract class NChildName extends Node implements Alocation, common.Tracked {
 	public static final int num_inh_attrs = silver.compiler.extension.autoattr.Init.count_inh__ON__ChildName;
 	public static final int num_syn_attrs = silver.compiler.extension.autoattr.Init.count_syn__ON__ChildName;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -24,6 +24,10 @@ public abstract class NChildName extends Node implements Alocation {
 	/**
 	 * location may be a thunk; getAnno_silver_core_location forces it when it is first read.
 	 */
+	protected NChildName(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NChildName(final boolean isUnique, final Object location) {
 		super(isUnique);
 		this.anno_silver_core_location = location;
@@ -69,11 +73,29 @@ public abstract class NChildName extends Node implements Alocation {
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public abstract NChildName duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NChildName updateOriginInfo(silver.core.NOriginInfo oi);
+
 	/**
 	 * Wraps a node that is already decorated, so decorate() hands decoration to that existing
 	 * DecoratedNode and the inherited attributes go to it.
 	 */
 	public static final class DecorationSiteWrapper extends NChildName {
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NChildName duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NChildName) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NChildName updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NChildName) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode nr) {
 			// The location is copied from the wrapped node, which is read eagerly when the wrapper
 			// is built.

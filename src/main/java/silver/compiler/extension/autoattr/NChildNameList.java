@@ -14,7 +14,7 @@ import silver.core.NLocation;
 /**
  * Base class for the ChildNameList nonterminal, which carries the silver:core:location annotation.
  */
-public abstract class NChildNameList extends Node implements Alocation {
+public abstract class NChildNameList extends Node implements Alocation, common.Tracked {
 	public static final int num_inh_attrs = silver.compiler.extension.autoattr.Init.count_inh__ON__ChildNameList;
 	public static final int num_syn_attrs = silver.compiler.extension.autoattr.Init.count_syn__ON__ChildNameList;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -24,6 +24,10 @@ public abstract class NChildNameList extends Node implements Alocation {
 	/**
 	 * location may be a thunk; it is forced when it is first read.
 	 */
+	protected NChildNameList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NChildNameList(final boolean isUnique, final Object location) {
 		super(isUnique);
 		this.anno_silver_core_location = location;
@@ -69,11 +73,29 @@ public abstract class NChildNameList extends Node implements Alocation {
 	public final String getNameOfInhAttr(final int index) {
 		return occurs_inh[index];
 	}
+	public abstract NChildNameList duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NChildNameList updateOriginInfo(silver.core.NOriginInfo oi);
+
 	/**
 	 * Wraps a node that is already decorated, so decorate() hands decoration to that existing
 	 * DecoratedNode.
 	 */
 	public static final class DecorationSiteWrapper extends NChildNameList {
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NChildNameList duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NChildNameList) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NChildNameList updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NChildNameList) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode nr) {
 			// The location is copied from the wrapped node, which is read eagerly when the wrapper
 			// is built.

@@ -333,11 +333,6 @@ public final class PequalityAttributeDcl extends NAGDcl
           }
         }), ConsCell.nil);
       }
-    }), new Thunk(new Thunk.Evaluable<Object>() {
-      public final Object eval() {
-        // The forwarded defs node itself takes this node's own location.
-        return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-      }
     }));
   }
   public Lazy getForwardInheritedAttributes(final int index) { 

@@ -211,12 +211,6 @@ public final class PfunctorAttributeDcl extends NAGDcl {
 					}
 				}), ConsCell.nil);
 			}
-		}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-			public final Object eval() {
-				// The location annotation of the forwarded defsAGDcl is this production's own
-				// location.
-				return (((Alocation)Util.<Alocation>uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), (common.DecoratedNode)null), context))).getAnno_silver_core_location());
-			}
 		}));
 	}
 

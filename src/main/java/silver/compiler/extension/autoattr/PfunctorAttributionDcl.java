@@ -192,11 +192,6 @@ public final class PfunctorAttributionDcl extends NAGDcl {
             }}), Thunk.transformUndecorate(context.childDecoratedLazy(2)), Thunk.transformUndecorate(context.childDecoratedLazy(3)), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
               return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.getNode(), null)));
-            }}), new Thunk(new Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              // Every generated node takes the location of the term that was decorated, so errors
-              // on the rewritten tree point back at the original declaration.
-              return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
             }}));
   }
   
@@ -260,10 +255,7 @@ public final class PfunctorAttributionDcl extends NAGDcl {
                                                                       // With no type arguments on nt, the argument is just
                                                                       // the nominal type named by nt's qNameType.
                                                                       if (scrutineeNode instanceof PbotlNone) {
-                                                                        return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                                public final Object eval() {
-                                                                                  return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                                                }}));
+                                                                        return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
                                                                       }
                                                                         
                                                                       // A non-matching node that forwards is retried as
@@ -309,14 +301,8 @@ public final class PfunctorAttributionDcl extends NAGDcl {
                                                                               }});
                                                                         return new PappTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                                                                                 public final Object eval() {
-                                                                                  return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                                          public final Object eval() {
-                                                                                            return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                                                          }}));
-                                                                                }}), Thunk.transformUndecorate(argTl), new Thunk(new Thunk.Evaluable<Object>() {
-                                                                                public final Object eval() {
-                                                                                  return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                                                }}));
+                                                                                  return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
+                                                                                }}), Thunk.transformUndecorate(argTl));
                                                                       }}).eval();
                                                               }}).eval();
                                                       }
@@ -342,9 +328,6 @@ public final class PfunctorAttributionDcl extends NAGDcl {
                             public final Object eval() {
                               return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                             }}));
-                  }}), new Thunk(new Thunk.Evaluable<Object>() {
-                  public final Object eval() {
-                    return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                   }}));
             }}), Thunk.transformUndecorate(context.childDecoratedLazy(2)), Thunk.transformUndecorate(context.childDecoratedLazy(3)), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {

@@ -146,6 +146,14 @@ public final class PfunctorDcl extends NAttributeDclInfo {
 		this(null, c_fn, c_params, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 	}
 
+	/**
+	 * As the declarations of functor attributes without parameters build it.
+	 */
+	public PfunctorDcl(final Object fn, final Object sourceGrammar, final Object sourceLocation) {
+		this(fn, new silver.core.Pnothing(false), sourceGrammar, sourceLocation);
+	}
+
+
 	public String getNameOfChild(int index) {
 		switch(index) {
 			case 0:

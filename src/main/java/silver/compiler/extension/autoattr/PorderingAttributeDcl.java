@@ -316,13 +316,6 @@ public final class PorderingAttributeDcl extends NAGDcl {
 					}
 				}));
 			}
-		}), new Thunk(new Thunk.Evaluable<Object>() {
-			@Override
-			public final Object eval() {
-				// The location of the forwarded defs declaration comes from this node itself,
-				// unlike the two inner declarations, which use the syn child's location.
-				return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-			}
 		}));
 	}
 

@@ -209,7 +209,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
           }
         }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(6), Integer.valueOf(112), Integer.valueOf(58), Integer.valueOf(4273), Integer.valueOf(4325)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(6), Integer.valueOf(112), Integer.valueOf(58), Integer.valueOf(4273), Integer.valueOf(4325))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(6), Integer.valueOf(112), Integer.valueOf(58), Integer.valueOf(4273), Integer.valueOf(4325))), new Thunk(new Thunk.Evaluable<Object>() {
+    }))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TDot_t(new StringCatter("."), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(58), Integer.valueOf(112), Integer.valueOf(59), Integer.valueOf(4325), Integer.valueOf(4326)));
       }
@@ -219,7 +219,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
         // copy. The copy can then be placed in the new tree and decorated again there.
         return Pnew.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedLazy(i_syn));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(59), Integer.valueOf(112), Integer.valueOf(75), Integer.valueOf(4326), Integer.valueOf(4342))), new Thunk(new Thunk.Evaluable<Object>() {
+    })), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TEqual_t(new StringCatter("="), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(76), Integer.valueOf(112), Integer.valueOf(77), Integer.valueOf(4343), Integer.valueOf(4344)));
       }
@@ -233,7 +233,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
           }
         }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(8), Integer.valueOf(113), Integer.valueOf(60), Integer.valueOf(4353), Integer.valueOf(4405)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(8), Integer.valueOf(113), Integer.valueOf(60), Integer.valueOf(4353), Integer.valueOf(4405))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(8), Integer.valueOf(113), Integer.valueOf(60), Integer.valueOf(4353), Integer.valueOf(4405))), new Thunk(new Thunk.Evaluable<Object>() {
+    }))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TDot_t(new StringCatter("."), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(60), Integer.valueOf(113), Integer.valueOf(61), Integer.valueOf(4405), Integer.valueOf(4406)));
       }
@@ -244,7 +244,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
         // given.
         return PmakeQName.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_synPartial), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(61), Integer.valueOf(113), Integer.valueOf(79), Integer.valueOf(4406), Integer.valueOf(4424)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(61), Integer.valueOf(113), Integer.valueOf(79), Integer.valueOf(4406), Integer.valueOf(4424))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(8), Integer.valueOf(113), Integer.valueOf(79), Integer.valueOf(4353), Integer.valueOf(4424))), new Thunk(new Thunk.Evaluable<Object>() {
+    }))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         // The left operand reads synPartial straight off the output. The right operand first takes
         // the inh attribute and then reads synPartial from that, so a single name is used at two
@@ -259,7 +259,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
           }
         }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(60), Integer.valueOf(4436), Integer.valueOf(4488)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(60), Integer.valueOf(4436), Integer.valueOf(4488))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(60), Integer.valueOf(4436), Integer.valueOf(4488))), new Thunk(new Thunk.Evaluable<Object>() {
+    }))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TDot_t(new StringCatter("."), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(60), Integer.valueOf(114), Integer.valueOf(61), Integer.valueOf(4488), Integer.valueOf(4489)));
       }
@@ -267,7 +267,7 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
       public final Object eval() {
         return PmakeQName.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_inh), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(61), Integer.valueOf(114), Integer.valueOf(72), Integer.valueOf(4489), Integer.valueOf(4500)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(61), Integer.valueOf(114), Integer.valueOf(72), Integer.valueOf(4489), Integer.valueOf(4500))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(72), Integer.valueOf(4436), Integer.valueOf(4500))), new Thunk(new Thunk.Evaluable<Object>() {
+    }))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TDot_t(new StringCatter("."), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(72), Integer.valueOf(114), Integer.valueOf(73), Integer.valueOf(4500), Integer.valueOf(4501)));
       }
@@ -275,11 +275,11 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
       public final Object eval() {
         return PmakeQName.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_synPartial), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(73), Integer.valueOf(114), Integer.valueOf(91), Integer.valueOf(4501), Integer.valueOf(4519)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(73), Integer.valueOf(114), Integer.valueOf(91), Integer.valueOf(4501), Integer.valueOf(4519))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(91), Integer.valueOf(4436), Integer.valueOf(4519))), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(113), Integer.valueOf(8), Integer.valueOf(114), Integer.valueOf(91), Integer.valueOf(4353), Integer.valueOf(4519))), new Thunk(new Thunk.Evaluable<Object>() {
+    })))), new Thunk(new Thunk.Evaluable<Object>() {
       public final Object eval() {
         return new TSemi_t(new StringCatter(";"), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(114), Integer.valueOf(91), Integer.valueOf(114), Integer.valueOf(92), Integer.valueOf(4519), Integer.valueOf(4520)));
       }
-    }), new Ploc(false, new StringCatter("BiEquality.sv"), Integer.valueOf(112), Integer.valueOf(6), Integer.valueOf(114), Integer.valueOf(92), Integer.valueOf(4273), Integer.valueOf(4520)));
+    }));
   }
   public Lazy[] getForwardInheritedAttributes() {
     return forwardInheritedAttributes;

@@ -122,11 +122,7 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
           }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
             return new Ploc(new StringCatter("Unification.sv"), 78, 6, 78, 58, 3057, 3109);
           }}));
-        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-          return new Ploc(new StringCatter("Unification.sv"), 78, 6, 78, 58, 3057, 3109);
         }}));
-      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-        return new Ploc(new StringCatter("Unification.sv"), 78, 6, 78, 58, 3057, 3109);
       }}));
     }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
       return new TDot_t(new StringCatter("."), new Ploc(new StringCatter("Unification.sv"), 78, 58, 78, 59, 3109, 3110));
@@ -135,8 +131,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
         // The defined attribute is the undecorated form of child 1, so the generated definition
         // names the same attribute the user wrote after propagate.
         return (NQName)Pnew.invoke(new OriginContext(context.undecorate(), null), context.childAsIsLazy(1));
-      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-        return new Ploc(new StringCatter("Unification.sv"), 78, 59, 78, 82, 3110, 3133);
       }}));
     }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
       return new TEqual_t(new StringCatter("="), new Ploc(new StringCatter("Unification.sv"), 78, 83, 78, 84, 3134, 3135));
@@ -153,11 +147,7 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                 }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new Ploc(new StringCatter("Unification.sv"), 79, 13, 79, 65, 3149, 3201);
                 }}));
-              }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                return new Ploc(new StringCatter("Unification.sv"), 79, 13, 79, 65, 3149, 3201);
               }}));
-            }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-              return new Ploc(new StringCatter("Unification.sv"), 79, 13, 79, 65, 3149, 3201);
             }}));
           }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
             return new TDot_t(new StringCatter("."), new Ploc(new StringCatter("Unification.sv"), 79, 65, 79, 66, 3201, 3202));
@@ -169,17 +159,9 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                 return PmakeName.invoke(new OriginContext(context.undecorate(), null), context.childAsIsLazy(0), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new Ploc(new StringCatter("Unification.sv"), 79, 66, 79, 76, 3202, 3212);
                 }}));
-              }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                return new Ploc(new StringCatter("Unification.sv"), 79, 66, 79, 76, 3202, 3212);
               }}));
-            }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-              return new Ploc(new StringCatter("Unification.sv"), 79, 66, 79, 76, 3202, 3212);
             }}));
-          }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-            return new Ploc(new StringCatter("Unification.sv"), 79, 13, 79, 76, 3149, 3212);
           }}));
-        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-          return new Ploc(new StringCatter("Unification.sv"), 79, 13, 79, 76, 3149, 3212);
         }}));
       }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
         return new TOf_kwd(new StringCatter("of"), new Ploc(new StringCatter("Unification.sv"), 79, 77, 79, 79, 3213, 3215));
@@ -259,8 +241,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
             }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
               return new PtrueConst(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                 return new TTrue_kwd(new StringCatter("true"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
-              }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                return ((NProductionStmt)Pnew.invoke(new OriginContext(context.undecorate(), null), context)).getAnno_silver_core_location();
               }}));
             }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
               return (ConsCell)new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.undecorate(), null), new Object[] {new NodeFactory<NExpr>() { @Override
@@ -273,8 +253,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                     return new PqNameCons(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                       return new PnameIdLower(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                         return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Unification.sv"), 99, 37, 99, 43, 4051, 4057));
-                      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                        return new Ploc(new StringCatter("Unification.sv"), 99, 37, 99, 43, 4051, 4057);
                       }}));
                     }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                       return new TColon_t(new StringCatter(":"), new Ploc(new StringCatter("Unification.sv"), 99, 43, 99, 44, 4057, 4058));
@@ -282,8 +260,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                       return new PqNameCons(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                         return new PnameIdLower(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                           return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Unification.sv"), 99, 44, 99, 48, 4058, 4062));
-                        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                          return new Ploc(new StringCatter("Unification.sv"), 99, 44, 99, 48, 4058, 4062);
                         }}));
                       }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                         return new TColon_t(new StringCatter(":"), new Ploc(new StringCatter("Unification.sv"), 99, 48, 99, 49, 4062, 4063));
@@ -291,20 +267,10 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                         return new PqNameId(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                           return new PnameIdLower(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                             return new TIdLower_t(new StringCatter("eq"), new Ploc(new StringCatter("Unification.sv"), 99, 49, 99, 51, 4063, 4065));
-                          }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                            return new Ploc(new StringCatter("Unification.sv"), 99, 49, 99, 51, 4063, 4065);
                           }}));
-                        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                          return new Ploc(new StringCatter("Unification.sv"), 99, 49, 99, 51, 4063, 4065);
                         }}));
-                      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                        return new Ploc(new StringCatter("Unification.sv"), 99, 44, 99, 51, 4058, 4065);
                       }}));
-                    }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                      return new Ploc(new StringCatter("Unification.sv"), 99, 37, 99, 51, 4051, 4065);
                     }}));
-                  }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                    return new Ploc(new StringCatter("Unification.sv"), 99, 37, 99, 51, 4051, 4065);
                   }}));
                 }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new TLParen_t(new StringCatter("("), new Ploc(new StringCatter("Unification.sv"), 99, 51, 99, 52, 4065, 4066));
@@ -321,17 +287,9 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                             }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                               return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 73, 4066, 4087);
                             }}));
-                          }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                            return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 73, 4066, 4087);
                           }}));
-                        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                          return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 73, 4066, 4087);
                         }}));
-                      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                        return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 73, 4066, 4087);
                       }}));
-                    }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                      return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 73, 4066, 4087);
                     }}));
                   }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                     return new TComma_t(new StringCatter(","), new Ploc(new StringCatter("Unification.sv"), 99, 73, 99, 74, 4087, 4088));
@@ -346,22 +304,12 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                           }}), new StringCatter("2")}, null);}}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                             return new Ploc(new StringCatter("Unification.sv"), 99, 75, 99, 103, 4089, 4117);
                           }}));
-                        }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                          return new Ploc(new StringCatter("Unification.sv"), 99, 75, 99, 103, 4089, 4117);
                         }}));
-                      }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                        return new Ploc(new StringCatter("Unification.sv"), 99, 75, 99, 103, 4089, 4117);
                       }}));
-                    }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                      return new Ploc(new StringCatter("Unification.sv"), 99, 75, 99, 103, 4089, 4117);
                     }}));
-                  }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                    return new Ploc(new StringCatter("Unification.sv"), 99, 52, 99, 103, 4066, 4117);
                   }}));
                 }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Unification.sv"), 99, 103, 99, 104, 4117, 4118));
-                }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                  return new Ploc(new StringCatter("Unification.sv"), 99, 37, 99, 104, 4051, 4118);
                 }})) : new Paccess(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new PbaseExpr(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                     return new PqNameId(new Thunk(new Thunk.Evaluable() { public final Object eval() {
@@ -370,11 +318,7 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                       }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                         return new Ploc(new StringCatter("Unification.sv"), 100, 37, 100, 58, 4158, 4179);
                       }}));
-                    }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                      return new Ploc(new StringCatter("Unification.sv"), 100, 37, 100, 58, 4158, 4179);
                     }}));
-                  }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                    return new Ploc(new StringCatter("Unification.sv"), 100, 37, 100, 58, 4158, 4179);
                   }}));
                 }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                   return new TDot_t(new StringCatter("."), new Ploc(new StringCatter("Unification.sv"), 100, 58, 100, 59, 4179, 4180));
@@ -385,11 +329,7 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
                     return PmakeQName.invoke(originCtx, context.childAsIsLazy(2), new Thunk(new Thunk.Evaluable() { public final Object eval() {
                       return new Ploc(new StringCatter("Unification.sv"), 100, 59, 100, 70, 4180, 4191);
                     }}));
-                  }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                    return new Ploc(new StringCatter("Unification.sv"), 100, 59, 100, 70, 4180, 4191);
                   }}));
-                }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                  return new Ploc(new StringCatter("Unification.sv"), 100, 37, 100, 70, 4158, 4191);
                 }}));
               } @Override public final TypeRep getType(){return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement")), new BaseTypeRep("silver:compiler:definition:core:Expr"));} @Override public final String toString(){return "lambda at silver:compiler:extension:autoattr:Unification.sv:97:16";}}, new Thunk(new Thunk.Evaluable() { public final Object eval() {
                 // The list of input elements must be the same list the pattern fold maps over, so
@@ -421,8 +361,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
             }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
               return new PfalseConst(new Thunk(new Thunk.Evaluable() { public final Object eval() {
                 return new TFalse_kwd(new StringCatter("false"), new Ploc(new StringCatter("Unification.sv"), 102, 15, 102, 20, 4263, 4268));
-              }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                return new Ploc(new StringCatter("Unification.sv"), 102, 15, 102, 20, 4263, 4268);
               }}));
             }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
               return new Ploc(new StringCatter("Unification.sv"), 102, 10, 102, 20, 4258, 4268);
@@ -440,8 +378,6 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
       }}));
     }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
       return new TSemi_t(new StringCatter(";"), new Ploc(new StringCatter("Unification.sv"), 103, 11, 103, 12, 4280, 4281));
-    }}), new Thunk(new Thunk.Evaluable() { public final Object eval() {
-      return new Ploc(new StringCatter("Unification.sv"), 78, 6, 103, 12, 3057, 4281);
     }}));
   }
   /**

@@ -351,11 +351,6 @@ public final class PthreadedAttributeDcl extends NAGDcl {
           }
         }));
       }
-    }), new Thunk(new Thunk.Evaluable() {
-      public final Object eval() {
-        // The forwarded node as a whole keeps this production's own location.
-        return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-      }
     }));
     
   }

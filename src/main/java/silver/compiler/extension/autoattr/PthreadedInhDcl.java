@@ -119,6 +119,14 @@ public final class PthreadedInhDcl extends NAttributeDclInfo
   }
 
   /**
+   * As the declarations of plain threaded attributes build it: they have no collection operation.
+   */
+  public PthreadedInhDcl(final Object inh, final Object syn, final Object bound, final Object ty, final Object rev, final Object sourceGrammar, final Object sourceLocation) {
+  	this(inh, syn, bound, ty, new silver.core.Pnothing(false), rev, sourceGrammar, sourceLocation);
+  }
+
+
+  /**
    * Children are stored as either a thunk or a value; each getter forces the stored object once
    * and overwrites the field with the result, so later calls skip the demand.
    */

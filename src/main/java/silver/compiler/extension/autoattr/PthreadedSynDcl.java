@@ -112,6 +112,14 @@ private Object child_rev;
   public PthreadedSynDcl(final boolean isUniqueInvocation, final Object c_inh, final Object c_syn, final Object c_bound, final Object c_ty, final Object c_o, final Object c_rev, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) { this(null, isUniqueInvocation, c_inh, c_syn, c_bound, c_ty, c_o, c_rev, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation); }
   public PthreadedSynDcl(final Object c_inh, final Object c_syn, final Object c_bound, final Object c_ty, final Object c_o, final Object c_rev, final Object a_silver_compiler_definition_env_sourceGrammar, final Object a_silver_compiler_definition_env_sourceLocation) { this(null, c_inh, c_syn, c_bound, c_ty, c_o, c_rev, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation); }
 
+  /**
+   * As the declarations of plain threaded attributes build it: they have no collection operation.
+   */
+  public PthreadedSynDcl(final Object inh, final Object syn, final Object bound, final Object ty, final Object rev, final Object sourceGrammar, final Object sourceLocation) {
+  	this(inh, syn, bound, ty, new silver.core.Pnothing(false), rev, sourceGrammar, sourceLocation);
+  }
+
+
   @SuppressWarnings("unchecked")
   public final StringCatter getChild_inh() { Object undecV = child_inh; StringCatter decV = (StringCatter)Util.demand(undecV); child_inh = decV; return decV; }
   @SuppressWarnings("unchecked")

@@ -304,12 +304,6 @@ public final class PunificationAttributeDcl extends NAGDcl {
   }
 })));
   }
-}), new Thunk(new Thunk.Evaluable<Object>() {
-  // The forward's own location comes from this node's `location` annotation, read through `Pnew`
-  // on the current context.
-  public final Object eval() {
-    return ((Alocation)(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-  }
 }));
   }
 

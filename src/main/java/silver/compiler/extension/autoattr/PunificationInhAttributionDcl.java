@@ -214,13 +214,6 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
       public final Object eval() {
         return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.getNode(), null)));
       }
-    }), new Thunk(new Thunk.Evaluable<Object>() {
-      @Override
-      public final Object eval() {
-        // The location is taken from the term that was decorated, so the rebuilt node reports the
-        // original source span.
-        return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-      }
     }));
   }
 
@@ -317,12 +310,7 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
                                               // argument is just the nominal type named by `nt`'s
                                               // qNameType.
                                               return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2,
-                                                silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                  @Override
-                                                  public final Object eval() {
-                                                    return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                  }
-                                                }));
+                                                silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
                                             }
                                             if (scrutineeIter.getNode().hasForward()) {
                                               scrutineeIter = scrutineeIter.forward();
@@ -382,19 +370,9 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
                                                 @Override
                                                 public final Object eval() {
                                                   return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2,
-                                                    silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                      return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                    }
-                                                  }));
+                                                    silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
                                                 }
-                                              }), Thunk.transformUndecorate(tlTail), new Thunk(new Thunk.Evaluable<Object>() {
-                                                @Override
-                                                public final Object eval() {
-                                                  return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                }
-                                              }));
+                                              }), Thunk.transformUndecorate(tlTail));
                                             }
                                           }).eval());
                                         }
@@ -432,11 +410,6 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
                       return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                     }
                   }));
-                }
-              }), new Thunk(new Thunk.Evaluable<Object>() {
-                @Override
-                public final Object eval() {
-                  return ((Alocation)(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                 }
               }));
       }

@@ -20,8 +20,7 @@ public abstract class NOptionalAction extends common.Node implements silver.core
     this.anno_silver_core_location = location;
   }
 	protected NOptionalAction(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {

@@ -19,8 +19,7 @@ public abstract class NOptionalName extends common.Node implements silver.core.A
     this.anno_silver_core_location = location;
   }
 	protected NOptionalName(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {

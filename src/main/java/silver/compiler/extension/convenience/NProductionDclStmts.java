@@ -18,8 +18,7 @@ public abstract class NProductionDclStmts extends common.Node implements silver.
     this.anno_silver_core_location = location;
   }
 	protected NProductionDclStmts(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
   @Override
   public final silver.core.NLocation getAnno_silver_core_location() {

@@ -26,6 +26,7 @@ public abstract class NQNames extends common.Node
 	 */
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
 
 	protected NQNames(final boolean isUnique) {
@@ -36,8 +37,7 @@ public abstract class NQNames extends common.Node
 		this(false);
 	}
 	protected NQNames(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 	
 	/**

@@ -33,8 +33,7 @@ public abstract class NQNames2 extends common.Node
 		
 	}
 	protected NQNames2(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 	
 	/**

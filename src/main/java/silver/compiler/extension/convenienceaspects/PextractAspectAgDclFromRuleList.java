@@ -635,20 +635,12 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                     }
                   })}, null);
               }
-            }), new Thunk(new Thunk.Evaluable() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(407), Integer.valueOf(11), Integer.valueOf(413), Integer.valueOf(36), Integer.valueOf(15625), Integer.valueOf(15932));
-              }
             }));
           }
         }), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TRCurly_t(new StringCatter("}"),
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(413), Integer.valueOf(36), Integer.valueOf(413), Integer.valueOf(37), Integer.valueOf(15932), Integer.valueOf(15933)));
-          }
-        }), new Thunk(new Thunk.Evaluable() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(407), Integer.valueOf(10), Integer.valueOf(413), Integer.valueOf(37), Integer.valueOf(15624), Integer.valueOf(15933));
           }
         }));
       }
@@ -751,20 +743,12 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                     }
                   })}, null);
               }
-            }), new Thunk(new Thunk.Evaluable() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(378), Integer.valueOf(11), Integer.valueOf(384), Integer.valueOf(36), Integer.valueOf(14552), Integer.valueOf(14793));
-              }
             }));
           }
         }), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TRCurly_t(new StringCatter("}"),
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(384), Integer.valueOf(36), Integer.valueOf(384), Integer.valueOf(37), Integer.valueOf(14793), Integer.valueOf(14794)));
-          }
-        }), new Thunk(new Thunk.Evaluable() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(378), Integer.valueOf(10), Integer.valueOf(384), Integer.valueOf(37), Integer.valueOf(14551), Integer.valueOf(14794));
           }
         }));
       }
@@ -1030,20 +1014,12 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                     }
                   })}, null);
               }
-            }), new Thunk(new Thunk.Evaluable() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(393), Integer.valueOf(11), Integer.valueOf(399), Integer.valueOf(36), Integer.valueOf(15070), Integer.valueOf(15377));
-              }
             }));
           }
         }), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TRCurly_t(new StringCatter("}"),
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(399), Integer.valueOf(36), Integer.valueOf(399), Integer.valueOf(37), Integer.valueOf(15377), Integer.valueOf(15378)));
-          }
-        }), new Thunk(new Thunk.Evaluable() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(393), Integer.valueOf(10), Integer.valueOf(399), Integer.valueOf(37), Integer.valueOf(15069), Integer.valueOf(15378));
           }
         }));
       }
@@ -1145,20 +1121,12 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                     }
                   })}, null);
               }
-            }), new Thunk(new Thunk.Evaluable() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(364), Integer.valueOf(11), Integer.valueOf(370), Integer.valueOf(36), Integer.valueOf(14064), Integer.valueOf(14305));
-              }
             }));
           }
         }), new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TRCurly_t(new StringCatter("}"),
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(370), Integer.valueOf(36), Integer.valueOf(370), Integer.valueOf(37), Integer.valueOf(14305), Integer.valueOf(14306)));
-          }
-        }), new Thunk(new Thunk.Evaluable() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(364), Integer.valueOf(10), Integer.valueOf(370), Integer.valueOf(37), Integer.valueOf(14063), Integer.valueOf(14306));
           }
         }));
       }

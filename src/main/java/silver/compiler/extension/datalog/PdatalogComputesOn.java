@@ -351,21 +351,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 											}
 										
 										}
-										),new Thunk(new Thunk.Evaluable<Object>() {
-										
-											public final Object eval() {
-												return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(84), Integer.valueOf(29), Integer.valueOf(84), Integer.valueOf(48), Integer.valueOf(3619), Integer.valueOf(3638));
-											}
-										
-										}
 										));
-									}
-								
-								}
-								),new Thunk(new Thunk.Evaluable<Object>() {
-								
-									public final Object eval() {
-										return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(84), Integer.valueOf(29), Integer.valueOf(84), Integer.valueOf(48), Integer.valueOf(3619), Integer.valueOf(3638));
 									}
 								
 								}
@@ -430,13 +416,6 @@ public final class PdatalogComputesOn extends NAGDcl {
 							}
 						
 						}
-						),new Thunk(new Thunk.Evaluable<Object>() {
-						
-							public final Object eval() {
-								return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(84), Integer.valueOf(19), Integer.valueOf(84), Integer.valueOf(69), Integer.valueOf(3609), Integer.valueOf(3659));
-							}
-						
-						}
 						));
 					}
 				
@@ -470,21 +449,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 													}
 												
 												}
-												),new Thunk(new Thunk.Evaluable<Object>() {
-												
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(85), Integer.valueOf(29), Integer.valueOf(85), Integer.valueOf(52), Integer.valueOf(3691), Integer.valueOf(3714));
-													}
-												
-												}
 												));
-											}
-										
-										}
-										),new Thunk(new Thunk.Evaluable<Object>() {
-										
-											public final Object eval() {
-												return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(85), Integer.valueOf(29), Integer.valueOf(85), Integer.valueOf(52), Integer.valueOf(3691), Integer.valueOf(3714));
 											}
 										
 										}
@@ -541,13 +506,6 @@ public final class PdatalogComputesOn extends NAGDcl {
 									}
 								
 								}
-								),new Thunk(new Thunk.Evaluable<Object>() {
-								
-									public final Object eval() {
-										return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(85), Integer.valueOf(19), Integer.valueOf(85), Integer.valueOf(73), Integer.valueOf(3681), Integer.valueOf(3735));
-									}
-								
-								}
 								));
 							}
 						
@@ -578,21 +536,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 															}
 														
 														}
-														),new Thunk(new Thunk.Evaluable<Object>() {
-														
-															public final Object eval() {
-																return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(86), Integer.valueOf(29), Integer.valueOf(86), Integer.valueOf(47), Integer.valueOf(3767), Integer.valueOf(3785));
-															}
-														
-														}
 														));
-													}
-												
-												}
-												),new Thunk(new Thunk.Evaluable<Object>() {
-												
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(86), Integer.valueOf(29), Integer.valueOf(86), Integer.valueOf(47), Integer.valueOf(3767), Integer.valueOf(3785));
 													}
 												
 												}
@@ -649,13 +593,6 @@ public final class PdatalogComputesOn extends NAGDcl {
 											}
 										
 										}
-										),new Thunk(new Thunk.Evaluable<Object>() {
-										
-											public final Object eval() {
-												return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(86), Integer.valueOf(19), Integer.valueOf(86), Integer.valueOf(68), Integer.valueOf(3757), Integer.valueOf(3806));
-											}
-										
-										}
 										));
 									}
 								
@@ -686,21 +623,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 																	}
 																
 																}
-																),new Thunk(new Thunk.Evaluable<Object>() {
-																
-																	public final Object eval() {
-																		return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(87), Integer.valueOf(29), Integer.valueOf(87), Integer.valueOf(41), Integer.valueOf(3838), Integer.valueOf(3850));
-																	}
-																
-																}
 																));
-															}
-														
-														}
-														),new Thunk(new Thunk.Evaluable<Object>() {
-														
-															public final Object eval() {
-																return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(87), Integer.valueOf(29), Integer.valueOf(87), Integer.valueOf(41), Integer.valueOf(3838), Integer.valueOf(3850));
 															}
 														
 														}
@@ -754,13 +677,6 @@ public final class PdatalogComputesOn extends NAGDcl {
 												
 													public final Object eval() {
 														return new TSemi_t(new StringCatter(";"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(87), Integer.valueOf(61), Integer.valueOf(87), Integer.valueOf(62), Integer.valueOf(3870), Integer.valueOf(3871)));
-													}
-												
-												}
-												),new Thunk(new Thunk.Evaluable<Object>() {
-												
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(87), Integer.valueOf(19), Integer.valueOf(87), Integer.valueOf(62), Integer.valueOf(3828), Integer.valueOf(3871));
 													}
 												
 												}
@@ -908,7 +824,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 			} catch(SilverException ___sv_pop_exception) {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogComputesOn", "silver:core:location", ___sv_pop_exception);
 			}
-			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi, location);
+			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi);
 		}
 		/**
 		 * Takes children from positions 0 to 4 and annotations from a separate array, which is why
@@ -931,7 +847,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 			counter = 0;
 			final Object location = annos[counter];
 			counter++;
-			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi, location);
+			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi);
 		}
 		public String getName() {return "silver:compiler:extension:datalog:datalogComputesOn";}
 		public RTTIManager.Nonterminalton<NAGDcl> getNonterminalton() {return NAGDcl.nonterminalton;}

@@ -581,12 +581,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 
-				return new silver.compiler.definition.core.PqNameId(Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_161_2_inputName__ON__silver_compiler_extension_datalog_datalogDefAnalysis)), new Thunk(new Thunk.Evaluable<Object>() {
-					@Override
-					public final Object eval() {
-						return common.Util.<silver.core.Alocation>uncheckedCast(silver.core.Pnew.invoke(new OriginContext(context.undecorate(), null), context)).getAnno_silver_core_location();
-					}
-				}));
+				return new silver.compiler.definition.core.PqNameId(Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_161_2_inputName__ON__silver_compiler_extension_datalog_datalogDefAnalysis)));
 			}
 		};
 		localAttributes[silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_164_2_attributeDef__ON__silver_compiler_extension_datalog_datalogDefAnalysis] = new Lazy() {
@@ -640,22 +635,12 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 									public final Object eval() {
 										return new silver.compiler.definition.type.syntax.TString_tkwd(new StringCatter("String"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(80), Integer.valueOf(164), Integer.valueOf(86), Integer.valueOf(6877), Integer.valueOf(6883)));
 									}
-								}), new Thunk(new Thunk.Evaluable<Object>() {
-									@Override
-									public final Object eval() {
-										return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(80), Integer.valueOf(164), Integer.valueOf(86), Integer.valueOf(6877), Integer.valueOf(6883));
-									}
 								}));
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							@Override
 							public final Object eval() {
 								return new silver.compiler.modification.list.TRSqr_t(new StringCatter("]"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(86), Integer.valueOf(164), Integer.valueOf(87), Integer.valueOf(6883), Integer.valueOf(6884)));
-							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(79), Integer.valueOf(164), Integer.valueOf(87), Integer.valueOf(6876), Integer.valueOf(6884));
 							}
 						}));
 					}
@@ -677,11 +662,6 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 							public final Object eval() {
 								return new silver.compiler.modification.list.TRSqr_t(new StringCatter("]"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(94), Integer.valueOf(164), Integer.valueOf(95), Integer.valueOf(6891), Integer.valueOf(6892)));
 							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(93), Integer.valueOf(164), Integer.valueOf(95), Integer.valueOf(6890), Integer.valueOf(6892));
-							}
 						}));
 					}
 				}), new Thunk(new Thunk.Evaluable<Object>() {
@@ -697,22 +677,12 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 							public final Object eval() {
 								return new silver.compiler.definition.core.TPlusPlus_t(new StringCatter("++"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(96), Integer.valueOf(164), Integer.valueOf(98), Integer.valueOf(6893), Integer.valueOf(6895)));
 							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(96), Integer.valueOf(164), Integer.valueOf(98), Integer.valueOf(6893), Integer.valueOf(6895));
-							}
 						}));
 					}
 				}), new Thunk(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return new silver.compiler.definition.core.TSemi_t(new StringCatter(";"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(98), Integer.valueOf(164), Integer.valueOf(99), Integer.valueOf(6895), Integer.valueOf(6896)));
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					@Override
-					public final Object eval() {
-						return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(164), Integer.valueOf(44), Integer.valueOf(164), Integer.valueOf(99), Integer.valueOf(6841), Integer.valueOf(6896));
 					}
 				}));
 			}
@@ -737,12 +707,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							@Override
 							public final Object eval() {
-								return new silver.compiler.definition.core.PqNameId(Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_161_2_inputName__ON__silver_compiler_extension_datalog_datalogDefAnalysis)), new Thunk(new Thunk.Evaluable<Object>() {
-									@Override
-									public final Object eval() {
-										return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(166), Integer.valueOf(26), Integer.valueOf(166), Integer.valueOf(42), Integer.valueOf(6984), Integer.valueOf(7000));
-									}
-								}));
+								return new silver.compiler.definition.core.PqNameId(Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_161_2_inputName__ON__silver_compiler_extension_datalog_datalogDefAnalysis)));
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							@Override
@@ -786,11 +751,6 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 							@Override
 							public final Object eval() {
 								return new silver.compiler.definition.core.TSemi_t(new StringCatter(";"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(166), Integer.valueOf(72), Integer.valueOf(166), Integer.valueOf(73), Integer.valueOf(7030), Integer.valueOf(7031)));
-							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(166), Integer.valueOf(16), Integer.valueOf(166), Integer.valueOf(73), Integer.valueOf(6974), Integer.valueOf(7031));
 							}
 						}));
 					}
@@ -845,11 +805,6 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 											public final Object eval() {
 												return new silver.compiler.definition.core.TIdLower_t(new StringCatter("top"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(210), Integer.valueOf(4), Integer.valueOf(210), Integer.valueOf(7), Integer.valueOf(8624), Integer.valueOf(8627)));
 											}
-										}), new Thunk(new Thunk.Evaluable<Object>() {
-											@Override
-											public final Object eval() {
-												return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(210), Integer.valueOf(4), Integer.valueOf(210), Integer.valueOf(7), Integer.valueOf(8624), Integer.valueOf(8627));
-											}
 										}));
 									}
 								}), new Thunk(new Thunk.Evaluable<Object>() {
@@ -874,11 +829,6 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 														return common.Util.<silver.core.Alocation>uncheckedCast(silver.core.Pnew.invoke(originCtx, context)).getAnno_silver_core_location();
 													}
 												}));
-											}
-										}), new Thunk(new Thunk.Evaluable<Object>() {
-											@Override
-											public final Object eval() {
-												return common.Util.<silver.core.Alocation>uncheckedCast(silver.core.Pnew.invoke(originCtx, context)).getAnno_silver_core_location();
 											}
 										}));
 									}
@@ -917,17 +867,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 									public final Object eval() {
 										return new silver.compiler.definition.core.TRCurly_t(new StringCatter("}"), new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(216), Integer.valueOf(4), Integer.valueOf(216), Integer.valueOf(5), Integer.valueOf(8764), Integer.valueOf(8765)));
 									}
-								}), new Thunk(new Thunk.Evaluable<Object>() {
-									@Override
-									public final Object eval() {
-										return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(214), Integer.valueOf(8), Integer.valueOf(216), Integer.valueOf(5), Integer.valueOf(8757), Integer.valueOf(8765));
-									}
 								}));
-							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(209), Integer.valueOf(4), Integer.valueOf(216), Integer.valueOf(5), Integer.valueOf(8594), Integer.valueOf(8765));
 							}
 						}));
 					}
@@ -1182,7 +1122,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 			} catch (common.exceptions.SilverException e) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogDefAnalysis", "silver:core:location", e);
 			}
-			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly, location);
+			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly);
 		}
 
 		@Override
@@ -1208,7 +1148,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 			// The counter restarts because annotations come from a separate array.
 			counter = 0;
 			final Object location = annos[counter++];
-			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly, location);
+			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly);
 		}
 
 		@Override

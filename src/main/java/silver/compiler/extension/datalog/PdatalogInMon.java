@@ -555,13 +555,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
               // The new declaration then decorates them again in its own context rather than
               // reusing this production's decorations. Its location is taken from the name `a`,
               // not from the whole declaration, so diagnostics on it point at the attribute name.
-              return new PmonoidAttributeDcl(context.childAsIsLazy(i__G_15), context.childAsIsLazy(i__G_12), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_a)), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_tl)), context.childAsIsLazy(i__G_9), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_te)), context.childAsIsLazy(i__G_7), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_e)), context.childAsIsLazy(i__G_5), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_q)), context.childAsIsLazy(i__G_0), new common.Thunk(new common.Thunk.Evaluable() {
-                public final Object eval() {
-                  // `new` produces an undecorated copy of `a`, and its location annotation is read
-                  // from that copy.
-                  return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context.childDecoratedLazy(i_a)))).getAnno_silver_core_location();
-                }
-              }));
+              return new PmonoidAttributeDcl(context.childAsIsLazy(i__G_15), context.childAsIsLazy(i__G_12), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_a)), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_tl)), context.childAsIsLazy(i__G_9), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_te)), context.childAsIsLazy(i__G_7), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_e)), context.childAsIsLazy(i__G_5), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_q)), context.childAsIsLazy(i__G_0));
             }
           }), new common.Thunk(new common.Thunk.Evaluable() {
             public final Object eval() {
@@ -574,11 +568,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                     public final Object eval() {
                       return new silver.compiler.extension.convenience.PqNameWithTL(new common.Thunk(new common.Thunk.Evaluable() {
                         public final Object eval() {
-                          return new silver.compiler.definition.core.PqNameId(common.Thunk.transformUndecorate(context.childDecoratedLazy(i_a)), new common.Thunk(new common.Thunk.Evaluable() {
-                            public final Object eval() {
-                              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context.childDecoratedLazy(i_a)))).getAnno_silver_core_location();
-                            }
-                          }));
+                          return new silver.compiler.definition.core.PqNameId(common.Thunk.transformUndecorate(context.childDecoratedLazy(i_a)));
                         }
                       }), new common.Thunk(new common.Thunk.Evaluable() {
                         public final Object eval() {
@@ -656,25 +646,13 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                                     public final Object eval() {
                                       return new silver.compiler.definition.core.TIdUpper_t(new common.StringCatter("Fact"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 78, 63, 82, 2856, 2860));
                                     }
-                                  }), new common.Thunk(new common.Thunk.Evaluable() {
-                                    public final Object eval() {
-                                      return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 78, 63, 82, 2856, 2860);
-                                    }
                                   }));
-                                }
-                              }), new common.Thunk(new common.Thunk.Evaluable() {
-                                public final Object eval() {
-                                  return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 78, 63, 82, 2856, 2860);
                                 }
                               }));
                             }
                           }), new common.Thunk(new common.Thunk.Evaluable() {
                             public final Object eval() {
                               return new silver.compiler.modification.list.TRSqr_t(new common.StringCatter("]"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 82, 63, 83, 2860, 2861));
-                            }
-                          }), new common.Thunk(new common.Thunk.Evaluable() {
-                            public final Object eval() {
-                              return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 77, 63, 83, 2855, 2861);
                             }
                           }));
                         }
@@ -693,10 +671,6 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                             public final Object eval() {
                               return new silver.compiler.modification.list.TRSqr_t(new common.StringCatter("]"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 90, 63, 91, 2868, 2869));
                             }
-                          }), new common.Thunk(new common.Thunk.Evaluable() {
-                            public final Object eval() {
-                              return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 89, 63, 91, 2867, 2869);
-                            }
                           }));
                         }
                       }), new common.Thunk(new common.Thunk.Evaluable() {
@@ -708,10 +682,6 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                           return new silver.compiler.modification.collection.PplusplusOperator(new common.Thunk(new common.Thunk.Evaluable() {
                             public final Object eval() {
                               return new silver.compiler.definition.core.TPlusPlus_t(new common.StringCatter("++"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 92, 63, 94, 2870, 2872));
-                            }
-                          }), new common.Thunk(new common.Thunk.Evaluable() {
-                            public final Object eval() {
-                              return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 92, 63, 94, 2870, 2872);
                             }
                           }));
                         }
@@ -756,10 +726,6 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                         public final Object eval() {
                           return new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 135, 63, 136, 2913, 2914));
                         }
-                      }), new common.Thunk(new common.Thunk.Evaluable() {
-                        public final Object eval() {
-                          return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 63, 5, 63, 136, 2783, 2914);
-                        }
                       }));
                     }
                   }), new common.Thunk(new common.Thunk.Evaluable() {
@@ -785,15 +751,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                                         }
                                       }));
                                     }
-                                  }), new common.Thunk(new common.Thunk.Evaluable() {
-                                    public final Object eval() {
-                                      return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 66, 15, 66, 66, 2958, 3009);
-                                    }
                                   }));
-                                }
-                              }), new common.Thunk(new common.Thunk.Evaluable() {
-                                public final Object eval() {
-                                  return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 66, 15, 66, 66, 2958, 3009);
                                 }
                               }));
                             }
@@ -813,19 +771,11 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                                   silver.compiler.extension.convenience.Init.silver_compiler_extension_convenience_qnames__ON__silver_compiler_extension_convenience_QNames
 )))).decorate(context, (common.Lazy[])null).synthesized(silver.compiler.extension.convenience.Init.silver_compiler_extension_convenience_qnwtQN__ON__silver_compiler_extension_convenience_QNameWithTL);
                                 }
-                              }), new common.Thunk(new common.Thunk.Evaluable() {
-                                public final Object eval() {
-                                  return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 66, 70, 66, 100, 3013, 3043);
-                                }
                               }));
                             }
                           }), new common.Thunk(new common.Thunk.Evaluable() {
                             public final Object eval() {
                               return new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 66, 100, 66, 101, 3043, 3044));
-                            }
-                          }), new common.Thunk(new common.Thunk.Evaluable() {
-                            public final Object eval() {
-                              return new silver.core.Ploc(new common.StringCatter("ConcreteSyntax.sv"), 66, 5, 66, 101, 2948, 3044);
                             }
                           }));
                         }
@@ -1023,7 +973,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
       throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogInMon", "silver:core:location", e);
     }
       
-      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi, location);
+      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi);
     }
 
     /**
@@ -1070,7 +1020,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
       Object location = annos[counter];
       counter += 1;
       
-      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi, location);
+      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi);
     }
 
     public java.lang.String getName()  {

@@ -513,14 +513,7 @@ public final class PdatalogInSyn extends NAGDcl {
 						// and 11) and subtrees (a, tl, te), so it reads as a plain synthesized
 						// attribute declaration with the 'datalog' and 'in' keywords dropped. Its
 						// location is this node's location.
-						return new PattributeDclSyn(context.childAsIsLazy(0), context.childAsIsLazy(3), Thunk.transformUndecorate(context.childDecoratedLazy(4)), Thunk.transformUndecorate(context.childDecoratedLazy(5)), context.childAsIsLazy(6), Thunk.transformUndecorate(context.childDecoratedLazy(7)), context.childAsIsLazy(11), new Thunk(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								// Pnew takes an undecorated copy of this node so its location
-								// annotation can be read. The same idiom is used for every "this
-								// node's location" below.
-								return ((Alocation) Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
-						}));
+						return new PattributeDclSyn(context.childAsIsLazy(0), context.childAsIsLazy(3), Thunk.transformUndecorate(context.childDecoratedLazy(4)), Thunk.transformUndecorate(context.childDecoratedLazy(5)), context.childAsIsLazy(6), Thunk.transformUndecorate(context.childDecoratedLazy(7)), context.childAsIsLazy(11));
 					}
 				}), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
@@ -537,14 +530,7 @@ public final class PdatalogInSyn extends NAGDcl {
 									public final Object eval() {
 										return new PqNameWithTL(new Thunk(new Thunk.Evaluable<Object>() {
 											public final Object eval() {
-												return new PqNameId(Thunk.transformUndecorate(context.childDecoratedLazy(4)), new Thunk(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														// Here the location comes from child a, not from
-														// this node. The generated qualified name therefore
-														// points at the written attribute name.
-														return ((Alocation) Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context.childDecoratedLazy(4)))).getAnno_silver_core_location();
-													}
-												}));
+												return new PqNameId(Thunk.transformUndecorate(context.childDecoratedLazy(4)));
 											}
 										}), Thunk.transformUndecorate(context.childDecoratedLazy(5)));
 									}
@@ -605,25 +591,13 @@ public final class PdatalogInSyn extends NAGDcl {
 																	public final Object eval() {
 																		return new TIdUpper_t(new StringCatter("Fact"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(78), Integer.valueOf(40), Integer.valueOf(82), Integer.valueOf(1639), Integer.valueOf(1643)));
 																	}
-																}), new Thunk(new Thunk.Evaluable<Object>() {
-																	public final Object eval() {
-																		return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(78), Integer.valueOf(40), Integer.valueOf(82), Integer.valueOf(1639), Integer.valueOf(1643));
-																	}
 																}));
-															}
-														}), new Thunk(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(78), Integer.valueOf(40), Integer.valueOf(82), Integer.valueOf(1639), Integer.valueOf(1643));
 															}
 														}));
 													}
 												}), new Thunk(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TRSqr_t(new StringCatter("]"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(82), Integer.valueOf(40), Integer.valueOf(83), Integer.valueOf(1643), Integer.valueOf(1644)));
-													}
-												}), new Thunk(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(77), Integer.valueOf(40), Integer.valueOf(83), Integer.valueOf(1638), Integer.valueOf(1644));
 													}
 												}));
 											}
@@ -641,10 +615,6 @@ public final class PdatalogInSyn extends NAGDcl {
 													public final Object eval() {
 														return new TRSqr_t(new StringCatter("]"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(90), Integer.valueOf(40), Integer.valueOf(91), Integer.valueOf(1651), Integer.valueOf(1652)));
 													}
-												}), new Thunk(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(89), Integer.valueOf(40), Integer.valueOf(91), Integer.valueOf(1650), Integer.valueOf(1652));
-													}
 												}));
 											}
 										}), new Thunk(new Thunk.Evaluable<Object>() {
@@ -656,10 +626,6 @@ public final class PdatalogInSyn extends NAGDcl {
 												return new PplusplusOperator(new Thunk(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TPlusPlus_t(new StringCatter("++"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(92), Integer.valueOf(40), Integer.valueOf(94), Integer.valueOf(1653), Integer.valueOf(1655)));
-													}
-												}), new Thunk(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(92), Integer.valueOf(40), Integer.valueOf(94), Integer.valueOf(1653), Integer.valueOf(1655));
 													}
 												}));
 											}
@@ -700,10 +666,6 @@ public final class PdatalogInSyn extends NAGDcl {
 											public final Object eval() {
 												return new TSemi_t(new StringCatter(";"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(135), Integer.valueOf(40), Integer.valueOf(136), Integer.valueOf(1696), Integer.valueOf(1697)));
 											}
-										}), new Thunk(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(40), Integer.valueOf(5), Integer.valueOf(40), Integer.valueOf(136), Integer.valueOf(1566), Integer.valueOf(1697));
-											}
 										}));
 									}
 								}), new Thunk(new Thunk.Evaluable<Object>() {
@@ -731,15 +693,7 @@ public final class PdatalogInSyn extends NAGDcl {
 																			}
 																		}));
 																	}
-																}), new Thunk(new Thunk.Evaluable<Object>() {
-																	public final Object eval() {
-																		return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(43), Integer.valueOf(15), Integer.valueOf(43), Integer.valueOf(66), Integer.valueOf(1741), Integer.valueOf(1792));
-																	}
 																}));
-															}
-														}), new Thunk(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(43), Integer.valueOf(15), Integer.valueOf(43), Integer.valueOf(66), Integer.valueOf(1741), Integer.valueOf(1792));
 															}
 														}));
 													}
@@ -753,19 +707,11 @@ public final class PdatalogInSyn extends NAGDcl {
 															public final Object eval() {
 																return ((Decorable) Util.uncheckedCast(Phead.invoke(new OriginContext(context.undecorate(), null), context.childDecoratedSynthesizedLazy(10, silver.compiler.extension.convenience.Init.silver_compiler_extension_convenience_qnames__ON__silver_compiler_extension_convenience_QNames)))).decorate(context, (Lazy[]) null).synthesized(silver.compiler.extension.convenience.Init.silver_compiler_extension_convenience_qnwtQN__ON__silver_compiler_extension_convenience_QNameWithTL);
 															}
-														}), new Thunk(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(43), Integer.valueOf(70), Integer.valueOf(43), Integer.valueOf(100), Integer.valueOf(1796), Integer.valueOf(1826));
-															}
 														}));
 													}
 												}), new Thunk(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TSemi_t(new StringCatter(";"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(43), Integer.valueOf(100), Integer.valueOf(43), Integer.valueOf(101), Integer.valueOf(1826), Integer.valueOf(1827)));
-													}
-												}), new Thunk(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(43), Integer.valueOf(5), Integer.valueOf(43), Integer.valueOf(101), Integer.valueOf(1731), Integer.valueOf(1827));
 													}
 												}));
 											}
@@ -936,7 +882,7 @@ public final class PdatalogInSyn extends NAGDcl {
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogInSyn", "silver:core:location", e);
 			}
-			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi, location);
+			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi);
 		}
 
 		/**
@@ -973,7 +919,7 @@ public final class PdatalogInSyn extends NAGDcl {
 			counter = 0;
 			final Object location = annos[counter];
 			counter++;
-			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi, location);
+			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi);
 		}
 
 		public String getName() {

@@ -44,8 +44,7 @@ class NNameTick extends Node implements Alocation {
 		this.anno_silver_core_location = a_silver_core_location;
 	}
 	protected NNameTick(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ class NNameTickTick extends Node implements Alocation {
 		this.anno_silver_core_location = a_silver_core_location;
 	}
 	protected NNameTickTick(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
 	/**

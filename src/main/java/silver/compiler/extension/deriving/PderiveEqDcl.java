@@ -271,13 +271,7 @@ public final class PderiveEqDcl extends NAGDcl {
                     }
                 }), new StringCatter("silver:core:Eq"));
             }
-        }), Thunk.transformUndecorate(context.childDecoratedLazy(0)), new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        }));
+        }), Thunk.transformUndecorate(context.childDecoratedLazy(0)));
     }
 
     @Override
@@ -331,13 +325,7 @@ public final class PderiveEqDcl extends NAGDcl {
                             }
                         })});
                     }
-                }), new PnilConstraint(false, new Thunk(new Thunk.Evaluable<Object>() {
-                    @Override
-                    public final Object eval() {
-                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                                null), context))).getAnno_silver_core_location();
-                    }
-                })), new Thunk(new Thunk.Evaluable<Object>() {
+                }), new PnilConstraint(false), new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
                         // Only type variables whose kind equals the star kind get an Eq
@@ -384,19 +372,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                     public final Object eval() {
                                         return Util.demandIndex(args, 0);
                                     }
-                                })), new Thunk(new Thunk.Evaluable<Object>() {
-                                    @Override
-                                    public final Object eval() {
-                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                context))).getAnno_silver_core_location();
-                                    }
-                                })), new Thunk(new Thunk.Evaluable<Object>() {
-                                    @Override
-                                    public final Object eval() {
-                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                context))).getAnno_silver_core_location();
-                                    }
-                                }))) : new Pnothing(false);
+                                }))))) : new Pnothing(false);
                             }
 
                             @Override
@@ -431,8 +407,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(20),
                         Integer.valueOf(104), Integer.valueOf(26), Integer.valueOf(3754), Integer.valueOf(3760)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(20),
-                Integer.valueOf(104), Integer.valueOf(26), Integer.valueOf(3754), Integer.valueOf(3760))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -447,8 +422,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(27),
                         Integer.valueOf(104), Integer.valueOf(31), Integer.valueOf(3761), Integer.valueOf(3765)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(27),
-                Integer.valueOf(104), Integer.valueOf(31), Integer.valueOf(3761), Integer.valueOf(3765))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -463,21 +437,9 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(32),
                         Integer.valueOf(104), Integer.valueOf(34), Integer.valueOf(3766), Integer.valueOf(3768)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(32),
-                Integer.valueOf(104), Integer.valueOf(34), Integer.valueOf(3766), Integer.valueOf(3768))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(27),
-                Integer.valueOf(104), Integer.valueOf(34), Integer.valueOf(3761), Integer.valueOf(3768))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(104), Integer.valueOf(20),
-                Integer.valueOf(104), Integer.valueOf(34), Integer.valueOf(3754), Integer.valueOf(3768))),
+        })))),
                 new PtyperepTypeExpr(false,
-                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)),
-                new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        })), new Thunk(new Thunk.Evaluable<Object>() {
+                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl))), new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
                 return new TLCurly_t(new StringCatter("{"),
@@ -493,10 +455,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(8),
                         Integer.valueOf(105), Integer.valueOf(10), Integer.valueOf(3835), Integer.valueOf(3837)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(8),
-                Integer.valueOf(105), Integer.valueOf(10), Integer.valueOf(3835), Integer.valueOf(3837))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(8),
-                Integer.valueOf(105), Integer.valueOf(10), Integer.valueOf(3835), Integer.valueOf(3837))),
+        }))),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -519,8 +478,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(15),
                         Integer.valueOf(105), Integer.valueOf(16), Integer.valueOf(3842), Integer.valueOf(3843)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(15),
-                Integer.valueOf(105), Integer.valueOf(16), Integer.valueOf(3842), Integer.valueOf(3843))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -529,15 +487,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         Integer.valueOf(105), Integer.valueOf(18), Integer.valueOf(3843), Integer.valueOf(3845)));
             }
         }), new PtyperepTypeExpr(false,
-                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)),
-                new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        })), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(15),
-                Integer.valueOf(105), Integer.valueOf(73), Integer.valueOf(3842), Integer.valueOf(3900))),
+                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)))),
                 new PlambdaRHSCons(false,
                 new PlambdaRHSElemIdTy(false, new PnameIdLower(false, new Thunk(new Thunk.Evaluable<Object>() {
             @Override
@@ -546,8 +496,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(74),
                         Integer.valueOf(105), Integer.valueOf(75), Integer.valueOf(3901), Integer.valueOf(3902)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(74),
-                Integer.valueOf(105), Integer.valueOf(75), Integer.valueOf(3901), Integer.valueOf(3902))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -556,22 +505,10 @@ public final class PderiveEqDcl extends NAGDcl {
                         Integer.valueOf(105), Integer.valueOf(77), Integer.valueOf(3902), Integer.valueOf(3904)));
             }
         }), new PtyperepTypeExpr(false,
-                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)),
-                new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        })), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(74),
-                Integer.valueOf(105), Integer.valueOf(132), Integer.valueOf(3901), Integer.valueOf(3959))),
+                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)))),
                 new PlambdaRHSNil(false,
                 new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(132),
-                Integer.valueOf(105), Integer.valueOf(132), Integer.valueOf(3959), Integer.valueOf(3959))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(74),
-                Integer.valueOf(105), Integer.valueOf(132), Integer.valueOf(3901), Integer.valueOf(3959))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(15),
-                Integer.valueOf(105), Integer.valueOf(132), Integer.valueOf(3842), Integer.valueOf(3959))),
+                Integer.valueOf(105), Integer.valueOf(132), Integer.valueOf(3959), Integer.valueOf(3959))))),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -596,8 +533,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(51), Integer.valueOf(106), Integer.valueOf(55), Integer.valueOf(4021),
                                 Integer.valueOf(4025)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(106), Integer.valueOf(51),
-                        Integer.valueOf(106), Integer.valueOf(55), Integer.valueOf(4021), Integer.valueOf(4025)))
+                }))
                         : (NExpr) Util.uncheckedCast(Pfoldr.invoke(new OriginContext(context.getNode(), null),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
@@ -630,12 +566,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(27), Integer.valueOf(110), Integer.valueOf(28), Integer.valueOf(4156),
                                 Integer.valueOf(4157)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(110), Integer.valueOf(27),
-                        Integer.valueOf(110), Integer.valueOf(28), Integer.valueOf(4156), Integer.valueOf(4157))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(110), Integer.valueOf(27),
-                        Integer.valueOf(110), Integer.valueOf(28), Integer.valueOf(4156), Integer.valueOf(4157))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(110), Integer.valueOf(27),
-                        Integer.valueOf(110), Integer.valueOf(28), Integer.valueOf(4156), Integer.valueOf(4157))),
+                })))),
                         new PbooleanTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -644,8 +575,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(31), Integer.valueOf(111), Integer.valueOf(38), Integer.valueOf(4191),
                                 Integer.valueOf(4198)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(111), Integer.valueOf(31),
-                        Integer.valueOf(111), Integer.valueOf(38), Integer.valueOf(4191), Integer.valueOf(4198))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -719,13 +649,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                             }
                                                         })});
                                                     }
-                                                }), new PnilVarBinder(false, new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                context))).getAnno_silver_core_location();
-                                                    }
-                                                })), new Thunk(new Thunk.Evaluable<Object>() {
+                                                }), new PnilVarBinder(false), new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
                                                         return new Isilver_core_Functor_List().getMember_map()
@@ -833,15 +757,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(36), Integer.valueOf(4830),
                                                         Integer.valueOf(4831)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(123),
-                                                Integer.valueOf(35), Integer.valueOf(123), Integer.valueOf(36),
-                                                Integer.valueOf(4830), Integer.valueOf(4831))),
-                                                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(123),
-                                                Integer.valueOf(35), Integer.valueOf(123), Integer.valueOf(36),
-                                                Integer.valueOf(4830), Integer.valueOf(4831))),
-                                                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(123),
-                                                Integer.valueOf(35), Integer.valueOf(123), Integer.valueOf(36),
-                                                Integer.valueOf(4830), Integer.valueOf(4831))),
+                                        })))),
                                                 new PbooleanTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
                                             public final Object eval() {
@@ -851,9 +767,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(46), Integer.valueOf(4873),
                                                         Integer.valueOf(4880)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(124),
-                                                Integer.valueOf(39), Integer.valueOf(124), Integer.valueOf(46),
-                                                Integer.valueOf(4873), Integer.valueOf(4880))),
+                                        })),
                                                 new PonePattern(false,
                                                 new PprodPattern(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
@@ -902,13 +816,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                             }
                                                         })});
                                                     }
-                                                }), new PnilVarBinder(false, new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                context))).getAnno_silver_core_location();
-                                                    }
-                                                })), new Thunk(new Thunk.Evaluable<Object>() {
+                                                }), new PnilVarBinder(false), new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
                                                         return new Isilver_core_Functor_List().getMember_map()
@@ -1035,9 +943,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                 Integer.valueOf(135), Integer.valueOf(45),
                                                                 Integer.valueOf(5562), Integer.valueOf(5566)));
                                                     }
-                                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(135),
-                                                        Integer.valueOf(41), Integer.valueOf(135), Integer.valueOf(45),
-                                                        Integer.valueOf(5562), Integer.valueOf(5566))),
+                                                })),
                                                         new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
@@ -1081,14 +987,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                 Integer.valueOf(5662),
                                                                                 Integer.valueOf(5687)));
                                                                     }
-                                                                }), new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(137), Integer.valueOf(60),
-                                                                        Integer.valueOf(137), Integer.valueOf(85),
-                                                                        Integer.valueOf(5662), Integer.valueOf(5687))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(137), Integer.valueOf(60),
-                                                                        Integer.valueOf(137), Integer.valueOf(85),
-                                                                        Integer.valueOf(5662), Integer.valueOf(5687))),
+                                                                }))),
                                                                         new Thunk(new Thunk.Evaluable<Object>() {
                                                                     @Override
                                                                     public final Object eval() {
@@ -1131,18 +1030,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                 Integer.valueOf(5691),
                                                                                 Integer.valueOf(5716)));
                                                                     }
-                                                                }), new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(137), Integer.valueOf(89),
-                                                                        Integer.valueOf(137), Integer.valueOf(114),
-                                                                        Integer.valueOf(5691), Integer.valueOf(5716))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(137), Integer.valueOf(89),
-                                                                        Integer.valueOf(137), Integer.valueOf(114),
-                                                                        Integer.valueOf(5691), Integer.valueOf(5716))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(137), Integer.valueOf(60),
-                                                                        Integer.valueOf(137), Integer.valueOf(114),
-                                                                        Integer.valueOf(5662), Integer.valueOf(5716)));
+                                                                }))));
                                                             }
 
                                                             @Override
@@ -1191,9 +1079,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(40), Integer.valueOf(5938),
                                                         Integer.valueOf(5943)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(141),
-                                                Integer.valueOf(35), Integer.valueOf(141), Integer.valueOf(40),
-                                                Integer.valueOf(5938), Integer.valueOf(5943)))));
+                                        }))));
                                     }
 
                                     @Override
@@ -1228,8 +1114,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(27), Integer.valueOf(146), Integer.valueOf(33), Integer.valueOf(6128),
                                 Integer.valueOf(6134)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(27),
-                        Integer.valueOf(146), Integer.valueOf(33), Integer.valueOf(6128), Integer.valueOf(6134))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1246,8 +1131,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(34), Integer.valueOf(146), Integer.valueOf(38), Integer.valueOf(6135),
                                 Integer.valueOf(6139)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(34),
-                        Integer.valueOf(146), Integer.valueOf(38), Integer.valueOf(6135), Integer.valueOf(6139))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1264,16 +1148,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(39), Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6140),
                                 Integer.valueOf(6145)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(39),
-                        Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6140), Integer.valueOf(6145))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(39),
-                        Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6140), Integer.valueOf(6145))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(34),
-                        Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6135), Integer.valueOf(6145))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(27),
-                        Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6128), Integer.valueOf(6145))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(27),
-                        Integer.valueOf(146), Integer.valueOf(44), Integer.valueOf(6128), Integer.valueOf(6145))),
+                })))))),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1293,12 +1168,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(45), Integer.valueOf(146), Integer.valueOf(92), Integer.valueOf(6146),
                                 Integer.valueOf(6193)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(45),
-                        Integer.valueOf(146), Integer.valueOf(92), Integer.valueOf(6146), Integer.valueOf(6193))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(45),
-                        Integer.valueOf(146), Integer.valueOf(92), Integer.valueOf(6146), Integer.valueOf(6193))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(45),
-                        Integer.valueOf(146), Integer.valueOf(92), Integer.valueOf(6146), Integer.valueOf(6193))),
+                })))),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1307,8 +1177,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(92), Integer.valueOf(146), Integer.valueOf(93), Integer.valueOf(6193),
                                 Integer.valueOf(6194)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(146), Integer.valueOf(27),
-                        Integer.valueOf(146), Integer.valueOf(93), Integer.valueOf(6128), Integer.valueOf(6194)))), new Thunk(new Thunk.Evaluable<Object>() {
+                }))), new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
                         return new Isilver_core_Functor_List().getMember_map()
@@ -1331,15 +1200,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(31),
                                                 Integer.valueOf(6329), Integer.valueOf(6330)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(31),
-                                        Integer.valueOf(6329), Integer.valueOf(6330))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(31),
-                                        Integer.valueOf(6329), Integer.valueOf(6330))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(31),
-                                        Integer.valueOf(6329), Integer.valueOf(6330))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -1363,15 +1224,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(32), Integer.valueOf(150), Integer.valueOf(55),
                                                 Integer.valueOf(6331), Integer.valueOf(6354)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(32), Integer.valueOf(150), Integer.valueOf(55),
-                                        Integer.valueOf(6331), Integer.valueOf(6354))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(32), Integer.valueOf(150), Integer.valueOf(55),
-                                        Integer.valueOf(6331), Integer.valueOf(6354))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(55),
-                                        Integer.valueOf(6329), Integer.valueOf(6354))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -1391,15 +1244,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(59), Integer.valueOf(150), Integer.valueOf(60),
                                                 Integer.valueOf(6358), Integer.valueOf(6359)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(59), Integer.valueOf(150), Integer.valueOf(60),
-                                        Integer.valueOf(6358), Integer.valueOf(6359))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(59), Integer.valueOf(150), Integer.valueOf(60),
-                                        Integer.valueOf(6358), Integer.valueOf(6359))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(59), Integer.valueOf(150), Integer.valueOf(60),
-                                        Integer.valueOf(6358), Integer.valueOf(6359))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -1423,18 +1268,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(61), Integer.valueOf(150), Integer.valueOf(84),
                                                 Integer.valueOf(6360), Integer.valueOf(6383)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(61), Integer.valueOf(150), Integer.valueOf(84),
-                                        Integer.valueOf(6360), Integer.valueOf(6383))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(61), Integer.valueOf(150), Integer.valueOf(84),
-                                        Integer.valueOf(6360), Integer.valueOf(6383))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(59), Integer.valueOf(150), Integer.valueOf(84),
-                                        Integer.valueOf(6358), Integer.valueOf(6383))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(150),
-                                        Integer.valueOf(30), Integer.valueOf(150), Integer.valueOf(84),
-                                        Integer.valueOf(6329), Integer.valueOf(6383)));
+                                })))));
                             }
 
                             @Override
@@ -1470,8 +1304,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(151), Integer.valueOf(57),
                         Integer.valueOf(151), Integer.valueOf(58), Integer.valueOf(6444), Integer.valueOf(6445)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(8),
-                Integer.valueOf(151), Integer.valueOf(58), Integer.valueOf(3835), Integer.valueOf(6445))),
+        })),
                 new PconsInstanceBody(false,
                 new PinstanceBodyItem(false,
                 new PqNameId(false, new PnameIdLower(false, new Thunk(new Thunk.Evaluable<Object>() {
@@ -1481,10 +1314,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(8),
                         Integer.valueOf(152), Integer.valueOf(11), Integer.valueOf(6454), Integer.valueOf(6457)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(8),
-                Integer.valueOf(152), Integer.valueOf(11), Integer.valueOf(6454), Integer.valueOf(6457))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(8),
-                Integer.valueOf(152), Integer.valueOf(11), Integer.valueOf(6454), Integer.valueOf(6457))),
+        }))),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -1507,8 +1337,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(16),
                         Integer.valueOf(152), Integer.valueOf(17), Integer.valueOf(6462), Integer.valueOf(6463)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(16),
-                Integer.valueOf(152), Integer.valueOf(17), Integer.valueOf(6462), Integer.valueOf(6463))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -1517,15 +1346,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         Integer.valueOf(152), Integer.valueOf(19), Integer.valueOf(6463), Integer.valueOf(6465)));
             }
         }), new PtyperepTypeExpr(false,
-                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)),
-                new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        })), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(16),
-                Integer.valueOf(152), Integer.valueOf(74), Integer.valueOf(6462), Integer.valueOf(6520))),
+                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)))),
                 new PlambdaRHSCons(false,
                 new PlambdaRHSElemIdTy(false, new PnameIdLower(false, new Thunk(new Thunk.Evaluable<Object>() {
             @Override
@@ -1534,8 +1355,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(75),
                         Integer.valueOf(152), Integer.valueOf(76), Integer.valueOf(6521), Integer.valueOf(6522)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(75),
-                Integer.valueOf(152), Integer.valueOf(76), Integer.valueOf(6521), Integer.valueOf(6522))),
+        })),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -1544,22 +1364,10 @@ public final class PderiveEqDcl extends NAGDcl {
                         Integer.valueOf(152), Integer.valueOf(78), Integer.valueOf(6522), Integer.valueOf(6524)));
             }
         }), new PtyperepTypeExpr(false,
-                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)),
-                new Thunk(new Thunk.Evaluable<Object>() {
-            @Override
-            public final Object eval() {
-                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                        null), context))).getAnno_silver_core_location();
-            }
-        })), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(75),
-                Integer.valueOf(152), Integer.valueOf(133), Integer.valueOf(6521), Integer.valueOf(6579))),
+                Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_deriving_Derive_sv_84_2_ntty__ON__silver_compiler_extension_deriving_deriveEqDcl)))),
                 new PlambdaRHSNil(false,
                 new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(133),
-                Integer.valueOf(152), Integer.valueOf(133), Integer.valueOf(6579), Integer.valueOf(6579))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(75),
-                Integer.valueOf(152), Integer.valueOf(133), Integer.valueOf(6521), Integer.valueOf(6579))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(16),
-                Integer.valueOf(152), Integer.valueOf(133), Integer.valueOf(6462), Integer.valueOf(6579))),
+                Integer.valueOf(152), Integer.valueOf(133), Integer.valueOf(6579), Integer.valueOf(6579))))),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -1581,8 +1389,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(51), Integer.valueOf(153), Integer.valueOf(56), Integer.valueOf(6641),
                                 Integer.valueOf(6646)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(153), Integer.valueOf(51),
-                        Integer.valueOf(153), Integer.valueOf(56), Integer.valueOf(6641), Integer.valueOf(6646)))
+                }))
                         : (NExpr) Util.uncheckedCast(Pfoldr.invoke(new OriginContext(context.getNode(), null),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
@@ -1616,12 +1423,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(27), Integer.valueOf(157), Integer.valueOf(28), Integer.valueOf(6776),
                                 Integer.valueOf(6777)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(157), Integer.valueOf(27),
-                        Integer.valueOf(157), Integer.valueOf(28), Integer.valueOf(6776), Integer.valueOf(6777))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(157), Integer.valueOf(27),
-                        Integer.valueOf(157), Integer.valueOf(28), Integer.valueOf(6776), Integer.valueOf(6777))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(157), Integer.valueOf(27),
-                        Integer.valueOf(157), Integer.valueOf(28), Integer.valueOf(6776), Integer.valueOf(6777))),
+                })))),
                         new PbooleanTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1630,8 +1432,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(31), Integer.valueOf(158), Integer.valueOf(38), Integer.valueOf(6811),
                                 Integer.valueOf(6818)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(158), Integer.valueOf(31),
-                        Integer.valueOf(158), Integer.valueOf(38), Integer.valueOf(6811), Integer.valueOf(6818))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -1694,13 +1495,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                             }
                                                         })});
                                                     }
-                                                }), new PnilVarBinder(false, new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                context))).getAnno_silver_core_location();
-                                                    }
-                                                })), new Thunk(new Thunk.Evaluable<Object>() {
+                                                }), new PnilVarBinder(false), new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
                                                         return new Isilver_core_Functor_List().getMember_map()
@@ -1800,15 +1595,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(36), Integer.valueOf(7450),
                                                         Integer.valueOf(7451)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(170),
-                                                Integer.valueOf(35), Integer.valueOf(170), Integer.valueOf(36),
-                                                Integer.valueOf(7450), Integer.valueOf(7451))),
-                                                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(170),
-                                                Integer.valueOf(35), Integer.valueOf(170), Integer.valueOf(36),
-                                                Integer.valueOf(7450), Integer.valueOf(7451))),
-                                                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(170),
-                                                Integer.valueOf(35), Integer.valueOf(170), Integer.valueOf(36),
-                                                Integer.valueOf(7450), Integer.valueOf(7451))),
+                                        })))),
                                                 new PbooleanTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
                                             public final Object eval() {
@@ -1818,9 +1605,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(46), Integer.valueOf(7493),
                                                         Integer.valueOf(7500)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(171),
-                                                Integer.valueOf(39), Integer.valueOf(171), Integer.valueOf(46),
-                                                Integer.valueOf(7493), Integer.valueOf(7500))),
+                                        })),
                                                 new PonePattern(false,
                                                 new PprodPattern(false, new Thunk(new Thunk.Evaluable<Object>() {
                                             @Override
@@ -1869,13 +1654,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                             }
                                                         })});
                                                     }
-                                                }), new PnilVarBinder(false, new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                        return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx,
-                                                                context))).getAnno_silver_core_location();
-                                                    }
-                                                })), new Thunk(new Thunk.Evaluable<Object>() {
+                                                }), new PnilVarBinder(false), new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
                                                         return new Isilver_core_Functor_List().getMember_map()
@@ -1998,9 +1777,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                 Integer.valueOf(182), Integer.valueOf(46),
                                                                 Integer.valueOf(8181), Integer.valueOf(8186)));
                                                     }
-                                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(182),
-                                                        Integer.valueOf(41), Integer.valueOf(182), Integer.valueOf(46),
-                                                        Integer.valueOf(8181), Integer.valueOf(8186))),
+                                                })),
                                                         new Thunk(new Thunk.Evaluable<Object>() {
                                                     @Override
                                                     public final Object eval() {
@@ -2040,14 +1817,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                 Integer.valueOf(8282),
                                                                                 Integer.valueOf(8307)));
                                                                     }
-                                                                }), new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(184), Integer.valueOf(60),
-                                                                        Integer.valueOf(184), Integer.valueOf(85),
-                                                                        Integer.valueOf(8282), Integer.valueOf(8307))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(184), Integer.valueOf(60),
-                                                                        Integer.valueOf(184), Integer.valueOf(85),
-                                                                        Integer.valueOf(8282), Integer.valueOf(8307))),
+                                                                }))),
                                                                         new Thunk(new Thunk.Evaluable<Object>() {
                                                                     @Override
                                                                     public final Object eval() {
@@ -2090,18 +1860,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                                                 Integer.valueOf(8311),
                                                                                 Integer.valueOf(8336)));
                                                                     }
-                                                                }), new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(184), Integer.valueOf(89),
-                                                                        Integer.valueOf(184), Integer.valueOf(114),
-                                                                        Integer.valueOf(8311), Integer.valueOf(8336))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(184), Integer.valueOf(89),
-                                                                        Integer.valueOf(184), Integer.valueOf(114),
-                                                                        Integer.valueOf(8311), Integer.valueOf(8336))),
-                                                                        new Ploc(false, new StringCatter("Derive.sv"),
-                                                                        Integer.valueOf(184), Integer.valueOf(60),
-                                                                        Integer.valueOf(184), Integer.valueOf(114),
-                                                                        Integer.valueOf(8282), Integer.valueOf(8336)));
+                                                                }))));
                                                             }
 
                                                             @Override
@@ -2150,9 +1909,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                         Integer.valueOf(39), Integer.valueOf(8558),
                                                         Integer.valueOf(8562)));
                                             }
-                                        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(188),
-                                                Integer.valueOf(35), Integer.valueOf(188), Integer.valueOf(39),
-                                                Integer.valueOf(8558), Integer.valueOf(8562)))));
+                                        }))));
                                     }
 
                                     @Override
@@ -2187,8 +1944,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(27), Integer.valueOf(193), Integer.valueOf(33), Integer.valueOf(8747),
                                 Integer.valueOf(8753)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(27),
-                        Integer.valueOf(193), Integer.valueOf(33), Integer.valueOf(8747), Integer.valueOf(8753))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -2205,8 +1961,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(34), Integer.valueOf(193), Integer.valueOf(38), Integer.valueOf(8754),
                                 Integer.valueOf(8758)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(34),
-                        Integer.valueOf(193), Integer.valueOf(38), Integer.valueOf(8754), Integer.valueOf(8758))),
+                })),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -2223,16 +1978,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(39), Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8759),
                                 Integer.valueOf(8764)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(39),
-                        Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8759), Integer.valueOf(8764))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(39),
-                        Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8759), Integer.valueOf(8764))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(34),
-                        Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8754), Integer.valueOf(8764))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(27),
-                        Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8747), Integer.valueOf(8764))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(27),
-                        Integer.valueOf(193), Integer.valueOf(44), Integer.valueOf(8747), Integer.valueOf(8764))),
+                })))))),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -2250,12 +1996,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(45), Integer.valueOf(193), Integer.valueOf(92), Integer.valueOf(8765),
                                 Integer.valueOf(8812)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(45),
-                        Integer.valueOf(193), Integer.valueOf(92), Integer.valueOf(8765), Integer.valueOf(8812))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(45),
-                        Integer.valueOf(193), Integer.valueOf(92), Integer.valueOf(8765), Integer.valueOf(8812))),
-                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(45),
-                        Integer.valueOf(193), Integer.valueOf(92), Integer.valueOf(8765), Integer.valueOf(8812))),
+                })))),
                         new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
@@ -2264,8 +2005,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                 Integer.valueOf(92), Integer.valueOf(193), Integer.valueOf(93), Integer.valueOf(8812),
                                 Integer.valueOf(8813)));
                     }
-                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(193), Integer.valueOf(27),
-                        Integer.valueOf(193), Integer.valueOf(93), Integer.valueOf(8747), Integer.valueOf(8813)))), new Thunk(new Thunk.Evaluable<Object>() {
+                }))), new Thunk(new Thunk.Evaluable<Object>() {
                     @Override
                     public final Object eval() {
                         return new Isilver_core_Functor_List().getMember_map()
@@ -2287,15 +2027,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(31),
                                                 Integer.valueOf(8948), Integer.valueOf(8949)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(31),
-                                        Integer.valueOf(8948), Integer.valueOf(8949))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(31),
-                                        Integer.valueOf(8948), Integer.valueOf(8949))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(31),
-                                        Integer.valueOf(8948), Integer.valueOf(8949))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -2319,15 +2051,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(32), Integer.valueOf(197), Integer.valueOf(55),
                                                 Integer.valueOf(8950), Integer.valueOf(8973)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(32), Integer.valueOf(197), Integer.valueOf(55),
-                                        Integer.valueOf(8950), Integer.valueOf(8973))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(32), Integer.valueOf(197), Integer.valueOf(55),
-                                        Integer.valueOf(8950), Integer.valueOf(8973))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(55),
-                                        Integer.valueOf(8948), Integer.valueOf(8973))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -2347,15 +2071,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(59), Integer.valueOf(197), Integer.valueOf(60),
                                                 Integer.valueOf(8977), Integer.valueOf(8978)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(59), Integer.valueOf(197), Integer.valueOf(60),
-                                        Integer.valueOf(8977), Integer.valueOf(8978))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(59), Integer.valueOf(197), Integer.valueOf(60),
-                                        Integer.valueOf(8977), Integer.valueOf(8978))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(59), Integer.valueOf(197), Integer.valueOf(60),
-                                        Integer.valueOf(8977), Integer.valueOf(8978))),
+                                })))),
                                         new Thunk(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -2379,18 +2095,7 @@ public final class PderiveEqDcl extends NAGDcl {
                                                 Integer.valueOf(61), Integer.valueOf(197), Integer.valueOf(84),
                                                 Integer.valueOf(8979), Integer.valueOf(9002)));
                                     }
-                                }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(61), Integer.valueOf(197), Integer.valueOf(84),
-                                        Integer.valueOf(8979), Integer.valueOf(9002))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(61), Integer.valueOf(197), Integer.valueOf(84),
-                                        Integer.valueOf(8979), Integer.valueOf(9002))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(59), Integer.valueOf(197), Integer.valueOf(84),
-                                        Integer.valueOf(8977), Integer.valueOf(9002))),
-                                        new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(197),
-                                        Integer.valueOf(30), Integer.valueOf(197), Integer.valueOf(84),
-                                        Integer.valueOf(8948), Integer.valueOf(9002)));
+                                })))));
                             }
 
                             @Override
@@ -2423,15 +2128,8 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(198), Integer.valueOf(57),
                         Integer.valueOf(198), Integer.valueOf(58), Integer.valueOf(9063), Integer.valueOf(9064)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(8),
-                Integer.valueOf(198), Integer.valueOf(58), Integer.valueOf(6454), Integer.valueOf(9064))),
-                new PnilInstanceBody(false,
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(198), Integer.valueOf(58),
-                Integer.valueOf(198), Integer.valueOf(58), Integer.valueOf(9064), Integer.valueOf(9064))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(152), Integer.valueOf(8),
-                Integer.valueOf(198), Integer.valueOf(58), Integer.valueOf(6454), Integer.valueOf(9064))),
-                new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(105), Integer.valueOf(8),
-                Integer.valueOf(198), Integer.valueOf(58), Integer.valueOf(3835), Integer.valueOf(9064))),
+        })),
+                new PnilInstanceBody(false))),
                 new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
@@ -2439,8 +2137,7 @@ public final class PderiveEqDcl extends NAGDcl {
                         new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(199), Integer.valueOf(6),
                         Integer.valueOf(199), Integer.valueOf(7), Integer.valueOf(9071), Integer.valueOf(9072)));
             }
-        }), new Ploc(false, new StringCatter("Derive.sv"), Integer.valueOf(91), Integer.valueOf(4),
-                Integer.valueOf(199), Integer.valueOf(7), Integer.valueOf(3248), Integer.valueOf(9072)));
+        }));
     }
 
     public Lazy[] getForwardInheritedAttributes() {

@@ -336,11 +336,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
     return (Object)(Pcons.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
       return new PproductionRHSElem((Object)(Thunk.transformUndecorate(context.childDecoratedLazy(0))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return new TColonColon_t(new StringCatter("::"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
-      }}), (Object)(Thunk.transformUndecorate(context.childDecoratedLazy(2))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-        // The location is taken from an undecorated copy of this node, which ties the generated
-        // parameter to the position of this bind.
-        return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-      }}));
+      }}), (Object)(Thunk.transformUndecorate(context.childDecoratedLazy(2))));
     }}), (Object)((context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_extension_do_notation_bindings__ON__silver_compiler_extension_do_notation_DoBody)))));
   }};
 
@@ -370,19 +366,13 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
       return new PproductionRHSCons(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return new PproductionRHSElem((Object)(Thunk.transformUndecorate(context.childDecoratedLazy(0))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
           return new TColonColon_t(new StringCatter("::"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
-        }}), (Object)(Thunk.transformUndecorate(context.childDecoratedLazy(2))), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-          return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-        }}));
+        }}), (Object)(Thunk.transformUndecorate(context.childDecoratedLazy(2))));
       }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
         return new PproductionRHSNil(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
           return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
         }}));
-      }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-        return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
       }}));
-    }}), (Object)(context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody)), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-      return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-    }}));
+    }}), (Object)(context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody)));
   }};
 
 
@@ -481,7 +471,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
         throw new AnnotationReifyTraceException("silver:compiler:extension:do_notation:bindExprDoBody", "silver:core:location", e);
       }
 
-      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest, a_silver_core_location);
+      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest);
     }
 
     /**
@@ -508,7 +498,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
       counter = 0;
       Object a_silver_core_location = annos[counter];
       counter++;
-      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest, a_silver_core_location);
+      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest);
     }
 
     public String getName() { return "silver:compiler:extension:do_notation:bindExprDoBody"; }

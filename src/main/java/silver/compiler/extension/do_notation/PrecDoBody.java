@@ -441,10 +441,6 @@ public final class PrecDoBody extends NDoBody {
 									public final Object eval() {
 										return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(27), Integer.valueOf(132), Integer.valueOf(33), Integer.valueOf(5126), Integer.valueOf(5132)));
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(27), Integer.valueOf(132), Integer.valueOf(33), Integer.valueOf(5126), Integer.valueOf(5132));
-									}
 								}));
 							}
 						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -459,10 +455,6 @@ public final class PrecDoBody extends NDoBody {
 											public final Object eval() {
 												return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(34), Integer.valueOf(132), Integer.valueOf(38), Integer.valueOf(5133), Integer.valueOf(5137)));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(34), Integer.valueOf(132), Integer.valueOf(38), Integer.valueOf(5133), Integer.valueOf(5137));
-											}
 										}));
 									}
 								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -475,27 +467,11 @@ public final class PrecDoBody extends NDoBody {
 											public final Object eval() {
 												return new TIdUpper_t(new StringCatter("Unit"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(39), Integer.valueOf(132), Integer.valueOf(43), Integer.valueOf(5138), Integer.valueOf(5142)));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(39), Integer.valueOf(132), Integer.valueOf(43), Integer.valueOf(5138), Integer.valueOf(5142));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(34), Integer.valueOf(132), Integer.valueOf(43), Integer.valueOf(5133), Integer.valueOf(5142));
 									}
 								}));
 							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(27), Integer.valueOf(132), Integer.valueOf(43), Integer.valueOf(5126), Integer.valueOf(5142));
-							}
 						}));
-					}
-				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(132), Integer.valueOf(27), Integer.valueOf(132), Integer.valueOf(43), Integer.valueOf(5126), Integer.valueOf(5142));
 					}
 				})) : (NTypeExpr)Util.uncheckedCast(Pfoldr1.invoke(new common.OriginContext(context.undecorate(), null), new common.NodeFactory<NTypeExpr>() {
 					public final NTypeExpr invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
@@ -508,10 +484,6 @@ public final class PrecDoBody extends NDoBody {
 												return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(26), Integer.valueOf(135), Integer.valueOf(32), Integer.valueOf(5225), Integer.valueOf(5231)));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(26), Integer.valueOf(135), Integer.valueOf(32), Integer.valueOf(5225), Integer.valueOf(5231));
 													}
 												}));
 											}
@@ -527,10 +499,6 @@ public final class PrecDoBody extends NDoBody {
 															public final Object eval() {
 																return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(33), Integer.valueOf(135), Integer.valueOf(37), Integer.valueOf(5232), Integer.valueOf(5236)));
 															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(33), Integer.valueOf(135), Integer.valueOf(37), Integer.valueOf(5232), Integer.valueOf(5236));
-															}
 														}));
 													}
 												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -543,27 +511,11 @@ public final class PrecDoBody extends NDoBody {
 															public final Object eval() {
 																return new TIdUpper_t(new StringCatter("Pair"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(38), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(5237), Integer.valueOf(5241)));
 															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(38), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(5237), Integer.valueOf(5241));
-															}
 														}));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(33), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(5232), Integer.valueOf(5241));
 													}
 												}));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(26), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(5225), Integer.valueOf(5241));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(26), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(5225), Integer.valueOf(5241));
 									}
 								}));
 							}
@@ -585,15 +537,7 @@ public final class PrecDoBody extends NDoBody {
 													public final Object eval() {
 														return Util.demandIndex(args, 1);
 													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(57), Integer.valueOf(135), Integer.valueOf(70), Integer.valueOf(5256), Integer.valueOf(5269));
-													}
 												}));
-											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(43), Integer.valueOf(135), Integer.valueOf(70), Integer.valueOf(5242), Integer.valueOf(5269));
 											}
 										}));
 									}
@@ -601,15 +545,7 @@ public final class PrecDoBody extends NDoBody {
 									public final Object eval() {
 										return new TGT_t(new StringCatter(">"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(70), Integer.valueOf(135), Integer.valueOf(71), Integer.valueOf(5269), Integer.valueOf(5270)));
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(42), Integer.valueOf(135), Integer.valueOf(71), Integer.valueOf(5241), Integer.valueOf(5270));
-									}
 								}));
-							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(135), Integer.valueOf(26), Integer.valueOf(135), Integer.valueOf(71), Integer.valueOf(5225), Integer.valueOf(5270));
 							}
 						}));
 					}
@@ -640,10 +576,6 @@ public final class PrecDoBody extends NDoBody {
 									public final Object eval() {
 										return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(26), Integer.valueOf(139), Integer.valueOf(32), Integer.valueOf(5398), Integer.valueOf(5404)));
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(26), Integer.valueOf(139), Integer.valueOf(32), Integer.valueOf(5398), Integer.valueOf(5404));
-									}
 								}));
 							}
 						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -657,10 +589,6 @@ public final class PrecDoBody extends NDoBody {
 										return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 											public final Object eval() {
 												return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(33), Integer.valueOf(139), Integer.valueOf(37), Integer.valueOf(5405), Integer.valueOf(5409)));
-											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(33), Integer.valueOf(139), Integer.valueOf(37), Integer.valueOf(5405), Integer.valueOf(5409));
 											}
 										}));
 									}
@@ -676,27 +604,11 @@ public final class PrecDoBody extends NDoBody {
 													public final Object eval() {
 														return new TIdLower_t(new StringCatter("unit"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(38), Integer.valueOf(139), Integer.valueOf(42), Integer.valueOf(5410), Integer.valueOf(5414)));
 													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(38), Integer.valueOf(139), Integer.valueOf(42), Integer.valueOf(5410), Integer.valueOf(5414));
-													}
 												}));
-											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(38), Integer.valueOf(139), Integer.valueOf(42), Integer.valueOf(5410), Integer.valueOf(5414));
 											}
 										}));
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(33), Integer.valueOf(139), Integer.valueOf(42), Integer.valueOf(5405), Integer.valueOf(5414));
-									}
 								}));
-							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(26), Integer.valueOf(139), Integer.valueOf(42), Integer.valueOf(5398), Integer.valueOf(5414));
 							}
 						}));
 					}
@@ -716,10 +628,6 @@ public final class PrecDoBody extends NDoBody {
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(43), Integer.valueOf(139), Integer.valueOf(44), Integer.valueOf(5415), Integer.valueOf(5416)));
 					}
-				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(139), Integer.valueOf(26), Integer.valueOf(139), Integer.valueOf(44), Integer.valueOf(5398), Integer.valueOf(5416));
-					}
 				})) : (NPattern)Util.uncheckedCast(Pfoldr1.invoke(new common.OriginContext(context.undecorate(), null), new common.NodeFactory<NPattern>() {
 					public final NPattern invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
 						return new PprodAppPattern(new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -729,10 +637,6 @@ public final class PrecDoBody extends NDoBody {
 										return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 											public final Object eval() {
 												return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(25), Integer.valueOf(142), Integer.valueOf(31), Integer.valueOf(5496), Integer.valueOf(5502)));
-											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(25), Integer.valueOf(142), Integer.valueOf(31), Integer.valueOf(5496), Integer.valueOf(5502));
 											}
 										}));
 									}
@@ -748,10 +652,6 @@ public final class PrecDoBody extends NDoBody {
 													public final Object eval() {
 														return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(32), Integer.valueOf(142), Integer.valueOf(36), Integer.valueOf(5503), Integer.valueOf(5507)));
 													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(32), Integer.valueOf(142), Integer.valueOf(36), Integer.valueOf(5503), Integer.valueOf(5507));
-													}
 												}));
 											}
 										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -766,27 +666,11 @@ public final class PrecDoBody extends NDoBody {
 															public final Object eval() {
 																return new TIdLower_t(new StringCatter("pair"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(37), Integer.valueOf(142), Integer.valueOf(41), Integer.valueOf(5508), Integer.valueOf(5512)));
 															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(37), Integer.valueOf(142), Integer.valueOf(41), Integer.valueOf(5508), Integer.valueOf(5512));
-															}
 														}));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(37), Integer.valueOf(142), Integer.valueOf(41), Integer.valueOf(5508), Integer.valueOf(5512));
 													}
 												}));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(32), Integer.valueOf(142), Integer.valueOf(41), Integer.valueOf(5503), Integer.valueOf(5512));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(25), Integer.valueOf(142), Integer.valueOf(41), Integer.valueOf(5496), Integer.valueOf(5512));
 									}
 								}));
 							}
@@ -802,10 +686,6 @@ public final class PrecDoBody extends NDoBody {
 											public final Object eval() {
 												return Util.demandIndex(args, 0);
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(42), Integer.valueOf(142), Integer.valueOf(54), Integer.valueOf(5513), Integer.valueOf(5525));
-											}
 										}));
 									}
 								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -816,19 +696,11 @@ public final class PrecDoBody extends NDoBody {
 									public final Object eval() {
 										return Util.demandIndex(args, 1);
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(42), Integer.valueOf(142), Integer.valueOf(68), Integer.valueOf(5513), Integer.valueOf(5539));
-									}
 								}));
 							}
 						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(68), Integer.valueOf(142), Integer.valueOf(69), Integer.valueOf(5539), Integer.valueOf(5540)));
-							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(142), Integer.valueOf(25), Integer.valueOf(142), Integer.valueOf(69), Integer.valueOf(5496), Integer.valueOf(5540));
 							}
 						}));
 					}
@@ -857,10 +729,6 @@ public final class PrecDoBody extends NDoBody {
 												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(143), Integer.valueOf(45), Integer.valueOf(143), Integer.valueOf(56), Integer.valueOf(5589), Integer.valueOf(5600));
 											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(143), Integer.valueOf(45), Integer.valueOf(143), Integer.valueOf(56), Integer.valueOf(5589), Integer.valueOf(5600));
 									}
 								}));
 							}
@@ -895,10 +763,6 @@ public final class PrecDoBody extends NDoBody {
 											public final Object eval() {
 												return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(23), Integer.valueOf(146), Integer.valueOf(29), Integer.valueOf(5716), Integer.valueOf(5722)));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(23), Integer.valueOf(146), Integer.valueOf(29), Integer.valueOf(5716), Integer.valueOf(5722));
-											}
 										}));
 									}
 								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -912,10 +776,6 @@ public final class PrecDoBody extends NDoBody {
 												return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(30), Integer.valueOf(146), Integer.valueOf(34), Integer.valueOf(5723), Integer.valueOf(5727)));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(30), Integer.valueOf(146), Integer.valueOf(34), Integer.valueOf(5723), Integer.valueOf(5727));
 													}
 												}));
 											}
@@ -931,33 +791,13 @@ public final class PrecDoBody extends NDoBody {
 															public final Object eval() {
 																return new TIdLower_t(new StringCatter("unit"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(35), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5728), Integer.valueOf(5732)));
 															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(35), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5728), Integer.valueOf(5732));
-															}
 														}));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(35), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5728), Integer.valueOf(5732));
 													}
 												}));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(30), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5723), Integer.valueOf(5732));
-											}
 										}));
 									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(23), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5716), Integer.valueOf(5732));
-									}
 								}));
-							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(23), Integer.valueOf(146), Integer.valueOf(39), Integer.valueOf(5716), Integer.valueOf(5732));
 							}
 						}));
 					}
@@ -968,10 +808,6 @@ public final class PrecDoBody extends NDoBody {
 				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(40), Integer.valueOf(146), Integer.valueOf(41), Integer.valueOf(5733), Integer.valueOf(5734)));
-					}
-				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(146), Integer.valueOf(23), Integer.valueOf(146), Integer.valueOf(41), Integer.valueOf(5716), Integer.valueOf(5734));
 					}
 				})) : (NExpr)Util.uncheckedCast(Pfoldr1.invoke(new common.OriginContext(context.undecorate(), null), new common.NodeFactory<NExpr>() {
 					public final NExpr invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
@@ -984,10 +820,6 @@ public final class PrecDoBody extends NDoBody {
 												return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 													public final Object eval() {
 														return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(43), Integer.valueOf(148), Integer.valueOf(49), Integer.valueOf(5797), Integer.valueOf(5803)));
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(43), Integer.valueOf(148), Integer.valueOf(49), Integer.valueOf(5797), Integer.valueOf(5803));
 													}
 												}));
 											}
@@ -1003,10 +835,6 @@ public final class PrecDoBody extends NDoBody {
 															public final Object eval() {
 																return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(50), Integer.valueOf(148), Integer.valueOf(54), Integer.valueOf(5804), Integer.valueOf(5808)));
 															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(50), Integer.valueOf(148), Integer.valueOf(54), Integer.valueOf(5804), Integer.valueOf(5808));
-															}
 														}));
 													}
 												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -1021,33 +849,13 @@ public final class PrecDoBody extends NDoBody {
 																	public final Object eval() {
 																		return new TIdLower_t(new StringCatter("pair"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(55), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5809), Integer.valueOf(5813)));
 																	}
-																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																	public final Object eval() {
-																		return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(55), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5809), Integer.valueOf(5813));
-																	}
 																}));
-															}
-														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-															public final Object eval() {
-																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(55), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5809), Integer.valueOf(5813));
 															}
 														}));
 													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(50), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5804), Integer.valueOf(5813));
-													}
 												}));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(43), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5797), Integer.valueOf(5813));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(43), Integer.valueOf(148), Integer.valueOf(59), Integer.valueOf(5797), Integer.valueOf(5813));
 									}
 								}));
 							}
@@ -1065,15 +873,7 @@ public final class PrecDoBody extends NDoBody {
 													public final Object eval() {
 														return Util.demandIndex(args, 0);
 													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(60), Integer.valueOf(148), Integer.valueOf(69), Integer.valueOf(5814), Integer.valueOf(5823));
-													}
 												}));
-											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(60), Integer.valueOf(148), Integer.valueOf(69), Integer.valueOf(5814), Integer.valueOf(5823));
 											}
 										}));
 									}
@@ -1087,25 +887,13 @@ public final class PrecDoBody extends NDoBody {
 											public final Object eval() {
 												return Util.demandIndex(args, 1);
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(71), Integer.valueOf(148), Integer.valueOf(80), Integer.valueOf(5825), Integer.valueOf(5834));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(60), Integer.valueOf(148), Integer.valueOf(80), Integer.valueOf(5814), Integer.valueOf(5834));
 									}
 								}));
 							}
 						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(80), Integer.valueOf(148), Integer.valueOf(81), Integer.valueOf(5834), Integer.valueOf(5835)));
-							}
-						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(148), Integer.valueOf(43), Integer.valueOf(148), Integer.valueOf(81), Integer.valueOf(5797), Integer.valueOf(5835));
 							}
 						}));
 					}
@@ -1137,15 +925,7 @@ public final class PrecDoBody extends NDoBody {
 													}
 												}));
 											}
-										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-											public final Object eval() {
-												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(149), Integer.valueOf(42), Integer.valueOf(149), Integer.valueOf(53), Integer.valueOf(5881), Integer.valueOf(5892));
-											}
 										}));
-									}
-								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(149), Integer.valueOf(42), Integer.valueOf(149), Integer.valueOf(53), Integer.valueOf(5881), Integer.valueOf(5892));
 									}
 								}));
 							}
@@ -1297,10 +1077,6 @@ public final class PrecDoBody extends NDoBody {
 																							public final Object eval() {
 																								return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(6), Integer.valueOf(162), Integer.valueOf(12), Integer.valueOf(6436), Integer.valueOf(6442)));
 																							}
-																						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																							public final Object eval() {
-																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(6), Integer.valueOf(162), Integer.valueOf(12), Integer.valueOf(6436), Integer.valueOf(6442));
-																							}
 																						}));
 																					}
 																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -1314,10 +1090,6 @@ public final class PrecDoBody extends NDoBody {
 																								return new PnameIdLower(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																									public final Object eval() {
 																										return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(13), Integer.valueOf(162), Integer.valueOf(17), Integer.valueOf(6443), Integer.valueOf(6447)));
-																									}
-																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																									public final Object eval() {
-																										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(13), Integer.valueOf(162), Integer.valueOf(17), Integer.valueOf(6443), Integer.valueOf(6447));
 																									}
 																								}));
 																							}
@@ -1333,33 +1105,13 @@ public final class PrecDoBody extends NDoBody {
 																											public final Object eval() {
 																												return new TIdLower_t(new StringCatter("bind"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(18), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6448), Integer.valueOf(6452)));
 																											}
-																										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(18), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6448), Integer.valueOf(6452));
-																											}
 																										}));
-																									}
-																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																									public final Object eval() {
-																										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(18), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6448), Integer.valueOf(6452));
 																									}
 																								}));
 																							}
-																						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																							public final Object eval() {
-																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(13), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6443), Integer.valueOf(6452));
-																							}
 																						}));
 																					}
-																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																					public final Object eval() {
-																						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(6), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6436), Integer.valueOf(6452));
-																					}
 																				}));
-																			}
-																		}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																			public final Object eval() {
-																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(6), Integer.valueOf(162), Integer.valueOf(22), Integer.valueOf(6436), Integer.valueOf(6452));
 																			}
 																		}));
 																	}
@@ -1394,21 +1146,9 @@ public final class PrecDoBody extends NDoBody {
 																															public final Object eval() {
 																																return new TIdLower_t(new StringCatter("mfix"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(163), Integer.valueOf(12), Integer.valueOf(6462), Integer.valueOf(6466)));
 																															}
-																														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																															public final Object eval() {
-																																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(163), Integer.valueOf(12), Integer.valueOf(6462), Integer.valueOf(6466));
-																															}
 																														}));
 																													}
-																												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																													public final Object eval() {
-																														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(163), Integer.valueOf(12), Integer.valueOf(6462), Integer.valueOf(6466));
-																													}
 																												}));
-																											}
-																										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(163), Integer.valueOf(12), Integer.valueOf(6462), Integer.valueOf(6466));
 																											}
 																										}));
 																									}
@@ -1442,11 +1182,7 @@ public final class PrecDoBody extends NDoBody {
 																																			public final Object eval() {
 																																				return new TColonColon_t(new StringCatter("::"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(31), Integer.valueOf(164), Integer.valueOf(33), Integer.valueOf(6499), Integer.valueOf(6501)));
 																																			}
-																																		}), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_130_2_recItemsType__ON__silver_compiler_extension_do_notation_recDoBody)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																			public final Object eval() {
-																																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(12), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(6480), Integer.valueOf(6524));
-																																			}
-																																		}));
+																																		}), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_130_2_recItemsType__ON__silver_compiler_extension_do_notation_recDoBody)));
 																																	}
 																																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																																	public final Object eval() {
@@ -1455,10 +1191,6 @@ public final class PrecDoBody extends NDoBody {
 																																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(6524), Integer.valueOf(6524));
 																																			}
 																																		}));
-																																	}
-																																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																	public final Object eval() {
-																																		return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(12), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(6480), Integer.valueOf(6524));
 																																	}
 																																}));
 																															}
@@ -1493,21 +1225,9 @@ public final class PrecDoBody extends NDoBody {
 																																									}
 																																								}));
 																																							}
-																																						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																							public final Object eval() {
-																																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(165), Integer.valueOf(17), Integer.valueOf(165), Integer.valueOf(36), Integer.valueOf(6545), Integer.valueOf(6564));
-																																							}
 																																						}));
 																																					}
-																																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																					public final Object eval() {
-																																						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(165), Integer.valueOf(17), Integer.valueOf(165), Integer.valueOf(36), Integer.valueOf(6545), Integer.valueOf(6564));
-																																					}
 																																				}));
-																																			}
-																																		}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																			public final Object eval() {
-																																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(165), Integer.valueOf(17), Integer.valueOf(165), Integer.valueOf(36), Integer.valueOf(6545), Integer.valueOf(6564));
 																																			}
 																																		}));
 																																	}
@@ -1525,25 +1245,13 @@ public final class PrecDoBody extends NDoBody {
 																																			public final Object eval() {
 																																				return new PmatchRule_c(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																																					public final Object eval() {
-																																						return new PpatternList_one(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_137_2_recItemsPattern__ON__silver_compiler_extension_do_notation_recDoBody)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																							public final Object eval() {
-																																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(166), Integer.valueOf(14), Integer.valueOf(166), Integer.valueOf(39), Integer.valueOf(6582), Integer.valueOf(6607));
-																																							}
-																																						}));
+																																						return new PpatternList_one(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_137_2_recItemsPattern__ON__silver_compiler_extension_do_notation_recDoBody)));
 																																					}
 																																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																																					public final Object eval() {
 																																						return new TArrow_kwd(new StringCatter("->"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(166), Integer.valueOf(40), Integer.valueOf(166), Integer.valueOf(42), Integer.valueOf(6608), Integer.valueOf(6610)));
 																																					}
-																																				}), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																					public final Object eval() {
-																																						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(166), Integer.valueOf(14), Integer.valueOf(166), Integer.valueOf(67), Integer.valueOf(6582), Integer.valueOf(6635));
-																																					}
-																																				}));
-																																			}
-																																		}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																			public final Object eval() {
-																																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(166), Integer.valueOf(14), Integer.valueOf(166), Integer.valueOf(67), Integer.valueOf(6582), Integer.valueOf(6635));
+																																				}), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody));
 																																			}
 																																		}));
 																																	}
@@ -1551,27 +1259,11 @@ public final class PrecDoBody extends NDoBody {
 																																	public final Object eval() {
 																																		return new TEnd_kwd(new StringCatter("end"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(167), Integer.valueOf(12), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(6648), Integer.valueOf(6651)));
 																																	}
-																																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																	public final Object eval() {
-																																		return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(165), Integer.valueOf(12), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(6540), Integer.valueOf(6651));
-																																	}
 																																}));
-																															}
-																														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																															public final Object eval() {
-																																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(10), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(6478), Integer.valueOf(6651));
 																															}
 																														}));
 																													}
-																												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																													public final Object eval() {
-																														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(10), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(6478), Integer.valueOf(6651));
-																													}
 																												}));
-																											}
-																										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(10), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(6478), Integer.valueOf(6651));
 																											}
 																										}));
 																									}
@@ -1579,21 +1271,9 @@ public final class PrecDoBody extends NDoBody {
 																									public final Object eval() {
 																										return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(167), Integer.valueOf(15), Integer.valueOf(167), Integer.valueOf(16), Integer.valueOf(6651), Integer.valueOf(6652)));
 																									}
-																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																									public final Object eval() {
-																										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(167), Integer.valueOf(16), Integer.valueOf(6462), Integer.valueOf(6652));
-																									}
 																								}));
 																							}
-																						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																							public final Object eval() {
-																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(167), Integer.valueOf(16), Integer.valueOf(6462), Integer.valueOf(6652));
-																							}
 																						}));
-																					}
-																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																					public final Object eval() {
-																						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(167), Integer.valueOf(16), Integer.valueOf(6462), Integer.valueOf(6652));
 																					}
 																				}));
 																			}
@@ -1632,11 +1312,7 @@ public final class PrecDoBody extends NDoBody {
 																											public final Object eval() {
 																												return new TColonColon_t(new StringCatter("::"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(29), Integer.valueOf(168), Integer.valueOf(31), Integer.valueOf(6683), Integer.valueOf(6685)));
 																											}
-																										}), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_130_2_recItemsType__ON__silver_compiler_extension_do_notation_recDoBody)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(10), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(6664), Integer.valueOf(6708));
-																											}
-																										}));
+																										}), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_130_2_recItemsType__ON__silver_compiler_extension_do_notation_recDoBody)));
 																									}
 																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																									public final Object eval() {
@@ -1645,10 +1321,6 @@ public final class PrecDoBody extends NDoBody {
 																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(6708), Integer.valueOf(6708));
 																											}
 																										}));
-																									}
-																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																									public final Object eval() {
-																										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(10), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(6664), Integer.valueOf(6708));
 																									}
 																								}));
 																							}
@@ -1679,21 +1351,9 @@ public final class PrecDoBody extends NDoBody {
 																																	}
 																																}));
 																															}
-																														}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																															public final Object eval() {
-																																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(169), Integer.valueOf(15), Integer.valueOf(169), Integer.valueOf(34), Integer.valueOf(6727), Integer.valueOf(6746));
-																															}
 																														}));
 																													}
-																												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																													public final Object eval() {
-																														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(169), Integer.valueOf(15), Integer.valueOf(169), Integer.valueOf(34), Integer.valueOf(6727), Integer.valueOf(6746));
-																													}
 																												}));
-																											}
-																										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(169), Integer.valueOf(15), Integer.valueOf(169), Integer.valueOf(34), Integer.valueOf(6727), Integer.valueOf(6746));
 																											}
 																										}));
 																									}
@@ -1711,25 +1371,13 @@ public final class PrecDoBody extends NDoBody {
 																											public final Object eval() {
 																												return new PmatchRule_c(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																													public final Object eval() {
-																														return new PpatternList_one(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_137_2_recItemsPattern__ON__silver_compiler_extension_do_notation_recDoBody)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																															public final Object eval() {
-																																return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(170), Integer.valueOf(12), Integer.valueOf(170), Integer.valueOf(37), Integer.valueOf(6762), Integer.valueOf(6787));
-																															}
-																														}));
+																														return new PpatternList_one(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_do_notation_Syntax_sv_137_2_recItemsPattern__ON__silver_compiler_extension_do_notation_recDoBody)));
 																													}
 																												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																													public final Object eval() {
 																														return new TArrow_kwd(new StringCatter("->"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(170), Integer.valueOf(38), Integer.valueOf(170), Integer.valueOf(40), Integer.valueOf(6788), Integer.valueOf(6790)));
 																													}
-																												}), res, new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																													public final Object eval() {
-																														return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(170), Integer.valueOf(12), Integer.valueOf(170), Integer.valueOf(51), Integer.valueOf(6762), Integer.valueOf(6801));
-																													}
-																												}));
-																											}
-																										}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(170), Integer.valueOf(12), Integer.valueOf(170), Integer.valueOf(51), Integer.valueOf(6762), Integer.valueOf(6801));
+																												}), res);
 																											}
 																										}));
 																									}
@@ -1737,37 +1385,17 @@ public final class PrecDoBody extends NDoBody {
 																									public final Object eval() {
 																										return new TEnd_kwd(new StringCatter("end"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(171), Integer.valueOf(10), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(6812), Integer.valueOf(6815)));
 																									}
-																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																									public final Object eval() {
-																										return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(169), Integer.valueOf(10), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(6722), Integer.valueOf(6815));
-																									}
 																								}));
-																							}
-																						}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																							public final Object eval() {
-																								return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(8), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(6662), Integer.valueOf(6815));
 																							}
 																						}));
 																					}
-																				}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																					public final Object eval() {
-																						return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(8), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(6662), Integer.valueOf(6815));
-																					}
 																				}));
-																			}
-																		}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																			public final Object eval() {
-																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(163), Integer.valueOf(8), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(6462), Integer.valueOf(6815));
 																			}
 																		}));
 																	}
 																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																	public final Object eval() {
 																		return new TRParen_t(new StringCatter(")"), new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(171), Integer.valueOf(13), Integer.valueOf(171), Integer.valueOf(14), Integer.valueOf(6815), Integer.valueOf(6816)));
-																	}
-																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																	public final Object eval() {
-																		return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(162), Integer.valueOf(6), Integer.valueOf(171), Integer.valueOf(14), Integer.valueOf(6436), Integer.valueOf(6816));
 																	}
 																}));
 															}
@@ -1793,10 +1421,6 @@ public final class PrecDoBody extends NDoBody {
 																}), new StringCatter("rec cannot be final statement in do body"));
 															}
 														}), ConsCell.nil);
-													}
-												}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-													public final Object eval() {
-														return ((Alocation)Util.uncheckedCast(Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 													}
 												}));
 											}
@@ -1922,7 +1546,7 @@ public final class PrecDoBody extends NDoBody {
 					}
 				}
 				// Built through the constructor without origin information.
-				return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly, a_silver_core_location);
+				return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly);
 			}
 		}
 
@@ -1948,7 +1572,7 @@ public final class PrecDoBody extends NDoBody {
 			counter = 0;
 			final Object a_silver_core_location = annos[counter];
 			counter++;
-			return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly, a_silver_core_location);
+			return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly);
 		}
 
 		public String getName() { return "silver:compiler:extension:do_notation:recDoBody"; }

@@ -351,12 +351,6 @@ public Node evalForward(final DecoratedNode context) {
                     }
                   }), ConsCell.nil);
                 }
-              }),new Thunk(new Thunk.Evaluable<Object>() { // RHS
-                @Override
-                public final Object eval() {
-                  // Location of the whole return statement.
-                  return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(),null),context))).getAnno_silver_core_location();
-                }
               }));
             } else if(scrutineeNode instanceof Pnothing) {
               // No result has been supplied yet, so init's result becomes silver:core:pure applied
@@ -449,7 +443,7 @@ public Node evalForward(final DecoratedNode context) {
       Object location;
       // The location annotation is reified as a silver:core:Location.
       try { location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[ia_silver_core_location]); } catch (SilverException e) { throw new AnnotationReifyTraceException("silver:compiler:extension:do_notation:returnDoBody", "silver:core:location", e); }
-      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi, location);
+      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi);
     }
 
     /**
@@ -475,7 +469,7 @@ public Node evalForward(final DecoratedNode context) {
       final int ia_silver_core_location = 0;
       @SuppressWarnings("hiding") Object location = annos[ia_silver_core_location];
 
-      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi, location);
+      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi);
     }
 
     @Override

@@ -14,9 +14,17 @@ public final class PbuildApplication {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object fun, final Object args) {
 		try {
 			return silver.compiler.definition.core.PmkFunctionInvocation.invoke(originCtx, fun, args);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildApplication", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildApplication", __t);
 		}
+	}
+
+	/**
+	 * The same application, as the callers that still give it a location call it; the location
+	 * is not needed.
+	 */
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object fun, final Object args, final Object l) {
+		return invoke(originCtx, fun, args);
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

@@ -13,11 +13,9 @@ import common.TypeRep;
 public final class PbuildLambda {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object n, final Object ty, final Object body) {
 		try {
-			// \\ n::ty -> body
-			final silver.core.NLocation loc = (silver.core.NLocation) silver.core.PfromMaybe.invoke(originCtx, silver.core.PbogusLoc.invoke(originCtx), silver.core.PgetParsedOriginLocation.invoke(originCtx, new silver.core.PambientOrigin(originCtx.makeNewConstructionOrigin(true), false)));
-			return new silver.compiler.modification.lambda_fn.Plambdap(originCtx.makeNewConstructionOrigin(true), false, params(originCtx, java.util.Collections.singletonList(new Object[] {n, ty}), loc), body);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildLambda", t);
+			return invoke(originCtx, n, ty, body, (silver.core.NLocation) silver.core.PfromMaybe.invoke(originCtx, silver.core.PbogusLoc.invoke(originCtx), silver.core.PgetParsedOriginLocation.invoke(originCtx, new silver.core.PambientOrigin(originCtx.makeNewConstructionOrigin(true), false))));
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildLambda", __t);
 		}
 	}
 
@@ -32,6 +30,14 @@ public final class PbuildLambda {
 				result);
 		}
 		return result;
+	}
+
+	/**
+	 * The same lambda, with its tokens at location l.
+	 */
+	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx, final Object n, final Object ty, final Object body, final Object l) {
+		final silver.core.NLocation loc = (silver.core.NLocation) common.Util.demand(l);
+		return new silver.compiler.modification.lambda_fn.Plambdap(originCtx.makeNewConstructionOrigin(true), false, params(originCtx, java.util.Collections.singletonList(new Object[] {n, ty}), loc), body);
 	}
 
 	public static final NodeFactory<silver.compiler.definition.core.NExpr> factory = new Factory();

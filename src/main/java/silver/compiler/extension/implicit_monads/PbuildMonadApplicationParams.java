@@ -122,7 +122,7 @@ public static final String[] occurs_local = new String[num_local_attrs];
           // The "::" token carries a bogus location; every other piece uses loc.
           return new silver.compiler.definition.core.TColonColon_t(new common.StringCatter("::"), silver.core.PbogusLoc.invoke(originCtx));
         }
-      }), new silver.compiler.definition.type.syntax.PtyperepTypeExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(PbuildMonadApplicationParams.i_funType)), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)), new silver.compiler.modification.lambda_fn.PlambdaRHSNil(false, context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)) : new silver.compiler.modification.lambda_fn.PlambdaRHSCons(false, new silver.compiler.modification.lambda_fn.PlambdaRHSElemIdTy(false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
+      }), new silver.compiler.definition.type.syntax.PtyperepTypeExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(PbuildMonadApplicationParams.i_funType)))), new silver.compiler.modification.lambda_fn.PlambdaRHSNil(false, context.childAsIsLazy(PbuildMonadApplicationParams.i_loc))) : new silver.compiler.modification.lambda_fn.PlambdaRHSCons(false, new silver.compiler.modification.lambda_fn.PlambdaRHSElemIdTy(false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
           return silver.compiler.definition.core.Pname.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {
@@ -146,7 +146,7 @@ public static final String[] occurs_local = new String[num_local_attrs];
             }
           }));
         }
-      }), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+      }))), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
           return silver.compiler.extension.implicit_monads.PbuildMonadApplicationParams.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {
@@ -160,7 +160,7 @@ public static final String[] occurs_local = new String[num_local_attrs];
             }
           }), common.Thunk.transformUndecorate(context.childDecoratedLazy(PbuildMonadApplicationParams.i_funType)), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc));
         }
-      }), context.childAsIsLazy(PbuildMonadApplicationParams.i_loc)));
+      })));
     } catch (Throwable __t) {
       // Errors from any level of the recursion are wrapped with this function's name, so a deep
       // failure shows one trace frame per level.

@@ -263,11 +263,9 @@ public final class PbuildMonadicBinds extends FunctionNode {
 																																					public Object eval() {
 																																						return Pname.invoke(originCtx, name, Thunk.transformUndecorate(context.childDecoratedLazy(2)));
 																																					}
-																																				} ),
-																																				Thunk.transformUndecorate(context.childDecoratedLazy(2)));
+																																				} ));
 																																		}
-																																	} ),
-																																	Thunk.transformUndecorate(context.childDecoratedLazy(2)));
+																																	} ));
 																															}
 																														} ),
 																														new Thunk(new Thunk.Evaluable<Object>() {

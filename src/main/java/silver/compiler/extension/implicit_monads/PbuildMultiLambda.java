@@ -21,8 +21,8 @@ public final class PbuildMultiLambda {
 				all.add(new Object[] {((silver.core.Afst) p).getAnno_silver_core_fst(), ((silver.core.Asnd) p).getAnno_silver_core_snd()});
 			}
 			return new silver.compiler.modification.lambda_fn.Plambdap(originCtx.makeNewConstructionOrigin(true), false, PbuildLambda.params(originCtx, all, loc), body);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildMultiLambda", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:buildMultiLambda", __t);
 		}
 	}
 

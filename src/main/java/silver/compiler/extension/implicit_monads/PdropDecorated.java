@@ -27,8 +27,8 @@ public final class PdropDecorated {
 				if (!n.hasForward())
 					return t;
 			}
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:dropDecorated", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:dropDecorated", __t);
 		}
 	}
 

@@ -207,9 +207,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
  else {
 			// Reached whenever merrors has at least one entry, whether from the MonadFail check or
 			// from the lookup and implicitness checks.
-			result = (NProductionStmt) new PerrorProductionStmt(((Lazy) (context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_22_2_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef))), new Thunk(new Thunk.Evaluable () { public final Object eval() {
-				return ((NProductionStmt) Pnew.invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), context)).getAnno_silver_core_location();
-			}}));
+			result = (NProductionStmt) new PerrorProductionStmt(((Lazy) (context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_22_2_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef))));
 		}
 		return result;
 	}

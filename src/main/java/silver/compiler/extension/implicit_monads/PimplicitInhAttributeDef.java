@@ -215,13 +215,6 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
       public final Object eval() {
         return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.getNode(), null)));
       }
-    }), new Thunk(new Thunk.Evaluable<Object>() {
-      @Override
-      public final Object eval() {
-        // The location annotation is read back from the term that was decorated, so the
-        // undecorated node keeps the original location.
-        return ((Alocation)Util.<Object>uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-      }
     }));
   }
 
@@ -265,12 +258,12 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
         // location. Reported positions for the synthesized call point there, not at user code.
         return new TLParen_t(new StringCatter("("), new Ploc(false, new StringCatter("ProductionBody.sv"), 310, 54, 310, 55, 11193, 11194));
       }
-    }), new PoneAppExprs(false, new PpresentAppExpr(false, context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr), new Ploc(false, new StringCatter("ProductionBody.sv"), 310, 55, 310, 79, 11194, 11218)), new Ploc(false, new StringCatter("ProductionBody.sv"), 310, 55, 310, 79, 11194, 11218)), new Thunk(new Thunk.Evaluable<Object>() {
+    }), new PoneAppExprs(false, new PpresentAppExpr(false, context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr))), new Thunk(new Thunk.Evaluable<Object>() {
       @Override
       public final Object eval() {
         return new TRParen_t(new StringCatter(")"), new Ploc(false, new StringCatter("ProductionBody.sv"), 310, 79, 310, 80, 11218, 11219));
       }
-    }), new Ploc(false, new StringCatter("ProductionBody.sv"), 309, 50, 310, 80, 11105, 11219))}).invokeNamedPartial(new int[]{0}, null, null)) : PerrorAttributeDef.factory.invokePartial(new int[]{0,3}, new Object[]{context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr),context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr)}).invokeNamedPartial(new int[]{0}, null, null)).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(i_dl),context.childDecoratedLazy(i_attr),new Thunk(new Thunk.Evaluable<Object>() {
+    }))}).invokeNamedPartial(new int[]{0}, null, null)) : PerrorAttributeDef.factory.invokePartial(new int[]{0,3}, new Object[]{context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr),context.childDecoratedSynthesizedLazy(i_e, silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr)}).invokeNamedPartial(new int[]{0}, null, null)).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(i_dl),context.childDecoratedLazy(i_attr),new Thunk(new Thunk.Evaluable<Object>() {
       @Override
       public final Object eval() {
         return ((Alocation)Util.<Object>uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();

@@ -28,8 +28,8 @@ public final class PisMonadPlus {
 			}
 			final common.ConsCell found = (common.ConsCell) silver.compiler.definition.env.PgetInstanceDcl.invoke(originCtx, new common.StringCatter("silver:core:Alternative"), target, env);
 			return Boolean.valueOf(!found.nil());
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:isMonadPlus", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:isMonadPlus", __t);
 		}
 	}
 

@@ -14,8 +14,8 @@ public final class PmonadZero {
 	public static silver.compiler.definition.core.NExpr invoke(final OriginContext originCtx) {
 		try {
 			return invoke(originCtx, (silver.core.NLocation) silver.core.PfromMaybe.invoke(originCtx, silver.core.PbogusLoc.invoke(originCtx), silver.core.PgetParsedOriginLocation.invoke(originCtx, new silver.core.PambientOrigin(originCtx.makeNewConstructionOrigin(true), false))));
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:monadZero", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:monadZero", __t);
 		}
 	}
 

@@ -31,8 +31,8 @@ public final class PmonadicallyUsedExpr {
 					return Boolean.TRUE;
 			}
 			return Boolean.FALSE;
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:monadicallyUsedExpr", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:monadicallyUsedExpr", __t);
 		}
 	}
 

@@ -22,8 +22,8 @@ public final class PtyMatch {
 			if (failed.booleanValue())
 				return new silver.core.Ppair(Boolean.FALSE, subst);
 			return new silver.core.Ppair(Boolean.TRUE, silver.compiler.definition.type.PcomposeSubst.invoke(originCtx, subst, u));
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:tyMatch", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:implicit_monads:tyMatch", __t);
 		}
 	}
 

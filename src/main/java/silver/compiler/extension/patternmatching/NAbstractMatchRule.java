@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base class for every AbstractMatchRule production; holds per-nonterminal attribute tables and
  * the location annotation.
  */
-public abstract class NAbstractMatchRule extends Node implements Alocation {
+public abstract class NAbstractMatchRule extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__AbstractMatchRule;
   public static final int num_syn_attrs = Init.count_syn__ON__AbstractMatchRule;
 
@@ -39,6 +39,10 @@ public abstract class NAbstractMatchRule extends Node implements Alocation {
    * later reads skip re-evaluation.
    */
   protected Object anno_silver_core_location;
+  protected NAbstractMatchRule(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NAbstractMatchRule(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
 
@@ -66,11 +70,29 @@ public abstract class NAbstractMatchRule extends Node implements Alocation {
   public final String getNameOfInhAttr(final int index) {
     return occurs_inh[index];
   }
+  public abstract NAbstractMatchRule duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NAbstractMatchRule updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already decorated node: decorate calls and structural queries go to ref,
    * while every member used for decorating the node directly throws.
    */
   public final static class DecorationSiteWrapper extends NAbstractMatchRule {
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NAbstractMatchRule duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NAbstractMatchRule) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NAbstractMatchRule updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NAbstractMatchRule) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // Copies the location from the wrapped node, forcing it now, so the wrapper answers
       // annotation queries without going through ref.

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base class for every MRuleList production; holds per-nonterminal attribute tables and the
  * location annotation.
  */
-public abstract class NMRuleList extends Node implements Alocation {
+public abstract class NMRuleList extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__MRuleList;
   public static final int num_syn_attrs = Init.count_syn__ON__MRuleList;
 
@@ -38,6 +38,10 @@ public abstract class NMRuleList extends Node implements Alocation {
    * field.
    */
   protected Object anno_silver_core_location;
+  protected NMRuleList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NMRuleList(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
 
@@ -65,11 +69,29 @@ public abstract class NMRuleList extends Node implements Alocation {
   public final String getNameOfInhAttr(final int index) {
     return occurs_inh[index];
   }
+  public abstract NMRuleList duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NMRuleList updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Wrapper around a decorated MRuleList: decorate and child queries go to ref, and direct
    * decoration members throw.
    */
   public final static class DecorationSiteWrapper extends NMRuleList {
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NMRuleList duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NMRuleList) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NMRuleList updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NMRuleList) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // The wrapped node must be an NMRuleList; its location is forced here and stored on the
       // wrapper.

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base class for every MatchRule production; holds per-nonterminal attribute tables and the
  * location annotation.
  */
-public abstract class NMatchRule extends Node implements Alocation {
+public abstract class NMatchRule extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__MatchRule;
   public static final int num_syn_attrs = Init.count_syn__ON__MatchRule;
 
@@ -38,6 +38,10 @@ public abstract class NMatchRule extends Node implements Alocation {
    * calls return it directly.
    */
   protected Object anno_silver_core_location;
+  protected NMatchRule(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NMatchRule(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
 
@@ -65,11 +69,29 @@ public abstract class NMatchRule extends Node implements Alocation {
   public final String getNameOfInhAttr(final int index) {
     return occurs_inh[index];
   }
+  public abstract NMatchRule duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NMatchRule updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Proxy for an existing decorated MatchRule; redecoration and structure queries go to ref, and
    * direct decoration members throw.
    */
   public final static class DecorationSiteWrapper extends NMatchRule {
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NMatchRule duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NMatchRule) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NMatchRule updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NMatchRule) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // Casts the wrapped node to NMatchRule and forces its location eagerly at construction.
       super(true, ((NMatchRule)ref.getNode()).getAnno_silver_core_location());

@@ -4,7 +4,7 @@ package silver.compiler.extension.patternmatching;
  * Abstract base for every NamedPattern production node. It carries the one annotation,
  * silver:core:location, plus the attribute tables that all productions of this nonterminal share.
  */
-public abstract class NNamedPattern extends common.Node implements silver.core.Alocation {
+public abstract class NNamedPattern extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * The attribute counts come from Init. They fix the sizes of the arrays below, so those arrays
@@ -25,6 +25,10 @@ public abstract class NNamedPattern extends common.Node implements silver.core.A
    * value on first use.
    */
   protected Object anno_silver_core_location;
+
+protected NNamedPattern(final silver.core.NOriginInfo origin, final boolean isUnique) {
+	super(origin, isUnique);
+}
 
 protected NNamedPattern(final boolean isUnique, final Object location) {
   super(isUnique);
@@ -55,6 +59,10 @@ public final common.Lazy getDefaultSynthesized(int i) { return defaultSynthesize
 public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+public abstract NNamedPattern duplicate(common.Node redex, common.ConsCell notes);
+
+public abstract NNamedPattern updateOriginInfo(silver.core.NOriginInfo oi);
+
 /**
  * Stands in for an already decorated node at its decoration site. Decoration and structural
  * queries go to the wrapped node. Every method that would decorate this wrapper itself throws.
@@ -62,6 +70,20 @@ public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
 public static final class DecorationSiteWrapper extends NNamedPattern {
 
 private common.DecoratedNode ref;
+public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+	this(ref);
+}
+
+@Override
+public NNamedPattern duplicate(final common.Node redex, final common.ConsCell notes) {
+	return ((NNamedPattern) ref.getNode()).duplicate(redex, notes);
+}
+
+@Override
+public NNamedPattern updateOriginInfo(final silver.core.NOriginInfo oi) {
+	return ((NNamedPattern) ref.getNode()).updateOriginInfo(oi);
+}
+
 public DecorationSiteWrapper(common.DecoratedNode ref) {
   // Takes the forced location from the wrapped node up front. The cast throws if that node is not
   // a NamedPattern.

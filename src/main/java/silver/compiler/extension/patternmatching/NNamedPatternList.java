@@ -4,7 +4,7 @@ package silver.compiler.extension.patternmatching;
  * Abstract base for every NamedPatternList production node. It keeps only the location annotation
  * and the per-nonterminal attribute name tables.
  */
-public abstract class NNamedPatternList extends common.Node implements silver.core.Alocation {
+public abstract class NNamedPatternList extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * Both array lengths depend on these Init counts being set before class initialization reads
@@ -21,6 +21,10 @@ public abstract class NNamedPatternList extends common.Node implements silver.co
    * NLocation after the first call to the getter.
    */
   protected Object anno_silver_core_location;
+
+protected NNamedPatternList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+	super(origin, isUnique);
+}
 
 protected NNamedPatternList(final boolean isUnique, final Object location) {
   super(isUnique);
@@ -55,6 +59,10 @@ public final common.Lazy getDefaultSynthesized(int i) { return defaultSynthesize
 public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+public abstract NNamedPatternList duplicate(common.Node redex, common.ConsCell notes);
+
+public abstract NNamedPatternList updateOriginInfo(silver.core.NOriginInfo oi);
+
 /**
  * Proxy placed at a decoration site for a NamedPatternList that is already decorated. Calls to
  * decorate are passed to the referenced node, and so are reads of type, name, children and
@@ -63,6 +71,20 @@ public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
 public static final class DecorationSiteWrapper extends NNamedPatternList {
 
 private common.DecoratedNode ref;
+public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+	this(ref);
+}
+
+@Override
+public NNamedPatternList duplicate(final common.Node redex, final common.ConsCell notes) {
+	return ((NNamedPatternList) ref.getNode()).duplicate(redex, notes);
+}
+
+@Override
+public NNamedPatternList updateOriginInfo(final silver.core.NOriginInfo oi) {
+	return ((NNamedPatternList) ref.getNode()).updateOriginInfo(oi);
+}
+
 public DecorationSiteWrapper(common.DecoratedNode ref) {
   // The location is forced here, at construction. The cast requires the wrapped node to be a
   // NamedPatternList.

@@ -4,7 +4,7 @@ package silver.compiler.extension.patternmatching;
  * Abstract base for Pattern productions. It stores the location annotation and holds the name
  * tables of the inherited and synthesized attributes that occur on Pattern.
  */
-public abstract class NPattern extends common.Node implements silver.core.Alocation {
+public abstract class NPattern extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * These counts set the fixed sizes of the tables below. Indices passed to the getters must stay
@@ -20,6 +20,10 @@ public abstract class NPattern extends common.Node implements silver.core.Alocat
    * May hold a lazy thunk until the getter first forces it.
    */
   protected Object anno_silver_core_location;
+
+protected NPattern(final silver.core.NOriginInfo origin, final boolean isUnique) {
+	super(origin, isUnique);
+}
 
 protected NPattern(final boolean isUnique, final Object location) {
   super(isUnique);
@@ -50,6 +54,10 @@ public final common.Lazy getDefaultSynthesized(int i) { return defaultSynthesize
 public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+public abstract NPattern duplicate(common.Node redex, common.ConsCell notes);
+
+public abstract NPattern updateOriginInfo(silver.core.NOriginInfo oi);
+
 /**
  * Wraps a decorated Pattern so it can sit where an undecorated one is expected. Decoration goes
  * back to the original decorated node instead of building a new one.
@@ -57,6 +65,20 @@ public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
 public static final class DecorationSiteWrapper extends NPattern {
 
 private common.DecoratedNode ref;
+public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+	this(ref);
+}
+
+@Override
+public NPattern duplicate(final common.Node redex, final common.ConsCell notes) {
+	return ((NPattern) ref.getNode()).duplicate(redex, notes);
+}
+
+@Override
+public NPattern updateOriginInfo(final silver.core.NOriginInfo oi) {
+	return ((NPattern) ref.getNode()).updateOriginInfo(oi);
+}
+
 public DecorationSiteWrapper(common.DecoratedNode ref) {
   // The wrapped node must itself be an NPattern, or the cast fails. Its location is forced
   // eagerly.

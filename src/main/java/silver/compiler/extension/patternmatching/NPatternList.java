@@ -4,7 +4,7 @@ package silver.compiler.extension.patternmatching;
  * Abstract base for PatternList productions, holding the location annotation and the attribute
  * metadata shared by the nonterminal.
  */
-public abstract class NPatternList extends common.Node implements silver.core.Alocation {
+public abstract class NPatternList extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * The table lengths come from Init. Those counts must be set before this class initializes, or
@@ -20,6 +20,10 @@ public abstract class NPatternList extends common.Node implements silver.core.Al
    * Either a pending thunk or a cached NLocation, depending on whether the getter has run yet.
    */
   protected Object anno_silver_core_location;
+
+protected NPatternList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+	super(origin, isUnique);
+}
 
 protected NPatternList(final boolean isUnique, final Object location) {
   super(isUnique);
@@ -53,6 +57,10 @@ public final common.Lazy getDefaultSynthesized(int i) { return defaultSynthesize
 public final String getNameOfSynAttr(int i) { return occurs_syn[i]; }
 public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+public abstract NPatternList duplicate(common.Node redex, common.ConsCell notes);
+
+public abstract NPatternList updateOriginInfo(silver.core.NOriginInfo oi);
+
 /**
  * Reuses an already decorated PatternList at a decoration site. The node's own attribute machinery
  * is never used, and all decorate calls go to ref.
@@ -60,6 +68,20 @@ public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
 public static final class DecorationSiteWrapper extends NPatternList {
 
 private common.DecoratedNode ref;
+public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+	this(ref);
+}
+
+@Override
+public NPatternList duplicate(final common.Node redex, final common.ConsCell notes) {
+	return ((NPatternList) ref.getNode()).duplicate(redex, notes);
+}
+
+@Override
+public NPatternList updateOriginInfo(final silver.core.NOriginInfo oi) {
+	return ((NPatternList) ref.getNode()).updateOriginInfo(oi);
+}
+
 public DecorationSiteWrapper(common.DecoratedNode ref) {
   // The location is taken from the wrapped node at construction, which must be a PatternList for
   // the cast to succeed.

@@ -317,7 +317,7 @@ public final class PbuildMatchWhenConditionals extends common.FunctionNode {
                                                                                                     public final Object eval() {
                                                                                                       return new TCase_kwd(new StringCatter("case"), new Ploc(false, new StringCatter("Case.sv"), 1331, 8, 1331, 12, 53630, 53634));
                                                                                                     }
-                                                                                                  }), new PexprsSingle(false, c, new Ploc(false, new StringCatter("Case.sv"), 1331, 13, 1331, 21, 53635, 53643)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+                                                                                                  }), new PexprsSingle(false, c), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                                                                                                     public final Object eval() {
                                                                                                       return new TOf_kwd(new StringCatter("of"), new Ploc(false, new StringCatter("Case.sv"), 1331, 22, 1331, 24, 53644, 53646));
                                                                                                     }
@@ -325,11 +325,11 @@ public final class PbuildMatchWhenConditionals extends common.FunctionNode {
                                                                                                     public final Object eval() {
                                                                                                       return new TOpt_Vbar_t(new StringCatter("|"), new Ploc(false, new StringCatter("Case.sv"), 1332, 8, 1332, 9, 53655, 53656));
                                                                                                     }
-                                                                                                  }), new PmRuleList_cons(false, new PmatchRule_c(false, new PpatternList_one(false, p, new Ploc(false, new StringCatter("Case.sv"), 1332, 10, 1332, 21, 53657, 53668)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+                                                                                                  }), new PmRuleList_cons(false, new PmatchRule_c(false, new PpatternList_one(false, p), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                                                                                                     public final Object eval() {
                                                                                                       return new TArrow_kwd(new StringCatter("->"), new Ploc(false, new StringCatter("Case.sv"), 1332, 22, 1332, 24, 53669, 53671));
                                                                                                     }
-                                                                                                  }), common.Thunk.transformUndecorate(e), new Ploc(false, new StringCatter("Case.sv"), 1332, 10, 1332, 33, 53657, 53680)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+                                                                                                  }), common.Thunk.transformUndecorate(e)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                                                                                                     public final Object eval() {
                                                                                                       return new TVbar_kwd(new StringCatter("|"), new Ploc(false, new StringCatter("Case.sv"), 1333, 8, 1333, 9, 53689, 53690));
                                                                                                     }
@@ -337,7 +337,7 @@ public final class PbuildMatchWhenConditionals extends common.FunctionNode {
                                                                                                     public final Object eval() {
                                                                                                       return new TUnderScore_t(new StringCatter("_"), new Ploc(false, new StringCatter("Case.sv"), 1333, 10, 1333, 11, 53691, 53692));
                                                                                                     }
-                                                                                                  }), new Ploc(false, new StringCatter("Case.sv"), 1333, 10, 1333, 11, 53691, 53692)), new Ploc(false, new StringCatter("Case.sv"), 1333, 10, 1333, 11, 53691, 53692)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+                                                                                                  }))), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                                                                                                     public final Object eval() {
                                                                                                       return new TArrow_kwd(new StringCatter("->"), new Ploc(false, new StringCatter("Case.sv"), 1333, 12, 1333, 14, 53693, 53695));
                                                                                                     }
@@ -350,11 +350,11 @@ public final class PbuildMatchWhenConditionals extends common.FunctionNode {
                                                                                                       // when this thunk is forced.
                                                                                                       return PbuildMatchWhenConditionals.invoke(originCtx, tl2, common.Thunk.transformUndecorate(context.childDecoratedLazy(1)));
                                                                                                     }
-                                                                                                  }), new Ploc(false, new StringCatter("Case.sv"), 1333, 10, 1333, 62, 53691, 53743)), new Ploc(false, new StringCatter("Case.sv"), 1333, 10, 1333, 62, 53691, 53743)), new Ploc(false, new StringCatter("Case.sv"), 1332, 10, 1333, 62, 53657, 53743)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+                                                                                                  })))), new common.Thunk(new common.Thunk.Evaluable<Object>() {
                                                                                                     public final Object eval() {
                                                                                                       return new TEnd_kwd(new StringCatter("end"), new Ploc(false, new StringCatter("Case.sv"), 1334, 8, 1334, 11, 53752, 53755));
                                                                                                     }
-                                                                                                  }), new Ploc(false, new StringCatter("Case.sv"), 1331, 8, 1334, 11, 53630, 53755)));
+                                                                                                  })));
                                                                                                 }
                                                                                               }).eval();
                                                                                             }
@@ -433,7 +433,7 @@ public final class PbuildMatchWhenConditionals extends common.FunctionNode {
                                                                                               // the result is demanded.
                                                                                               return PbuildMatchWhenConditionals.invoke(originCtx, tl2, common.Thunk.transformUndecorate(context.childDecoratedLazy(1)));
                                                                                             }
-                                                                                          }), new Ploc(false, new StringCatter("Case.sv"), 1325, 8, 1327, 60, 53448, 53542)));
+                                                                                          })));
                                                                                         }
                                                                                       }).eval();
                                                                                     }

@@ -71,6 +71,14 @@ public final class PcaseExpr_c extends silver.compiler.definition.core.NExpr {
 		this(null, false, c_case, c_es, c_of, c_vb, c_ml, c_end);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PcaseExpr_c(final Object c_case, final Object c_es, final Object c_of, final Object c_vb, final Object c_ml, final Object c_end, final Object location) {
+		this((NOriginInfo) null, false, c_case, c_es, c_of, c_vb, c_ml, c_end);
+	}
+
 	private Object child_case;
 	public final silver.compiler.extension.patternmatching.TCase_kwd getChild_case() {
 		final silver.compiler.extension.patternmatching.TCase_kwd result = (silver.compiler.extension.patternmatching.TCase_kwd) Util.demand(child_case);

@@ -65,6 +65,14 @@ public final class PconsListPattern extends silver.compiler.extension.patternmat
 		this(null, false, c_hp, c_cc, c_tp);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PconsListPattern(final Object c_hp, final Object c_cc, final Object c_tp, final Object location) {
+		this((NOriginInfo) null, false, c_hp, c_cc, c_tp);
+	}
+
 	private Object child_hp;
 	public final silver.compiler.extension.patternmatching.NPattern getChild_hp() {
 		final silver.compiler.extension.patternmatching.NPattern result = (silver.compiler.extension.patternmatching.NPattern) Util.demand(child_hp);

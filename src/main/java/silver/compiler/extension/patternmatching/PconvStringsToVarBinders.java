@@ -24,8 +24,8 @@ public final class PconvStringsToVarBinders {
 			for (int i = all.size() - 2; i >= 0; i--)
 				result = new silver.compiler.modification.primitivepattern.PconsVarBinder(originCtx.makeNewConstructionOrigin(true), false, binder(originCtx, all.get(i), loc), new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), loc), result);
 			return result;
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:convStringsToVarBinders", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:convStringsToVarBinders", __t);
 		}
 	}
 

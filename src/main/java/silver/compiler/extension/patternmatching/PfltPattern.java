@@ -59,6 +59,14 @@ public final class PfltPattern extends silver.compiler.extension.patternmatching
 		this(null, false, c_num);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PfltPattern(final Object c_num, final Object location) {
+		this((NOriginInfo) null, false, c_num);
+	}
+
 	private Object child_num;
 	public final silver.compiler.definition.core.TFloat_t getChild_num() {
 		final silver.compiler.definition.core.TFloat_t result = (silver.compiler.definition.core.TFloat_t) Util.demand(child_num);

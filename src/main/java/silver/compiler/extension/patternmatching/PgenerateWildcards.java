@@ -20,8 +20,8 @@ public final class PgenerateWildcards {
 				result = new common.ConsCell(new PwildcPattern(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TUnderScore_t(new common.StringCatter("_"), loc)), result);
 			}
 			return result;
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:generateWildcards", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:generateWildcards", __t);
 		}
 	}
 

@@ -30,8 +30,8 @@ public final class PinitialSegmentPatternType {
 			for (int i = segment.size() - 1; i >= 0; i--)
 				first = new common.ConsCell(segment.get(i), first);
 			return new silver.core.Ppair(first, rest);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:initialSegmentPatternType", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:initialSegmentPatternType", __t);
 		}
 	}
 

@@ -64,6 +64,14 @@ public final class PlistPattern extends silver.compiler.extension.patternmatchin
 		this(null, false, c_lb, c_ps, c_rb);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PlistPattern(final Object c_lb, final Object c_ps, final Object c_rb, final Object location) {
+		this((NOriginInfo) null, false, c_lb, c_ps, c_rb);
+	}
+
 	private Object child_lb;
 	public final silver.compiler.modification.list.TLSqr_t getChild_lb() {
 		final silver.compiler.modification.list.TLSqr_t result = (silver.compiler.modification.list.TLSqr_t) Util.demand(child_lb);

@@ -65,6 +65,14 @@ public final class PmRuleList_cons extends silver.compiler.extension.patternmatc
 		this(null, false, c_h, c_vb, c_t);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PmRuleList_cons(final Object c_h, final Object c_vb, final Object c_t, final Object location) {
+		this((NOriginInfo) null, false, c_h, c_vb, c_t);
+	}
+
 	private Object child_h;
 	public final silver.compiler.extension.patternmatching.NMatchRule getChild_h() {
 		final silver.compiler.extension.patternmatching.NMatchRule result = (silver.compiler.extension.patternmatching.NMatchRule) Util.demand(child_h);

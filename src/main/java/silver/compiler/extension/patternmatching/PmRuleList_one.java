@@ -66,6 +66,13 @@ public final class PmRuleList_one extends NMRuleList {
 	public PmRuleList_one(final Object c_m) {
 		this(null, c_m);
 	}
+
+	/**
+	 * As the productions that still give a location annotation build it; the location is not kept.
+	 */
+	public PmRuleList_one(final Object c_m, final Object location) {
+		this((NOriginInfo) null, false, c_m);
+	}
 	
 
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_patternmatching_mRuleList_one;

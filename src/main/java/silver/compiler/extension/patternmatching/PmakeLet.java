@@ -22,8 +22,8 @@ public final class PmakeLet {
 					new silver.compiler.definition.type.syntax.PtyperepTypeExpr(originCtx.makeNewConstructionOrigin(true), false, t),
 					new silver.compiler.definition.core.TEqual_t(new common.StringCatter("="), loc), e),
 				o);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:makeLet", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:patternmatching:makeLet", __t);
 		}
 	}
 

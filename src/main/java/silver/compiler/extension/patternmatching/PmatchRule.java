@@ -64,6 +64,14 @@ public final class PmatchRule extends silver.compiler.extension.patternmatching.
 		this(null, false, c_pl, c_cond, c_e);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PmatchRule(final Object c_pl, final Object c_cond, final Object c_e, final Object location) {
+		this((NOriginInfo) null, false, c_pl, c_cond, c_e);
+	}
+
 	private Object child_pl;
 	public final common.ConsCell getChild_pl() {
 		final common.ConsCell result = (common.ConsCell) Util.demand(child_pl);

@@ -65,6 +65,14 @@ public final class PmatchRule_c extends silver.compiler.extension.patternmatchin
 		this(null, false, c_pt, c_arr, c_e);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PmatchRule_c(final Object c_pt, final Object c_arr, final Object c_e, final Object location) {
+		this((NOriginInfo) null, false, c_pt, c_arr, c_e);
+	}
+
 	private Object child_pt;
 	public final silver.compiler.extension.patternmatching.NPatternList getChild_pt() {
 		final silver.compiler.extension.patternmatching.NPatternList result = (silver.compiler.extension.patternmatching.NPatternList) Util.demand(child_pt);

@@ -61,6 +61,14 @@ public final class PnilListPattern extends silver.compiler.extension.patternmatc
 		this(null, false, c_lb, c_rb);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PnilListPattern(final Object c_lb, final Object c_rb, final Object location) {
+		this((NOriginInfo) null, false, c_lb, c_rb);
+	}
+
 	private Object child_lb;
 	public final silver.compiler.modification.list.TLSqr_t getChild_lb() {
 		final silver.compiler.modification.list.TLSqr_t result = (silver.compiler.modification.list.TLSqr_t) Util.demand(child_lb);

@@ -65,6 +65,14 @@ public final class PpatternList_more extends silver.compiler.extension.patternma
 		this(null, false, c_p, c_c, c_ps);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PpatternList_more(final Object c_p, final Object c_c, final Object c_ps, final Object location) {
+		this((NOriginInfo) null, false, c_p, c_c, c_ps);
+	}
+
 	private Object child_p;
 	public final silver.compiler.extension.patternmatching.NPattern getChild_p() {
 		final silver.compiler.extension.patternmatching.NPattern result = (silver.compiler.extension.patternmatching.NPattern) Util.demand(child_p);

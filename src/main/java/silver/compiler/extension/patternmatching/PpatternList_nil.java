@@ -81,6 +81,13 @@ public final class PpatternList_nil extends NPatternList {
 		this(null);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not kept.
+	 */
+	public PpatternList_nil(final Object location) {
+		this((NOriginInfo) null, false);
+	}
+
 	@Override
 	public final PpatternList_nil updateAnnos(Object[] annos) {
 		// Unique nodes must not be rebuilt through annotation updates, so this path assumes a

@@ -60,6 +60,14 @@ public final class PpatternList_one extends silver.compiler.extension.patternmat
 		this(null, false, c_p);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PpatternList_one(final Object c_p, final Object location) {
+		this((NOriginInfo) null, false, c_p);
+	}
+
 	private Object child_p;
 	public final silver.compiler.extension.patternmatching.NPattern getChild_p() {
 		final silver.compiler.extension.patternmatching.NPattern result = (silver.compiler.extension.patternmatching.NPattern) Util.demand(child_p);

@@ -67,6 +67,14 @@ public final class PprodAppPattern extends silver.compiler.extension.patternmatc
 		this(null, false, c_prod, c_lp, c_ps, c_rp);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PprodAppPattern(final Object c_prod, final Object c_lp, final Object c_ps, final Object c_rp, final Object location) {
+		this((NOriginInfo) null, false, c_prod, c_lp, c_ps, c_rp);
+	}
+
 	private Object child_prod;
 	public final silver.compiler.definition.core.NQName getChild_prod() {
 		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_prod);

@@ -59,6 +59,14 @@ public final class PstrPattern extends silver.compiler.extension.patternmatching
 		this(null, false, c_str);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PstrPattern(final Object c_str, final Object location) {
+		this((NOriginInfo) null, false, c_str);
+	}
+
 	private Object child_str;
 	public final silver.compiler.definition.core.TString_t getChild_str() {
 		final silver.compiler.definition.core.TString_t result = (silver.compiler.definition.core.TString_t) Util.demand(child_str);

@@ -60,6 +60,14 @@ public final class PvarPattern extends silver.compiler.extension.patternmatching
 		this(null, false, c_v);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PvarPattern(final Object c_v, final Object location) {
+		this((NOriginInfo) null, false, c_v);
+	}
+
 	private Object child_v;
 	public final silver.compiler.definition.core.NName getChild_v() {
 		final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) Util.demand(child_v);

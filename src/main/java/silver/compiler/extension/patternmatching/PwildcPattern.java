@@ -59,6 +59,14 @@ public final class PwildcPattern extends silver.compiler.extension.patternmatchi
 		this(null, false, c_wildcard);
 	}
 
+	/**
+	 * As the productions that still give a location annotation build it; the location is not
+	 * kept.
+	 */
+	public PwildcPattern(final Object c_wildcard, final Object location) {
+		this((NOriginInfo) null, false, c_wildcard);
+	}
+
 	private Object child_wildcard;
 	public final silver.compiler.definition.core.TUnderScore_t getChild_wildcard() {
 		final silver.compiler.definition.core.TUnderScore_t result = (silver.compiler.definition.core.TUnderScore_t) Util.demand(child_wildcard);

@@ -420,13 +420,7 @@ private static void initProductionAttributeDefinitions() {
 		// The name and both locations are thunks, so nothing is built or located until a field
 		// reads recordFieldAGDclQName.
 		return new PqNameId(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-			return new PnameIdUpper(context.childAsIsLazy(2), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-				return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-			}}));
-		}}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-			// Each thunk computes the location separately, so Pnew runs once for the name and once
-			// for the qualified name.
-			return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
+			return new PnameIdUpper(context.childAsIsLazy(2));
 		}}));
 	}};
 	// Both field-list nonterminals are registered before any of their five productions.

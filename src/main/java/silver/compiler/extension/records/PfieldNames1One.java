@@ -227,7 +227,7 @@ public final class PfieldNames1One extends NFieldNames1 {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:fieldNames1One", "silver:core:location", e);
 			}
 
-			return new PfieldNames1One(name, location);
+			return new PfieldNames1One(name);
 		}
 
 		/**
@@ -242,7 +242,7 @@ public final class PfieldNames1One extends NFieldNames1 {
 			final Object location = annos[counter];
 			counter++;
 
-			return new PfieldNames1One(name, location);
+			return new PfieldNames1One(name);
 		}
 
 		public String getName() {

@@ -170,15 +170,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
         // The field declarations come from child 5 in its decorated form. This only works if child
         // 5 is given its inherited attributes through the slot allocated for index 5 in
         // childInheritedAttributes.
-        return new silver.compiler.definition.core.PappendAGDcl(common.Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_53_2_prodDcl__ON__silver_compiler_extension_records_recordDecl)), context.childDecoratedSynthesizedLazy(5, Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordFields0), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-          public final Object eval() {
-            return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-          }
-        }));
-      }
-    }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-      public final Object eval() {
-        return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
+        return new silver.compiler.definition.core.PappendAGDcl(common.Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_53_2_prodDcl__ON__silver_compiler_extension_records_recordDecl)), context.childDecoratedSynthesizedLazy(5, Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordFields0));
       }
     }));
   }
@@ -328,7 +320,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       } catch(common.exceptions.SilverException s) {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:records:recordDecl", "silver:core:location", s);
       }
-      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi, _a_location);
+      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi);
     }
     /**
      * Reads children and annotations purely by position, so the order must match the constructor.
@@ -356,7 +348,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       counter = 0;
       final Object _a_location = annos[counter];
       counter++;
-      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi, _a_location);
+      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi);
     }
     @Override
     public String getName() {
@@ -436,14 +428,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
         }
       }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
-          return new silver.compiler.definition.core.PnameIdUpper(context.childAsIsLazy(2), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              // Applying new to the context and reading its location annotation yields this node's
-              // own location. Every synthesized name and tree node below uses this same pattern,
-              // so errors reported on them land on the record declaration.
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-            }
-          }));
+          return new silver.compiler.definition.core.PnameIdUpper(context.childAsIsLazy(2));
         }
       }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
@@ -458,10 +443,6 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
         public final Object eval() {
           return new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), silver.core.PbogusLoc.invoke(new common.OriginContext(context.undecorate(), null)));
         }
-      }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-        public final Object eval() {
-          return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-        }
       }));
     }};
     // The record name used as a type, which becomes the left-hand-side type of the production.
@@ -469,15 +450,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       final common.OriginContext originCtx = context.originCtx;
       return new silver.compiler.definition.type.syntax.PnominalTypeExpr(new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
-          return new silver.compiler.definition.core.PqNameTypeId(context.childAsIsLazy(2), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-            }
-          }));
-        }
-      }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-        public final Object eval() {
-          return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
+          return new silver.compiler.definition.core.PqNameTypeId(context.childAsIsLazy(2));
         }
       }));
     }};
@@ -522,21 +495,13 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
             public final Object eval() {
               return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("this"), silver.core.PbogusLoc.invoke(new common.OriginContext(context.undecorate(), null)));
             }
-          }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-            }
           }));
         }
       }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
           return new silver.compiler.definition.core.TColonColon_t(new common.StringCatter("::"), silver.core.PbogusLoc.invoke(new common.OriginContext(context.undecorate(), null)));
         }
-      }), common.Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_37_2_ntType__ON__silver_compiler_extension_records_recordDecl)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-        public final Object eval() {
-          return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-        }
-      }));
+      }), common.Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_37_2_ntType__ON__silver_compiler_extension_records_recordDecl)));
     }};
     // Builds the signature "this::Name ::=" with an empty right-hand side and no context
     // constraints. The generated production therefore takes no children.
@@ -554,10 +519,6 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
             }
           }));
         }
-      }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-        public final Object eval() {
-          return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-        }
       }));
     }};
     // Builds "abstract production name this::Name ::= { }" with an empty statement list. The
@@ -574,11 +535,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
         }
       }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
-          return new silver.compiler.definition.core.PnameIdLower(context.localAsIsLazy(Init.silver_compiler_extension_records_Records_sv_md_43_2_prodName__ON__silver_compiler_extension_records_recordDecl), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-            }
-          }));
+          return new silver.compiler.definition.core.PnameIdLower(context.localAsIsLazy(Init.silver_compiler_extension_records_Records_sv_md_43_2_prodName__ON__silver_compiler_extension_records_recordDecl));
         }
       }), common.Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_50_2_prodSig__ON__silver_compiler_extension_records_recordDecl)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
@@ -597,10 +554,6 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
           }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {
               return new silver.compiler.definition.core.TRCurly_t(new common.StringCatter("}"), silver.core.PbogusLoc.invoke(new common.OriginContext(context.undecorate(), null)));
-            }
-          }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
             }
           }));
         }

@@ -255,15 +255,7 @@ static void initProductionAttributeDefinitions() {
 				final OriginContext originCtx = context.originCtx;
 				return new PqNameId(new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return new PnameIdLower(context.childAsIsLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
-						}));
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
+						return new PnameIdLower(context.childAsIsLazy(0));
 					}
 				}));
 			}
@@ -278,10 +270,6 @@ static void initProductionAttributeDefinitions() {
 				return new PtypeVariableTypeExpr(new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return new TIdLower_t(new StringCatter("a"), ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location());
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 					}
 				}));
 			}
@@ -301,25 +289,13 @@ static void initProductionAttributeDefinitions() {
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return new PtypeListSingle(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_249_2_typeVarExpr__ON__silver_compiler_extension_records_recordField)), new Thunk(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-									}
-								}));
+								return new PtypeListSingle(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_249_2_typeVarExpr__ON__silver_compiler_extension_records_recordField)));
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new TGT_t(new StringCatter(">"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
 							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
 						}));
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 					}
 				}));
 			}
@@ -339,25 +315,13 @@ static void initProductionAttributeDefinitions() {
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return new PtypeListSingle(Thunk.transformUndecorate(context.childDecoratedLazy(2)), new Thunk(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
-										return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-									}
-								}));
+								return new PtypeListSingle(Thunk.transformUndecorate(context.childDecoratedLazy(2)));
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return new TGT_t(new StringCatter(">"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
 							}
-						}), new Thunk(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
 						}));
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 					}
 				}));
 			}
@@ -380,10 +344,6 @@ static void initProductionAttributeDefinitions() {
 				}), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_249_2_typeVarExpr__ON__silver_compiler_extension_records_recordField)), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
-					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 					}
 				}));
 			}
@@ -421,10 +381,6 @@ static void initProductionAttributeDefinitions() {
 					public final Object eval() {
 						return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
 					}
-				}), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-					}
 				}));
 			}
 		};
@@ -436,11 +392,7 @@ static void initProductionAttributeDefinitions() {
 		new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return Pcontains.invoke(new OriginContext(context.undecorate(), null), new Isilver_core_Eq_String(), ((TIdLower_t)context.childAsIs(0)).lexeme, context.contextInheritedLazy(Init.silver_compiler_extension_records_withoutDeclaringInh__ON__silver_compiler_extension_records_RecordField)).booleanValue() ? (NAGDcl)context.localDecorated(Init.silver_compiler_extension_records_Records_sv_md_267_2_occur__ON__silver_compiler_extension_records_recordField).undecorate() : new PappendAGDcl(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_264_2_declare__ON__silver_compiler_extension_records_recordField)), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_267_2_occur__ON__silver_compiler_extension_records_recordField)), new Thunk(new Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-					}
-				}));
+				return Pcontains.invoke(new OriginContext(context.undecorate(), null), new Isilver_core_Eq_String(), ((TIdLower_t)context.childAsIs(0)).lexeme, context.contextInheritedLazy(Init.silver_compiler_extension_records_withoutDeclaringInh__ON__silver_compiler_extension_records_RecordField)).booleanValue() ? (NAGDcl)context.localDecorated(Init.silver_compiler_extension_records_Records_sv_md_267_2_occur__ON__silver_compiler_extension_records_recordField).undecorate() : new PappendAGDcl(Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_264_2_declare__ON__silver_compiler_extension_records_recordField)), Thunk.transformUndecorate(context.localDecoratedLazy(Init.silver_compiler_extension_records_Records_sv_md_267_2_occur__ON__silver_compiler_extension_records_recordField)));
 			}
 		};
 	
@@ -511,7 +463,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordField> 
 		}
 		
 		// No origin is passed, so reified nodes carry none.
-		return new PrecordField(c_name, c_colonColon, c_typeExpr, a_silver_core_location)
+		return new PrecordField(c_name, c_colonColon, c_typeExpr)
 		;
 	}
 

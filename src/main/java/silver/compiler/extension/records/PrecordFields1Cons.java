@@ -235,7 +235,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordFields1
 		} catch (final SilverException e) {
 			throw new AnnotationReifyTraceException("silver:compiler:extension:records:recordFields1Cons", "silver:core:location", e);
 		}
-		return new PrecordFields1Cons(c_init, c_comma, c_last, a_silver_core_location);
+		return new PrecordFields1Cons(c_init, c_comma, c_last);
 	}
 	public PrecordFields1Cons constructDirect(final Object[] children, final Object[] annos) {
 		int counter = 0;
@@ -249,7 +249,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordFields1
 		counter = 0;
 		final Object a_silver_core_location = annos[counter];
 		counter++;
-		return new PrecordFields1Cons(c_init, c_comma, c_last, a_silver_core_location);
+		return new PrecordFields1Cons(c_init, c_comma, c_last);
 	}
 	public String getName() {
 		return "silver:compiler:extension:records:recordFields1Cons";
@@ -293,9 +293,7 @@ static void initProductionAttributeDefinitions() {
 		final OriginContext originCtx = context.originCtx;
 		// Appends the declarations of init (child 0) before those of last (child 2). The location
 		// thunk is evaluated only if demanded, and reads it from an undecorated copy of this node.
-		return new PappendAGDcl(context.childDecoratedSynthesizedLazy(0,Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordFields1),context.childDecoratedSynthesizedLazy(2,Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordField),new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){
-			return ((Alocation)(Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(),null),context)))).getAnno_silver_core_location();
-		}}));
+		return new PappendAGDcl(context.childDecoratedSynthesizedLazy(0,Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordFields1),context.childDecoratedSynthesizedLazy(2,Init.silver_compiler_extension_records_recordFieldAGDcl__ON__silver_compiler_extension_records_RecordField));
 	}};
 	// The init child gets this node's qualified name unchanged, so every field in the list shares
 	// one QName.

@@ -311,7 +311,7 @@ public final class PrecordUpdate extends NExpr {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:records:recordUpdate", "silver:core:location", e);
 
       }
-      return new PrecordUpdate(result_child_updatedRecord, result_child_lCurly, result_child_newFields, result_child_rCurly, result_a_silver_core_location);
+      return new PrecordUpdate(result_child_updatedRecord, result_child_lCurly, result_child_newFields, result_child_rCurly);
     }
     @Override
     public PrecordUpdate constructDirect(final Object[] constructorChildren, final Object[] constructorAnnos) {
@@ -328,7 +328,7 @@ public final class PrecordUpdate extends NExpr {
       i = 0;
       final Object a_silver_core_location = constructorAnnos[i];
       i++;
-      return new PrecordUpdate(c_updatedRecord, c_lCurly, c_newFields, c_rCurly, a_silver_core_location);
+      return new PrecordUpdate(c_updatedRecord, c_lCurly, c_newFields, c_rCurly);
     }
     public int getChildCount() {
       return 4;

@@ -341,7 +341,7 @@ originCtx = context.originCtx;
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:withoutDeclaringMany", "silver:core:location", e);
 			}
 
-			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly, reified_anno_location);
+			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly);
 		}
 	    public PwithoutDeclaringMany constructDirect(Object[] children, Object[] annos) {
    		 
@@ -365,7 +365,7 @@ originCtx = context.originCtx;
 			final Object reified_anno_location = annos[counter];
 			counter++;
 
-			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly, reified_anno_location);
+			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly);
 	    }
 		@Override
 		public String getName() {

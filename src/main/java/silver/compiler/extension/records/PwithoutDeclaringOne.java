@@ -313,7 +313,7 @@ public static final RTTIManager.Prodleton<PwithoutDeclaringOne> prodleton = new 
         } catch (SilverException s) {
           throw new AnnotationReifyTraceException("silver:compiler:extension:records:withoutDeclaringOne", "silver:core:location", s);
         }
-        return new PwithoutDeclaringOne(child_0, child_1, child_2, anno_silver_core_location);
+        return new PwithoutDeclaringOne(child_0, child_1, child_2);
       }
     /**
      * Children are read from positions 0..2 and the annotation from position 0 of its own array.
@@ -339,7 +339,7 @@ public static final RTTIManager.Prodleton<PwithoutDeclaringOne> prodleton = new 
       count++;
 
 
-      return new PwithoutDeclaringOne(a1, a2, a3, anno_silver_core_location);
+      return new PwithoutDeclaringOne(a1, a2, a3);
     }
     public String getName() {
       return "silver:compiler:extension:records:withoutDeclaringOne";

@@ -15,6 +15,7 @@ public class Init {
 		silver.langutil.Init.initAllStatics();
 		silver.compiler.analysis.typechecking.core.Init.initAllStatics();
 		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.env.Init.initAllStatics();
 		silver.compiler.definition.flow.env.Init.initAllStatics();
 		silver.compiler.definition.flow.syntax.Init.initAllStatics();
 		silver.compiler.definition.type.Init.initAllStatics();
@@ -24,6 +25,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.Init.initAllStatics();
 		silver.compiler.extension.tuple.Init.initAllStatics();
 		silver.compiler.modification.collection.Init.initAllStatics();
+		silver.compiler.modification.concisefunctions.Init.initAllStatics();
 		silver.compiler.modification.defaultattr.Init.initAllStatics();
 		silver.compiler.modification.lambda_fn.Init.initAllStatics();
 		silver.compiler.modification.let_fix.Init.initAllStatics();
@@ -38,6 +40,7 @@ public class Init {
 		silver.langutil.Init.init();
 		silver.compiler.analysis.typechecking.core.Init.init();
 		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
 		silver.compiler.definition.flow.env.Init.init();
 		silver.compiler.definition.flow.syntax.Init.init();
 		silver.compiler.definition.type.Init.init();
@@ -47,6 +50,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.Init.init();
 		silver.compiler.extension.tuple.Init.init();
 		silver.compiler.modification.collection.Init.init();
+		silver.compiler.modification.concisefunctions.Init.init();
 		silver.compiler.modification.defaultattr.Init.init();
 		silver.compiler.modification.lambda_fn.Init.init();
 		silver.compiler.modification.let_fix.Init.init();
@@ -61,6 +65,7 @@ public class Init {
 		silver.langutil.Init.postInit();
 		silver.compiler.analysis.typechecking.core.Init.postInit();
 		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.env.Init.postInit();
 		silver.compiler.definition.flow.env.Init.postInit();
 		silver.compiler.definition.flow.syntax.Init.postInit();
 		silver.compiler.definition.type.Init.postInit();
@@ -70,6 +75,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.Init.postInit();
 		silver.compiler.extension.tuple.Init.postInit();
 		silver.compiler.modification.collection.Init.postInit();
+		silver.compiler.modification.concisefunctions.Init.postInit();
 		silver.compiler.modification.defaultattr.Init.postInit();
 		silver.compiler.modification.lambda_fn.Init.postInit();
 		silver.compiler.modification.let_fix.Init.postInit();
@@ -228,7 +234,7 @@ public class Init {
 		PscopeAttributeDef.localInheritedAttributes[silver_compiler_extension_scopegraphs_DclInfo_sv_62_8_inhDef__ON__silver_compiler_extension_scopegraphs_scopeAttributeDef] = new common.Lazy[silver.compiler.definition.core.NProductionStmt.num_inh_attrs];
 		PscopeAttributeDef.localDecorable[silver_compiler_extension_scopegraphs_DclInfo_sv_62_8_inhDef__ON__silver_compiler_extension_scopegraphs_scopeAttributeDef] = true;
 		PedgeAssertionBoth.occurs_local[silver_compiler_extension_scopegraphs_EdgeAssert_sv_101_8_contrib__ON__silver_compiler_extension_scopegraphs_edgeAssertionBoth] = "silver:compiler:extension:scopegraphs:edgeAssertionBoth:local:silver:compiler:extension:scopegraphs:EdgeAssert_sv:101:8:contrib";
-		PedgeAssertionBoth.localInheritedAttributes[silver_compiler_extension_scopegraphs_EdgeAssert_sv_101_8_contrib__ON__silver_compiler_extension_scopegraphs_edgeAssertionBoth] = new common.Lazy[common.NodeFactory.num_inh_attrs];
+		PedgeAssertionBoth.localInheritedAttributes[silver_compiler_extension_scopegraphs_EdgeAssert_sv_101_8_contrib__ON__silver_compiler_extension_scopegraphs_edgeAssertionBoth] = new common.Lazy[silver.compiler.definition.core.NProductionStmt.num_inh_attrs];
 		PedgeAssertionBoth.localDecorable[silver_compiler_extension_scopegraphs_EdgeAssert_sv_101_8_contrib__ON__silver_compiler_extension_scopegraphs_edgeAssertionBoth] = true;
 		PedgeAssertionLocal.occurs_local[silver_compiler_extension_scopegraphs_EdgeAssert_sv_11_21_srcTy__ON__silver_compiler_extension_scopegraphs_edgeAssertionLocal] = "silver:compiler:extension:scopegraphs:edgeAssertionLocal:local:silver:compiler:extension:scopegraphs:EdgeAssert_sv:11:21:srcTy";
 		PedgeAssertionInh.occurs_local[silver_compiler_extension_scopegraphs_EdgeAssert_sv_31_8_assert__ON__silver_compiler_extension_scopegraphs_edgeAssertionInh] = "silver:compiler:extension:scopegraphs:edgeAssertionInh:local:silver:compiler:extension:scopegraphs:EdgeAssert_sv:31:8:assert";

@@ -428,7 +428,7 @@ RTTIManager.registerProduction(Pantiquote_name.prodleton);
  new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return new PbaseExpr(false, new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return PqName.invoke(new OriginContext(context.getNode(), null), Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_nonterminalAST)), new StringCatter("silver:compiler:metatranslation:makeName"));
- } }), Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_nonterminalAST)));
+ } }));
  } }),
  new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return Pcons.invoke(new OriginContext(context.getNode(), null), nodeExpr, new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
@@ -622,7 +622,7 @@ RTTIManager.registerProduction(Pantiquote_name.prodleton);
  new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return new PbaseExpr(false, new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return PqName.invoke(new OriginContext(context.getNode(), null), Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_nonterminalAST)), new StringCatter("silver:compiler:metatranslation:makeQName"));
- } }), Thunk.transformUndecorate(context.localDecoratedLazy(silver.compiler.metatranslation.Init.silver_compiler_metatranslation_givenLocation__ON__silver_core_nonterminalAST)));
+ } }));
  } }),
  new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
  return Pcons.invoke(new OriginContext(context.getNode(), null), nodeExpr, new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {

@@ -16,7 +16,7 @@ import silver.core.NLocation;
  * Base class for every StrategyExpr production; carries the genName and location annotations and
  * the per-nonterminal attribute tables.
  */
-public abstract class NStrategyExpr extends Node implements AgenName, Alocation {
+public abstract class NStrategyExpr extends Node implements AgenName, Alocation, common.Tracked {
 	/**
 	 * Attribute counts come from Init, so the occurs and default arrays below are sized once at
 	 * class load and every index passed in must be below these counts.
@@ -53,6 +53,19 @@ public abstract class NStrategyExpr extends Node implements AgenName, Alocation 
 	/**
 	 * Annotations are accepted as plain Objects so callers may pass unevaluated thunks.
 	 */
+	protected NStrategyExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
+	protected NStrategyExpr(final silver.core.NOriginInfo origin, final boolean isUnique, final Object genName) {
+		super(origin, isUnique);
+		anno_silver_compiler_extension_strategyattr_genName = genName;
+	}
+
+	protected NStrategyExpr(final Object genName, final Object location) {
+		this(false, genName, location);
+	}
+
 	protected NStrategyExpr(final boolean isUnique, final Object genName, final Object location) {
 		super(isUnique);
 		anno_silver_compiler_extension_strategyattr_genName = genName;
@@ -87,11 +100,37 @@ public abstract class NStrategyExpr extends Node implements AgenName, Alocation 
 	}
 	public static final RTTIManager.Nonterminalton<NStrategyExpr> nonterminalton = new Nonterminalton();
 	/**
+	 * A copy of this term with this term as its origin; the productions that do not track
+	 * origins are their own copy.
+	 */
+	public NStrategyExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NStrategyExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
+	/**
 	 * Stands in for an already decorated node: decoration requests go to the referenced node, and
 	 * everything that would decorate this wrapper itself throws.
 	 */
 	public static final class DecorationSiteWrapper extends NStrategyExpr {
 		private DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NStrategyExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NStrategyExpr) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NStrategyExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NStrategyExpr) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// Annotations are copied from the wrapped node at construction, so the referenced node
 			// must already be a StrategyExpr.

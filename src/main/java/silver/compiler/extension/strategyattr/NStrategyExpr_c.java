@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base class for concrete-syntax StrategyExpr_c productions; only the location annotation is
  * carried.
  */
-public abstract class NStrategyExpr_c extends Node implements Alocation {
+public abstract class NStrategyExpr_c extends Node implements Alocation, common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__StrategyExpr_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__StrategyExpr_c;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -38,6 +38,10 @@ public abstract class NStrategyExpr_c extends Node implements Alocation {
 	/**
 	 * Location may be passed lazily; it is not forced until first requested.
 	 */
+	protected NStrategyExpr_c(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NStrategyExpr_c(final boolean isUnique, final Object location) {
 		super(isUnique);
 		anno_silver_core_location = location;
@@ -68,12 +72,30 @@ public abstract class NStrategyExpr_c extends Node implements Alocation {
 		return occurs_inh[index];
 	}
 	public static final RTTIManager.Nonterminalton<NStrategyExpr_c> nonterminalton = new Nonterminalton();
+	public abstract NStrategyExpr_c duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NStrategyExpr_c updateOriginInfo(silver.core.NOriginInfo oi);
+
 	/**
 	 * Wrapper for an existing decorated StrategyExpr_c: decoration is forwarded to the referenced
 	 * node and direct decoration of the wrapper throws.
 	 */
 	public static final class DecorationSiteWrapper extends NStrategyExpr_c {
 		private DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NStrategyExpr_c duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NStrategyExpr_c) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NStrategyExpr_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NStrategyExpr_c) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The referenced node must be a StrategyExpr_c, otherwise this cast fails before the
 			// wrapper exists.

@@ -11,7 +11,7 @@ import common.exceptions.SilverInternalError;
  * Base class for StrategyExprs productions; this nonterminal has no annotations, so wrappers need
  * copy nothing from the wrapped node.
  */
-public abstract class NStrategyExprs extends Node {
+public abstract class NStrategyExprs extends Node implements common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__StrategyExprs;
 	public static final int num_syn_attrs = Init.count_syn__ON__StrategyExprs;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -22,6 +22,10 @@ public abstract class NStrategyExprs extends Node {
 	 */
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NStrategyExprs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
 
 	protected NStrategyExprs(final boolean isUnique) {
 		super(isUnique);
@@ -53,11 +57,37 @@ public abstract class NStrategyExprs extends Node {
 	}
 	public static final RTTIManager.Nonterminalton<NStrategyExprs> nonterminalton = new Nonterminalton();
 	/**
+	 * A copy of this term with this term as its origin; the productions that do not track
+	 * origins are their own copy.
+	 */
+	public NStrategyExprs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NStrategyExprs updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
+	/**
 	 * Wrapper for an already decorated StrategyExprs; forwards decoration and structural queries
 	 * to the referenced node.
 	 */
 	public static final class DecorationSiteWrapper extends NStrategyExprs {
 		private DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NStrategyExprs duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NStrategyExprs) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NStrategyExprs updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NStrategyExprs) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// Always unique, and no annotations to copy, unlike the other wrappers.
 			super(true);

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base class for concrete-syntax StrategyExprs_c productions, carrying only the location
  * annotation.
  */
-public abstract class NStrategyExprs_c extends Node implements Alocation {
+public abstract class NStrategyExprs_c extends Node implements Alocation, common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__StrategyExprs_c;
 	public static final int num_syn_attrs = Init.count_syn__ON__StrategyExprs_c;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -37,6 +37,10 @@ public abstract class NStrategyExprs_c extends Node implements Alocation {
 	/**
 	 * The location argument may be a thunk and stays unevaluated until requested.
 	 */
+	protected NStrategyExprs_c(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NStrategyExprs_c(final boolean isUnique, final Object location) {
 		super(isUnique);
 		anno_silver_core_location = location;
@@ -67,12 +71,30 @@ public abstract class NStrategyExprs_c extends Node implements Alocation {
 		return occurs_inh[index];
 	}
 	public static final RTTIManager.Nonterminalton<NStrategyExprs_c> nonterminalton = new Nonterminalton();
+	public abstract NStrategyExprs_c duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NStrategyExprs_c updateOriginInfo(silver.core.NOriginInfo oi);
+
 	/**
 	 * Wrapper over a decorated StrategyExprs_c that forwards decoration and child access to the
 	 * referenced node.
 	 */
 	public static final class DecorationSiteWrapper extends NStrategyExprs_c {
 		private DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NStrategyExprs_c duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NStrategyExprs_c) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NStrategyExprs_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NStrategyExprs_c) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// Copies the location from the referenced node, which must be a StrategyExprs_c for
 			// the cast to succeed.

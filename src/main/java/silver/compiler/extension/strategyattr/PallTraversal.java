@@ -111,6 +111,14 @@ public final class PallTraversal extends NStrategyExpr {
   public PallTraversal(final Object  s, final Object  genName) {
     this(null, s, genName);
   }
+
+  /**
+   * As the productions that still give a location annotation build it; the location is not kept.
+   */
+  public PallTraversal(final Object s, final Object genName, final Object location) {
+  	this((silver.core.NOriginInfo) null, s, genName);
+  }
+
   
   
   

@@ -15,8 +15,8 @@ public final class PasPartial {
 		try {
 			// A total translation as a partial one: it always succeeds, with just(e).
 			return silver.compiler.definition.core.PmkStrFunctionInvocation.invoke(originCtx, new common.StringCatter("silver:core:just"), new common.ConsCell(e, common.ConsCell.nil));
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:strategyattr:asPartial", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:strategyattr:asPartial", __t);
 		}
 	}
 

@@ -18,8 +18,8 @@ public final class PasTotal {
 			final silver.core.NLocation loc = (silver.core.NLocation) silver.core.PfromMaybe.invoke(originCtx, silver.core.PbogusLoc.invoke(originCtx), silver.core.PgetParsedOriginLocation.invoke(originCtx, new silver.core.PambientOrigin(originCtx.makeNewConstructionOrigin(true), false)));
 			final silver.compiler.definition.core.NExpr failed = silver.compiler.definition.core.PmkStrFunctionInvocation.invoke(originCtx, new common.StringCatter("silver:core:error"), new common.ConsCell(new silver.compiler.definition.core.PstringConst(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TString_t(new common.StringCatter("\"Total strategy attribute failed\""), loc)), common.ConsCell.nil));
 			return silver.compiler.definition.core.PmkStrFunctionInvocation.invoke(originCtx, new common.StringCatter("silver:core:fromMaybe"), new common.ConsCell(failed, new common.ConsCell(e, common.ConsCell.nil)));
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:strategyattr:asTotal", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:strategyattr:asTotal", __t);
 		}
 	}
 

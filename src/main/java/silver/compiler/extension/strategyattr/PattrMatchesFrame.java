@@ -143,11 +143,6 @@ public final class PattrMatchesFrame extends common.FunctionNode {
 						}
 					}), context.childAsIsLazy(1));
 				}
-			}), new common.Thunk(new common.Thunk.Evaluable() {
-				@Override
-				public final Object eval() {
-					return new silver.core.Ploc(new common.StringCatter(""), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1));
-				}
 			}))).decorate(context, Util.populateInh(silver.compiler.definition.core.NQNameAttrOccur.num_inh_attrs,
 				new int[] {silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur,silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur},
 				new common.Lazy[] {new common.Lazy() {

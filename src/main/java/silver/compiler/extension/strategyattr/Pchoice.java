@@ -93,6 +93,14 @@ public final class Pchoice extends NStrategyExpr {
 	}
 
 	/**
+	 * As the productions that still give a location annotation build it; the location is not kept.
+	 */
+	public Pchoice(final Object s1, final Object s2, final Object genName, final Object location) {
+		this((silver.core.NOriginInfo) null, s1, s2, genName);
+	}
+
+
+	/**
 	 * Forces the child and stores the result back, so later reads skip the thunk.
 	 */
 	public final NStrategyExpr getChild_s1() {

@@ -48,7 +48,13 @@ public final class PconsStrategyExpr extends NStrategyExprs {
 
 	public static final common.RTTIManager.Prodleton<PconsStrategyExpr> prodleton = new Prodleton();
 	
+	public PconsStrategyExpr(final silver.core.NOriginInfo origin, final boolean isUnique, Object c_h, Object c_t) {
+		super(origin, isUnique);
+		this.child_h = c_h;
+		this.child_t = c_t;
+	}
 	public PconsStrategyExpr(final silver.core.NOriginInfo origin, Object c_h, Object c_t) {
+		super(origin, false);
 		this.child_h = c_h;
 		this.child_t = c_t;		
 	}

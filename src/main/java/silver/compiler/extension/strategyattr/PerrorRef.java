@@ -46,6 +46,14 @@ public final class PerrorRef extends silver.compiler.extension.strategyattr.NStr
     this(null, msg, id, genName);
   }
 
+  /**
+   * As the productions that still give a location annotation build it; the location is not kept.
+   */
+  public PerrorRef(final Object msg, final Object id, final Object genName, final Object location) {
+  	this((silver.core.NOriginInfo) null, msg, id, genName);
+  }
+
+
   public final common.ConsCell getChild_msg() {
     // The cast relies on msg demanding to a ConsCell, which is the runtime shape of the [Message]
     // child. A value of any other type fails here with ClassCastException.

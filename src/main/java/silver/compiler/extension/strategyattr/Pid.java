@@ -115,6 +115,14 @@ public final class Pid extends NStrategyExpr {
 	}
 
 	/**
+	 * As the productions that still give a location annotation build it; the location is not kept.
+	 */
+	public Pid(final Object genName, final Object location) {
+		this((silver.core.NOriginInfo) null, genName);
+	}
+
+
+	/**
 	 * With no children, every index is out of range, so every child query falls through to the
 	 * default.
 	 */

@@ -46,6 +46,14 @@ public final class PoneTraversal extends NStrategyExpr {
   public PoneTraversal(final java.lang.Object c_s, final java.lang.Object a_silver_compiler_extension_strategyattr_genName) {
     this(null, c_s, a_silver_compiler_extension_strategyattr_genName);
   }
+
+  /**
+   * As the productions that still give a location annotation build it; the location is not kept.
+   */
+  public PoneTraversal(final Object c_s, final Object genName, final Object location) {
+  	this((silver.core.NOriginInfo) null, c_s, genName);
+  }
+
   public final NStrategyExpr getChild_s() {
     // The forced child is stored back so that later calls do not evaluate the thunk again.
     final NStrategyExpr result = (NStrategyExpr)common.Util.demand(this.child_s);

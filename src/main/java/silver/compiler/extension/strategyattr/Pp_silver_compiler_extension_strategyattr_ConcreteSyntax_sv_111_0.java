@@ -370,7 +370,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
 				@Override
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return (StringCatter)(new StringCatter((new StringCatter((new StringCatter("repeat(")), (new StringCatter((StringCatter)(context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c)), (new StringCatter(")"))))))));
+					return (StringCatter)((new StringCatter((new StringCatter("repeat(")), (new StringCatter((StringCatter)(context.childDecorated(2).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c)), (new StringCatter(")")))))));
 				}
 
 				public final NLocation getSourceLocation() {

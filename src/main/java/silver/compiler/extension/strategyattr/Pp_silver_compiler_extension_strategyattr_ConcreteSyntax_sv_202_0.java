@@ -409,7 +409,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
   }
 
   public final static RTTIManager.Prodleton<Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_202_0> prodleton;
-  private final static class MkLazy__ON__silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c extends Lazy {
+  private final static class MkLazy__ON__silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c implements Lazy {
     public MkLazy__ON__silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c() {
       }
     @Override
@@ -424,7 +424,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
       return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),/*line=*/Integer.valueOf(204), /*column=*/Integer.valueOf(2), /*endLine=*/Integer.valueOf(204), /*endColumn=*/Integer.valueOf(60), /*startOffset=*/Integer.valueOf(6964), /*endOffset=*/Integer.valueOf(7022));
     }
   }
-  private final static class MkLazy__ON__silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c extends Lazy {
+  private final static class MkLazy__ON__silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c implements Lazy {
     public MkLazy__ON__silver_langutil_ast__ON__silver_compiler_extension_strategyattr_StrategyExpr_c() {
       }
     @Override
@@ -441,7 +441,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
       return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),/*line=*/Integer.valueOf(205), /*column=*/Integer.valueOf(2), /*endLine=*/Integer.valueOf(205), /*endColumn=*/Integer.valueOf(65), /*startOffset=*/Integer.valueOf(7025), /*endOffset=*/Integer.valueOf(7088));
     }
   }
-  private final static class MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c extends Lazy {
+  private final static class MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c implements Lazy {
     public MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c() {
       }
     @Override
@@ -457,7 +457,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
       return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),/*line=*/Integer.valueOf(206), /*column=*/Integer.valueOf(2), /*endLine=*/Integer.valueOf(206), /*endColumn=*/Integer.valueOf(59), /*startOffset=*/Integer.valueOf(7091), /*endOffset=*/Integer.valueOf(7148));
     }
   }
-  private final static class MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c__NT_1 extends Lazy {
+  private final static class MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c__NT_1 implements Lazy {
     public MkLazy__ON__silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c__NT_1() {
       }
     @Override

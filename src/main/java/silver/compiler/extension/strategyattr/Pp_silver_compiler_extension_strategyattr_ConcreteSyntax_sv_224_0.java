@@ -83,6 +83,7 @@ public Lazy getChildDecSite(int index) { switch(index) {
 public static final String[] occurs_local = new String[num_local_attrs];
   public static final String[] childTypes = { "silver:compiler:extension:strategyattr:StrategyExpr_c", };  
   public static final Lazy[] synthesizedAttributes = new Lazy[NStrategyExprs_c.num_syn_attrs];
+  public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
     public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
     public static final boolean[] localDecorable = new boolean[num_local_attrs];
     public static final Lazy[] localAttributes = new Lazy[num_local_attrs];

@@ -266,6 +266,10 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_3
 	}
 
 	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr_c");
+	}
+
 	public String getName() {
 		return "silver:compiler:extension:strategyattr:p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_34_0";
 	}

@@ -126,6 +126,14 @@ public final class PpartialRef extends NStrategyExpr {
     }
 
     /**
+     * As the productions that still give a location annotation build it; the location is not kept.
+     */
+    public PpartialRef(final Object c_attr, final Object genName, final Object location) {
+    	this((silver.core.NOriginInfo) null, c_attr, genName);
+    }
+
+
+    /**
      * Demands the child and caches the result in the field, so that later calls skip the thunk.
      * After the first call, `getChildLazy` returns the demanded node.
      */

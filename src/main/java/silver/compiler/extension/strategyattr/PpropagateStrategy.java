@@ -179,7 +179,7 @@ return true;
  * statement's own includeShared and attr children.
  */
 public Node evalForward(final DecoratedNode context) {
-return (Node)((NProductionStmt)new DispatchNodeFactory(/*silver:compiler:extension:autoattr*/PpropagateImpl.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[] { context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_Strategy_sv_156_21_fwrd__ON__silver_compiler_extension_strategyattr_propagateStrategy) }, null).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childAsIsLazy(i_includeShared), context.childDecoratedLazy(i_attr) }, null)).duplicateForForwarding(context.getNode(), "Strategy.sv:172:14");
+return (Node)((NProductionStmt)((common.NodeFactory) new DispatchNodeFactory(/*silver:compiler:extension:autoattr*/PpropagateImpl.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[] { context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_Strategy_sv_156_21_fwrd__ON__silver_compiler_extension_strategyattr_propagateStrategy) }, null)).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childAsIsLazy(i_includeShared), context.childDecoratedLazy(i_attr) }, null)).duplicateForForwarding(context.getNode(), "Strategy.sv:172:14");
 }
 public Lazy[] getForwardInheritedAttributes() {return forwardInheritedAttributes;}
 public boolean getLocalIsForward(final int key) {return PpropagateStrategy.localIsForward[key];}

@@ -102,6 +102,14 @@ this.child_s = c_s;
 public PrecComb(final NOriginInfo origin, final Object c_n, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) { this(origin, false, c_n,c_s,a_silver_compiler_extension_strategyattr_genName); }
 public PrecComb(final boolean isUniqueInvocation, final Object c_n, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) { this(null, isUniqueInvocation, c_n,c_s,a_silver_compiler_extension_strategyattr_genName); }
 public PrecComb(final Object c_n, final Object c_s, final Object a_silver_compiler_extension_strategyattr_genName) { this(null, c_n,c_s,a_silver_compiler_extension_strategyattr_genName); }
+
+/**
+ * As the productions that still give a location annotation build it; the location is not kept.
+ */
+public PrecComb(final Object c_n, final Object c_s, final Object genName, final Object location) {
+	this((silver.core.NOriginInfo) null, c_n, c_s, genName);
+}
+
 @Override public final TypeRep getType() { return new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"); }
 	/**
 	 * Forces the child and stores the result back into the field, so later calls and getChildLazy

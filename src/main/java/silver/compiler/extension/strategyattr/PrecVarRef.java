@@ -60,6 +60,14 @@ public final class PrecVarRef extends NStrategyExpr {
 			this(null, child_id, anno_silver_compiler_extension_strategyattr_genName);
 		}
 
+		/**
+		 * As the productions that still give a location annotation build it; the location is not kept.
+		 */
+		public PrecVarRef(final Object c_id, final Object genName, final Object location) {
+			this((silver.core.NOriginInfo) null, c_id, genName);
+		}
+
+
 	// Children
 		public static final int i_id = 0;
 

@@ -113,6 +113,14 @@ public final class PrepeatS extends NStrategyExpr {
     this(null, s, genName);
   }
 
+  /**
+   * As the productions that still give a location annotation build it; the location is not kept.
+   */
+  public PrepeatS(final Object s, final Object genName, final Object location) {
+  	this((silver.core.NOriginInfo) null, s, genName);
+  }
+
+
   public boolean isChildDecorable(final int index) {
     switch (index) {
     case i_s:

@@ -144,6 +144,14 @@ this(null, c_s1, c_s2, a_silver_compiler_extension_strategyattr_genName);
 }
 
 /**
+ * As the productions that still give a location annotation build it; the location is not kept.
+ */
+public Psequence(final Object c_s1, final Object c_s2, final Object genName, final Object location) {
+	this((silver.core.NOriginInfo) null, c_s1, c_s2, genName);
+}
+
+
+/**
  * Children are stored possibly as thunks; the getter forces and caches the value, so later reads
  * skip Util.demand.
  */

@@ -157,6 +157,14 @@ public final class PsomeTraversal extends NStrategyExpr {
     this(null, s, genName);
   }
 
+  /**
+   * As the productions that still give a location annotation build it; the location is not kept.
+   */
+  public PsomeTraversal(final Object s, final Object genName, final Object location) {
+  	this((silver.core.NOriginInfo) null, s, genName);
+  }
+
+
   public @Override RTTIManager.Prodleton<PsomeTraversal> getProdleton() {
     return PsomeTraversal.prodleton;
   }

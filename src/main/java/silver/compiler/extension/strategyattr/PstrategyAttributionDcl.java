@@ -189,11 +189,6 @@ public final class PstrategyAttributionDcl extends NAGDcl {
       public final Object eval() {
         return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(new OriginContext(context.getNode(), null)));
       }
-    }), new Thunk(new Thunk.Evaluable<Object>() {
-      @Override
-      public final Object eval() {
-        return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-      }
     }));
   }
   @Override
@@ -272,11 +267,6 @@ public final class PstrategyAttributionDcl extends NAGDcl {
                   public final Object eval() {
                     return new TSemi_t(new StringCatter(";"), PbogusLoc.invoke(originCtx));
                   }
-                }), new Thunk(new Thunk.Evaluable<Object>() {
-                  @Override
-                  public final Object eval() {
-                    return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(originCtx, context))).getAnno_silver_core_location();
-                  }
                 }));
               }
               @Override
@@ -295,11 +285,6 @@ public final class PstrategyAttributionDcl extends NAGDcl {
             }) }, null);
           }
         })));
-      }
-    }), new Thunk(new Thunk.Evaluable<Object>() {
-      @Override
-      public final Object eval() {
-        return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
       }
     }));
   }
@@ -627,12 +612,7 @@ public final class PstrategyAttributionDcl extends NAGDcl {
                                             // bare nominal type of the nonterminal, with no
                                             // application.
                                             if (scrutineeNode instanceof PbotlNone) {
-                                              return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                @Override
-                                                public final Object eval() {
-                                                  return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                }
-                                              }));
+                                              return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
                                             }
                                             // Reaching a node with no forward that is not
                                             // PbotlNone either means the match in this branch has
@@ -693,19 +673,9 @@ public final class PstrategyAttributionDcl extends NAGDcl {
                                               return new PappTypeExpr(false, new Thunk(new Thunk.Evaluable<Object>() {
                                                 @Override
                                                 public final Object eval() {
-                                                  return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName), new Thunk(new Thunk.Evaluable<Object>() {
-                                                    @Override
-                                                    public final Object eval() {
-                                                      return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                    }
-                                                  }));
+                                                  return new PnominalTypeExpr(false, context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.core.Init.silver_compiler_definition_core_qNameType__ON__silver_compiler_definition_core_QName));
                                                 }
-                                              }), Thunk.transformUndecorate(tl2), new Thunk(new Thunk.Evaluable<Object>() {
-                                                @Override
-                                                public final Object eval() {
-                                                  return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-                                                }
-                                              }));
+                                              }), Thunk.transformUndecorate(tl2));
                                             }
                                           }).eval();
                                         }
@@ -741,11 +711,6 @@ public final class PstrategyAttributionDcl extends NAGDcl {
                       return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                     }
                   }));
-                }
-              }), new Thunk(new Thunk.Evaluable<Object>() {
-                @Override
-                public final Object eval() {
-                  return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
                 }
               }));
             }

@@ -17,6 +17,14 @@ public final class PtotalRef extends silver.compiler.extension.strategyattr.NStr
 	}
 
 	/**
+	 * As the productions that still give a location annotation build it; the location is not kept.
+	 */
+	public PtotalRef(final Object c_attr, final Object genName, final Object location) {
+		this((silver.core.NOriginInfo) null, c_attr, genName);
+	}
+
+
+	/**
 	 * The child is stored lazily. The first access forces it and caches the result, so later calls
 	 * return the same object without evaluating again.
 	 */

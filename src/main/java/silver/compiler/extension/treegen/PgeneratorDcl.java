@@ -286,13 +286,6 @@ return new TIdLower_t(new common.StringCatter("silver"), new Ploc(false, new com
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(10), Integer.valueOf(2908), Integer.valueOf(2914));
-
-}
-}
-
 ));
 
 }
@@ -312,13 +305,6 @@ public final Object eval() {
 return new PnameIdLower(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
 return new TIdLower_t(new common.StringCatter("core"), new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(11), Integer.valueOf(70), Integer.valueOf(15), Integer.valueOf(2915), Integer.valueOf(2919)));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(11), Integer.valueOf(70), Integer.valueOf(15), Integer.valueOf(2915), Integer.valueOf(2919));
 
 }
 }
@@ -344,9 +330,7 @@ return new TIdUpper_t(new common.StringCatter("RandomGen"), new Ploc(false, new 
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(16), Integer.valueOf(70), Integer.valueOf(25), Integer.valueOf(2920), Integer.valueOf(2929));
+));
 
 }
 }
@@ -356,33 +340,7 @@ return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(11), Integer.valueOf(70), Integer.valueOf(25), Integer.valueOf(2915), Integer.valueOf(2929));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(25), Integer.valueOf(2908), Integer.valueOf(2929));
-
-}
-}
-
-));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(25), Integer.valueOf(2908), Integer.valueOf(2929));
 
 }
 }
@@ -403,14 +361,7 @@ return new TLT_t(new common.StringCatter("<"), new Ploc(false, new common.String
 
 ), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
-return new PtypeListSingle(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(i_t)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(26), Integer.valueOf(70), Integer.valueOf(38), Integer.valueOf(2930), Integer.valueOf(2942));
-
-}
-}
-
-));
+return new PtypeListSingle(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(i_t)));
 
 }
 }
@@ -422,33 +373,12 @@ return new TGT_t(new common.StringCatter(">"), new Ploc(false, new common.String
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(25), Integer.valueOf(70), Integer.valueOf(39), Integer.valueOf(2929), Integer.valueOf(2943));
-
-}
-}
-
 ));
 
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(39), Integer.valueOf(2908), Integer.valueOf(2943));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(39), Integer.valueOf(2908), Integer.valueOf(2943));
 
 }
 }
@@ -478,13 +408,6 @@ return new TIdLower_t(new common.StringCatter("minDepth"), new Ploc(false, new c
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(44), Integer.valueOf(70), Integer.valueOf(52), Integer.valueOf(2948), Integer.valueOf(2956));
-
-}
-}
-
 ));
 
 }
@@ -506,21 +429,7 @@ return new TInteger_tkwd(new common.StringCatter("Integer"), new Ploc(false, new
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(54), Integer.valueOf(70), Integer.valueOf(61), Integer.valueOf(2958), Integer.valueOf(2965));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(44), Integer.valueOf(70), Integer.valueOf(61), Integer.valueOf(2948), Integer.valueOf(2965));
 
 }
 }
@@ -539,13 +448,6 @@ public final Object eval() {
 return new PnameIdLower(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
 return new TIdLower_t(new common.StringCatter("maxDepth"), new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(62), Integer.valueOf(70), Integer.valueOf(70), Integer.valueOf(2966), Integer.valueOf(2974)));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(62), Integer.valueOf(70), Integer.valueOf(70), Integer.valueOf(2966), Integer.valueOf(2974));
 
 }
 }
@@ -571,9 +473,7 @@ return new TInteger_tkwd(new common.StringCatter("Integer"), new Ploc(false, new
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(72), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2976), Integer.valueOf(2983));
+));
 
 }
 }
@@ -585,7 +485,7 @@ return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(
 
 ), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(62), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2966), Integer.valueOf(2983));
+return new PproductionRHSNil(false);
 
 }
 }
@@ -595,47 +495,7 @@ return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new PproductionRHSNil(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2983), Integer.valueOf(2983));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(62), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2966), Integer.valueOf(2983));
-
-}
-}
-
-));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(44), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2948), Integer.valueOf(2983));
-
-}
-}
-
-));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(70), Integer.valueOf(4), Integer.valueOf(70), Integer.valueOf(79), Integer.valueOf(2908), Integer.valueOf(2983));
 
 }
 }
@@ -660,14 +520,7 @@ return new PproductionStmtsSnoc(false, new common.Thunk<Object>(new common.Thunk
 public final Object eval() {
 return new PproductionStmtsSnoc(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
-return new PproductionStmtsNil(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(71), Integer.valueOf(5), Integer.valueOf(71), Integer.valueOf(5), Integer.valueOf(2989), Integer.valueOf(2989));
-
-}
-}
-
-));
+return new PproductionStmtsNil(false);
 
 }
 }
@@ -695,14 +548,7 @@ return ((Alocation) common.Util.uncheckedCast(PgetTermThatWasDecorated.invoke(ne
 
 ), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 public final Object eval() {
-return new PerrorProductionStmt(false, common.ConsCell.nil, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return ((Alocation) common.Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-
-}
-}
-
-));
+return new PerrorProductionStmt(false, common.ConsCell.nil);
 
 }
 }
@@ -842,13 +688,6 @@ return context.localDecorated(silver.compiler.extension.treegen.Init.silver_comp
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(71), Integer.valueOf(5), Integer.valueOf(77), Integer.valueOf(139), Integer.valueOf(2989), Integer.valueOf(3432));
-
-}
-}
-
 ));
 
 }
@@ -891,13 +730,6 @@ return new TInt_t(new common.StringCatter("0"), new Ploc(false, new common.Strin
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(78), Integer.valueOf(80), Integer.valueOf(78), Integer.valueOf(81), Integer.valueOf(3513), Integer.valueOf(3514));
-
-}
-}
-
 ));
 
 }
@@ -915,21 +747,7 @@ return new TSemi_t(new common.StringCatter(";"), new Ploc(false, new common.Stri
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(78), Integer.valueOf(6), Integer.valueOf(78), Integer.valueOf(97), Integer.valueOf(3439), Integer.valueOf(3530));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(71), Integer.valueOf(5), Integer.valueOf(78), Integer.valueOf(97), Integer.valueOf(2989), Integer.valueOf(3530));
 
 }
 }
@@ -946,21 +764,7 @@ return new TRCurly_t(new common.StringCatter("}"), new Ploc(false, new common.St
 }
 }
 
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(71), Integer.valueOf(4), Integer.valueOf(79), Integer.valueOf(5), Integer.valueOf(2988), Integer.valueOf(3536));
-
-}
-}
-
 ));
-
-}
-}
-
-), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-public final Object eval() {
-return new Ploc(false, new common.StringCatter("Arbitrary.sv"), Integer.valueOf(69), Integer.valueOf(4), Integer.valueOf(79), Integer.valueOf(5), Integer.valueOf(2886), Integer.valueOf(3536));
 
 }
 }

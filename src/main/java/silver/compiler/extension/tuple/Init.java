@@ -183,9 +183,9 @@ public class Init {
 	 * Locals of the selector production are numbered in source order: accessIndex is 0, ty is 1,
 	 * and len is 2.
 	 */
-	public static final int silver_compiler_extension_tuple_Tuple_sv_56_8_accessIndex__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
-	public static final int silver_compiler_extension_tuple_Tuple_sv_60_8_ty__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
-	public static final int silver_compiler_extension_tuple_Tuple_sv_61_8_len__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
+	public static final int silver_compiler_extension_tuple_Tuple_sv_57_8_accessIndex__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
+	public static final int silver_compiler_extension_tuple_Tuple_sv_61_8_ty__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
+	public static final int silver_compiler_extension_tuple_Tuple_sv_62_8_len__ON__silver_compiler_extension_tuple_selector = count_local__ON__silver_compiler_extension_tuple_selector++;
 	// Keep track of the total counts for each kind of attribute, then assign each one an index
 	// List of all possible inherited attributes that can appear on this nonterminal type synchronized within a module group
 	public static int count_inh__ON__ListOfTypeExprs = 0;
@@ -229,13 +229,13 @@ public class Init {
 		NTupleList.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_tuple_TupleList] = "silver:langutil:unparse";
 		NTupleList.occurs_syn[silver_compiler_extension_tuple_translation__ON__silver_compiler_extension_tuple_TupleList] = "silver:compiler:extension:tuple:translation";
 
-		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_56_8_accessIndex__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:56:8:accessIndex";
+		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_57_8_accessIndex__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:57:8:accessIndex";
 		// Only the ty local is decorable. It gets its own array of inherited-attribute slots,
 		// sized to NType's inherited count, which the other locals lack.
-		Pselector.localInheritedAttributes[silver_compiler_extension_tuple_Tuple_sv_60_8_ty__ON__silver_compiler_extension_tuple_selector] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
-		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_60_8_ty__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:60:8:ty";
-		Pselector.localDecorable[silver_compiler_extension_tuple_Tuple_sv_60_8_ty__ON__silver_compiler_extension_tuple_selector] = true;
-		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_61_8_len__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:61:8:len";
+		Pselector.localInheritedAttributes[silver_compiler_extension_tuple_Tuple_sv_61_8_ty__ON__silver_compiler_extension_tuple_selector] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_61_8_ty__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:61:8:ty";
+		Pselector.localDecorable[silver_compiler_extension_tuple_Tuple_sv_61_8_ty__ON__silver_compiler_extension_tuple_selector] = true;
+		Pselector.occurs_local[silver_compiler_extension_tuple_Tuple_sv_62_8_len__ON__silver_compiler_extension_tuple_selector] = "silver:compiler:extension:tuple:selector:local:silver:compiler:extension:tuple:Tuple_sv:62:8:len";
 
 
 		NListOfTypeExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_extension_tuple_ListOfTypeExprs] = "silver:langutil:unparse";

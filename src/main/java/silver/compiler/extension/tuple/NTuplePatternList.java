@@ -20,8 +20,7 @@ public abstract class NTuplePatternList extends common.Node implements silver.co
 		this.anno_silver_core_location = anno_silver_core_location;
 	}
 	protected NTuplePatternList(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 	protected Object anno_silver_core_location;
 	@Override

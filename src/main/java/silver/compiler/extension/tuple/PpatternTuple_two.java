@@ -260,7 +260,7 @@ static {
         public final TIdLower_t eval() {
           return new TIdLower_t(new common.StringCatter("silver"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 40, 26, 46, 746, 752));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 40, 26, 46, 746, 752)), new Thunk<TColon_t>(new Thunk.Evaluable<TColon_t>() {
+      })), new Thunk<TColon_t>(new Thunk.Evaluable<TColon_t>() {
         public final TColon_t eval() {
           return new TColon_t(new common.StringCatter(":"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 46, 26, 47, 752, 753));
         }
@@ -268,7 +268,7 @@ static {
         public final TIdLower_t eval() {
           return new TIdLower_t(new common.StringCatter("core"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 47, 26, 51, 753, 757));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 47, 26, 51, 753, 757)), new Thunk<TColon_t>(new Thunk.Evaluable<TColon_t>() {
+      })), new Thunk<TColon_t>(new Thunk.Evaluable<TColon_t>() {
         public final TColon_t eval() {
           return new TColon_t(new common.StringCatter(":"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 51, 26, 52, 757, 758));
         }
@@ -276,7 +276,7 @@ static {
         public final TIdLower_t eval() {
           return new TIdLower_t(new common.StringCatter("pair"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 52, 26, 56, 758, 762));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 52, 26, 56, 758, 762)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 52, 26, 56, 758, 762)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 47, 26, 56, 753, 762)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 40, 26, 56, 746, 762)), new Thunk<TLParen_t>(new Thunk.Evaluable<TLParen_t>() {
+      }))))), new Thunk<TLParen_t>(new Thunk.Evaluable<TLParen_t>() {
         public final TLParen_t eval() {
           return new TLParen_t(new common.StringCatter("("), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 56, 26, 57, 762, 763));
         }
@@ -284,11 +284,11 @@ static {
         public final TIdLower_t eval() {
           return new TIdLower_t(new common.StringCatter("fst"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 57, 26, 60, 763, 766));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 57, 26, 60, 763, 766)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 57, 26, 60, 763, 766)), new Thunk<TEqual_t>(new Thunk.Evaluable<TEqual_t>() {
+      }))), new Thunk<TEqual_t>(new Thunk.Evaluable<TEqual_t>() {
         public final TEqual_t eval() {
           return new TEqual_t(new common.StringCatter("="), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 60, 26, 61, 766, 767));
         }
-      }), Thunk.transformUndecorate(context.childDecoratedLazy(PpatternTuple_two.i_fst)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 57, 26, 74, 763, 780)), new Thunk<TComma_t>(new Thunk.Evaluable<TComma_t>() {
+      }), Thunk.transformUndecorate(context.childDecoratedLazy(PpatternTuple_two.i_fst))), new Thunk<TComma_t>(new Thunk.Evaluable<TComma_t>() {
         public final TComma_t eval() {
           return new TComma_t(new common.StringCatter(","), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 74, 26, 75, 780, 781));
         }
@@ -296,15 +296,15 @@ static {
         public final TIdLower_t eval() {
           return new TIdLower_t(new common.StringCatter("snd"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 76, 26, 79, 782, 785));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 76, 26, 79, 782, 785)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 76, 26, 79, 782, 785)), new Thunk<TEqual_t>(new Thunk.Evaluable<TEqual_t>() {
+      }))), new Thunk<TEqual_t>(new Thunk.Evaluable<TEqual_t>() {
         public final TEqual_t eval() {
           return new TEqual_t(new common.StringCatter("="), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 79, 26, 80, 785, 786));
         }
-      }), Thunk.transformUndecorate(context.childDecoratedLazy(PpatternTuple_two.i_snd)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 76, 26, 93, 782, 799)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 76, 26, 93, 782, 799)), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 57, 26, 93, 763, 799)), new Thunk<TRParen_t>(new Thunk.Evaluable<TRParen_t>() {
+      }), Thunk.transformUndecorate(context.childDecoratedLazy(PpatternTuple_two.i_snd))))), new Thunk<TRParen_t>(new Thunk.Evaluable<TRParen_t>() {
         public final TRParen_t eval() {
           return new TRParen_t(new common.StringCatter(")"), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 93, 26, 94, 799, 800));
         }
-      }), new Ploc(false, new common.StringCatter("PatternMatching.sv"), 26, 40, 26, 94, 746, 800));
+      }));
     }
   };
 }

@@ -312,7 +312,7 @@ public final class PtupleExpr extends NExpr {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:tuple:tupleExpr", "silver:core:location", e);
 			}
 
-			return new PtupleExpr(child_lParen, child_tl, child_rParen, anno_location);
+			return new PtupleExpr(child_lParen, child_tl, child_rParen);
 		}
 		@Override
 		public PtupleExpr constructDirect(final Object[] children, final Object[] annotations) {
@@ -333,7 +333,7 @@ public final class PtupleExpr extends NExpr {
 			final Object anno_location = annotations[annoCount];
 			annoCount++;
 
-			return new PtupleExpr(child_lParen, child_tl, child_rParen, anno_location);
+			return new PtupleExpr(child_lParen, child_tl, child_rParen);
 		}
 
 		@Override

@@ -251,29 +251,29 @@ public final Object eval(final common.DecoratedNode context) {
   final common.OriginContext originCtx = context.originCtx;
   return new silver.compiler.definition.core.PapplicationAnno(false, new silver.compiler.definition.core.PbaseExpr(false, new silver.compiler.definition.core.PqNameCons(false, new silver.compiler.definition.core.PnameIdLower(false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("silver"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 34, 89, 40, 2917, 2923));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 34, 89, 40, 2917, 2923)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }})), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 40, 89, 41, 2923, 2924));
   }}), new silver.compiler.definition.core.PqNameCons(false, new silver.compiler.definition.core.PnameIdLower(false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("core"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 41, 89, 45, 2924, 2928));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 41, 89, 45, 2924, 2928)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }})), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TColon_t(new common.StringCatter(":"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 45, 89, 46, 2928, 2929));
   }}), new silver.compiler.definition.core.PqNameId(false, new silver.compiler.definition.core.PnameIdLower(false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("pair"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 46, 89, 50, 2929, 2933));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 46, 89, 50, 2929, 2933)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 46, 89, 50, 2929, 2933)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 41, 89, 50, 2924, 2933)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 34, 89, 50, 2917, 2933)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 34, 89, 50, 2917, 2933)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }})))))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 50, 89, 51, 2933, 2934));
   }}), new silver.compiler.definition.core.PsnocAnnoAppExprs(false, new silver.compiler.definition.core.PoneAnnoAppExprs(false, new silver.compiler.definition.core.PannoExpr(false, new silver.compiler.definition.core.PqNameId(false, new silver.compiler.definition.core.PnameIdLower(false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("fst"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 54, 2934, 2937));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 54, 2934, 2937)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 54, 2934, 2937)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }}))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TEqual_t(new common.StringCatter("="), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 54, 89, 55, 2937, 2938));
-  }}), new silver.compiler.definition.core.PpresentAppExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(silver.compiler.extension.tuple.PtupleList_2Elements.i_fst)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 55, 89, 65, 2938, 2948)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 65, 2934, 2948)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 65, 2934, 2948)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }}), new silver.compiler.definition.core.PpresentAppExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(silver.compiler.extension.tuple.PtupleList_2Elements.i_fst))))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 65, 89, 66, 2948, 2949));
   }}), new silver.compiler.definition.core.PannoExpr(false, new silver.compiler.definition.core.PqNameId(false, new silver.compiler.definition.core.PnameIdLower(false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TIdLower_t(new common.StringCatter("snd"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 67, 89, 70, 2950, 2953));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 67, 89, 70, 2950, 2953)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 67, 89, 70, 2950, 2953)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }}))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TEqual_t(new common.StringCatter("="), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 70, 89, 71, 2953, 2954));
-  }}), new silver.compiler.definition.core.PpresentAppExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(silver.compiler.extension.tuple.PtupleList_2Elements.i_snd)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 71, 89, 81, 2954, 2964)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 67, 89, 81, 2950, 2964)), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 51, 89, 81, 2934, 2964)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
+  }}), new silver.compiler.definition.core.PpresentAppExpr(false, common.Thunk.transformUndecorate(context.childDecoratedLazy(silver.compiler.extension.tuple.PtupleList_2Elements.i_snd))))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() {
     return new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 81, 89, 82, 2964, 2965));
-  }}), new silver.core.Ploc(false, new common.StringCatter("Tuple.sv"), 89, 34, 89, 82, 2917, 2965));
+  }}));
 }};
 }
 static {

@@ -139,7 +139,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PtupleTypeExpr
       throw new AnnotationReifyTraceException("silver:compiler:extension:tuple:tupleTypeExpr2", "silver:core:location", e);
     }
 
-    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2, a_silver_core_location);
+    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2);
   }
 
   /**
@@ -164,7 +164,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PtupleTypeExpr
     final Object a_silver_core_location = annos[counter];
     counter++;
 
-    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2, a_silver_core_location);
+    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2);
   }
 
   public String getName() {
@@ -375,10 +375,6 @@ synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__s
                   public final Object eval() {
                     return new TIdLower_t(new StringCatter("silver"), new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(40), Integer.valueOf(106), Integer.valueOf(46), Integer.valueOf(3138), Integer.valueOf(3144)));
                   }
-                }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(40), Integer.valueOf(106), Integer.valueOf(46), Integer.valueOf(3138), Integer.valueOf(3144));
-                  }
                 }));
               }
             }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -393,10 +389,6 @@ synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__s
                       public final Object eval() {
                         return new TIdLower_t(new StringCatter("core"), new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(47), Integer.valueOf(106), Integer.valueOf(51), Integer.valueOf(3145), Integer.valueOf(3149)));
                       }
-                    }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-                      public final Object eval() {
-                        return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(47), Integer.valueOf(106), Integer.valueOf(51), Integer.valueOf(3145), Integer.valueOf(3149));
-                      }
                     }));
                   }
                 }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -409,27 +401,11 @@ synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__s
                       public final Object eval() {
                         return new TIdUpper_t(new StringCatter("Pair"), new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(52), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(3150), Integer.valueOf(3154)));
                       }
-                    }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-                      public final Object eval() {
-                        return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(52), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(3150), Integer.valueOf(3154));
-                      }
                     }));
-                  }
-                }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(47), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(3145), Integer.valueOf(3154));
                   }
                 }));
               }
-            }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(40), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(3138), Integer.valueOf(3154));
-              }
             }));
-          }
-        }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(40), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(3138), Integer.valueOf(3154));
           }
         }));
       }
@@ -449,15 +425,7 @@ synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__s
                 // The list stops at PtypeListSingle with te2, which gives Pair exactly two type
                 // arguments. A tuple with more elements would need another cons cell here and
                 // could not simply reuse this shape.
-                return new PtypeListSingle(Thunk.transformUndecorate(context.childDecoratedLazy(PtupleTypeExpr2.i_te2)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(72), Integer.valueOf(106), Integer.valueOf(86), Integer.valueOf(3170), Integer.valueOf(3184));
-                  }
-                }));
-              }
-            }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-              public final Object eval() {
-                return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(57), Integer.valueOf(106), Integer.valueOf(86), Integer.valueOf(3155), Integer.valueOf(3184));
+                return new PtypeListSingle(Thunk.transformUndecorate(context.childDecoratedLazy(PtupleTypeExpr2.i_te2)));
               }
             }));
           }
@@ -465,15 +433,7 @@ synthesizedAttributes[Init.silver_compiler_extension_tuple_te_translation__ON__s
           public final Object eval() {
             return new TGT_t(new StringCatter(">"), new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(86), Integer.valueOf(106), Integer.valueOf(87), Integer.valueOf(3184), Integer.valueOf(3185)));
           }
-        }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-          public final Object eval() {
-            return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(56), Integer.valueOf(106), Integer.valueOf(87), Integer.valueOf(3154), Integer.valueOf(3185));
-          }
         }));
-      }
-    }), new Thunk<Object>(new Thunk.Evaluable<Object>() {
-      public final Object eval() {
-        return new Ploc(new StringCatter("Type.sv"), Integer.valueOf(106), Integer.valueOf(40), Integer.valueOf(106), Integer.valueOf(87), Integer.valueOf(3138), Integer.valueOf(3185));
       }
     }));
   }

@@ -323,22 +323,22 @@ public final class PtupleTypeExprn extends NListOfTypeExprs {
       final OriginContext originCtx = context.originCtx;
       return new PappTypeExpr(false, new PnominalTypeExpr (false, new PqNameTypeCons (false, new PnameIdLower (false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TIdLower_t (new StringCatter("silver"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 40, 116, 46, 3455, 3461));
-      }}), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 40, 116, 46, 3455, 3461)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
+      }})), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TColon_t (new StringCatter(":"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 46, 116, 47, 3461, 3462));
       }}), new PqNameTypeCons (false, new PnameIdLower (false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TIdLower_t (new StringCatter("core"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 47, 116, 51, 3462, 3466));
-      }}), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 47, 116, 51, 3462, 3466)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
+      }})), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TColon_t (new StringCatter(":"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 51, 116, 52, 3466, 3467));
       }}), new PqNameTypeId (false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TIdUpper_t (new StringCatter("Pair"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 52, 116, 56, 3467, 3471));
-      }}), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 52, 116, 56, 3467, 3471)), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 47, 116, 56, 3462, 3471)), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 40, 116, 56, 3455, 3471)), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 40, 116, 56, 3455, 3471)), new PbTypeList (false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
+      }}))))), new PbTypeList (false, new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         // te is passed undecorated, so the resulting TypeExpr tree holds a fresh copy of the child
         // rather than the decoration it received here; tes contributes its own te_translation,
         // which is what makes the pairs nest to the right.
         return new TLT_t (new StringCatter("<"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 56, 116, 57, 3471, 3472));
-      }}), new PtypeListCons (false, common.Thunk.transformUndecorate(context.childDecoratedLazy(0)), new PtypeListSingle (false, context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 71, 116, 100, 3486, 3515)), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 57, 116, 100, 3472, 3515)), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
+      }}), new PtypeListCons (false, common.Thunk.transformUndecorate(context.childDecoratedLazy(0)), new PtypeListSingle (false, context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_extension_tuple_te_translation__ON__silver_compiler_extension_tuple_ListOfTypeExprs))), new common.Thunk(new common.Thunk.Evaluable<Object>() { public Object eval() {
         return new TGT_t (new StringCatter(">"), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 100, 116, 101, 3515, 3516));
-      }}), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 56, 116, 101, 3471, 3516)), new silver.core.Ploc(false, new StringCatter ("Type.sv"), 116, 40, 116, 101, 3455, 3516));
+      }})));
     }};
   }
 }

@@ -204,14 +204,14 @@ public final class PmulOperator extends silver.compiler.modification.collection.
 		}
 		((common.CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_collection_NameOrBOperator]).setBase(new common.Lazy() { public final Object eval(final common.DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
-			return (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
+			return (common.ConsCell) (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
 				// The operand type is read from the inherited operatorForType attribute, so errors
 				// cannot be computed on a node decorated without it; the thunk defers that read
 				// until the pattern match runs.
 				final common.Thunk<silver.compiler.definition.type.NType> matchExpr = (new common.Thunk(new common.Thunk.Evaluable<silver.compiler.definition.type.NType>() { public final silver.compiler.definition.type.NType eval() { return ((silver.compiler.definition.type.NType)new common.OriginContext(context.getNode(),null).attrAccessCopy((silver.compiler.definition.type.NType)context.inherited(Init.silver_compiler_modification_collection_operatorForType__ON__silver_compiler_modification_collection_NameOrBOperator))); }} ));
-				return (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
+				return (common.ConsCell) (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
 					final common.Thunk<common.ConsCell> matchFail = (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
-						return (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
+						return (common.ConsCell) (new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { 
 							// Never evaluated
 							new common.Thunk(new common.Thunk.Evaluable<common.ConsCell>() { public final common.ConsCell eval() { return (common.ConsCell)common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(),null), new common.StringCatter("Error: pattern match failed at silver:compiler:modification:collection:Collection.sv:116:16\n"))); }} );
 							return (new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(),null),context, new common.StringCatter("* operator will only work for collections of type Integer")); }} ),common.ConsCell.nil)); }} )).eval(); }} )); 

@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Base of every ActionCode_c tree node; the one location annotation is stored here, and all
  * attribute metadata lives in the static tables shared by its productions.
  */
-public abstract class NActionCode_c extends common.Node implements Alocation {
+public abstract class NActionCode_c extends common.Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__ActionCode_c;
   public static final int num_syn_attrs = Init.count_syn__ON__ActionCode_c;
   /**
@@ -20,6 +20,10 @@ public abstract class NActionCode_c extends common.Node implements Alocation {
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
   public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+  protected NActionCode_c(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
 
   protected NActionCode_c(final boolean isUnique, final Object a_silver_core_location) {
     super(isUnique);
@@ -49,6 +53,10 @@ public abstract class NActionCode_c extends common.Node implements Alocation {
   @Override public final int getNumberOfInhAttrs() { return NActionCode_c.num_inh_attrs; }
   @Override public final String getNameOfInhAttr(final int index) { return NActionCode_c.occurs_inh[index]; }
 
+  public abstract NActionCode_c duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NActionCode_c updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already-decorated node at a decoration site, delegating
    * decoration and structural queries to it; it must never be decorated directly.
@@ -56,6 +64,20 @@ public abstract class NActionCode_c extends common.Node implements Alocation {
   public static final class DecorationSiteWrapper extends NActionCode_c {
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NActionCode_c duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NActionCode_c) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NActionCode_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NActionCode_c) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref) {
       // The location is read eagerly from the wrapped node so the wrapper carries the same
       // annotation; this requires the wrapped node to be an NActionCode_c, or the cast throws.

@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Base of every LexerClassList tree node; its productions share the static attribute tables below,
  * and each instance holds one location annotation.
  */
-public abstract class NLexerClassList extends common.Node implements Alocation {
+public abstract class NLexerClassList extends common.Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__LexerClassList;
   public static final int num_syn_attrs = Init.count_syn__ON__LexerClassList;
   /**
@@ -20,6 +20,10 @@ public abstract class NLexerClassList extends common.Node implements Alocation {
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
   public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+  protected NLexerClassList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
 
   protected NLexerClassList(final boolean isUnique, final Object a_silver_core_location) {
     super(isUnique);
@@ -49,6 +53,10 @@ public abstract class NLexerClassList extends common.Node implements Alocation {
   @Override public final int getNumberOfInhAttrs() { return NLexerClassList.num_inh_attrs; }
   @Override public final String getNameOfInhAttr(final int index) { return NLexerClassList.occurs_inh[index]; }
 
+  public abstract NLexerClassList duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NLexerClassList updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already-decorated node at a decoration site, delegating
    * decoration and structural queries to it; it must never be decorated directly.
@@ -56,6 +64,20 @@ public abstract class NLexerClassList extends common.Node implements Alocation {
   public static final class DecorationSiteWrapper extends NLexerClassList {
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NLexerClassList duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NLexerClassList) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NLexerClassList updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NLexerClassList) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref) {
       // The wrapper copies the wrapped node's location at construction, forcing that annotation; a
       // wrapped node that is not an NLexerClassList fails the cast here.

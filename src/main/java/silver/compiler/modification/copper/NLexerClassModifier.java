@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Base of every LexerClassModifier tree node; the static tables describe the attributes for all
  * its productions, and each node stores one location annotation.
  */
-public abstract class NLexerClassModifier extends common.Node implements Alocation {
+public abstract class NLexerClassModifier extends common.Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__LexerClassModifier;
   public static final int num_syn_attrs = Init.count_syn__ON__LexerClassModifier;
   /**
@@ -20,6 +20,10 @@ public abstract class NLexerClassModifier extends common.Node implements Alocati
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
   public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+  protected NLexerClassModifier(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
 
   protected NLexerClassModifier(final boolean isUnique, final Object a_silver_core_location) {
     super(isUnique);
@@ -49,6 +53,10 @@ public abstract class NLexerClassModifier extends common.Node implements Alocati
   @Override public final int getNumberOfInhAttrs() { return NLexerClassModifier.num_inh_attrs; }
   @Override public final String getNameOfInhAttr(final int index) { return NLexerClassModifier.occurs_inh[index]; }
 
+  public abstract NLexerClassModifier duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NLexerClassModifier updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already-decorated node at a decoration site, delegating
    * decoration and structural queries to it; it must never be decorated directly.
@@ -56,6 +64,20 @@ public abstract class NLexerClassModifier extends common.Node implements Alocati
   public static final class DecorationSiteWrapper extends NLexerClassModifier {
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NLexerClassModifier duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NLexerClassModifier) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NLexerClassModifier updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NLexerClassModifier) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref) {
       // The constructor demands the wrapped node's location right away so both report the same
       // one; the wrapped node must be an NLexerClassModifier or the cast fails.

@@ -9,7 +9,7 @@ import silver.core.NLocation;
  * Base of every LexerClassModifiers tree node; the static attribute tables are shared by its
  * productions, and each instance carries one location annotation.
  */
-public abstract class NLexerClassModifiers extends common.Node implements Alocation {
+public abstract class NLexerClassModifiers extends common.Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__LexerClassModifiers;
   public static final int num_syn_attrs = Init.count_syn__ON__LexerClassModifiers;
   /**
@@ -20,6 +20,10 @@ public abstract class NLexerClassModifiers extends common.Node implements Alocat
   public static final String[] occurs_syn = new String[num_syn_attrs];
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
   public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+  protected NLexerClassModifiers(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
 
   protected NLexerClassModifiers(final boolean isUnique, final Object a_silver_core_location) {
     super(isUnique);
@@ -48,6 +52,10 @@ public abstract class NLexerClassModifiers extends common.Node implements Alocat
   @Override public final int getNumberOfInhAttrs() { return NLexerClassModifiers.num_inh_attrs; }
   @Override public final String getNameOfInhAttr(final int index) { return NLexerClassModifiers.occurs_inh[index]; }
 
+  public abstract NLexerClassModifiers duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NLexerClassModifiers updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already-decorated node at a decoration site, delegating
    * decoration and structural queries to it; it must never be decorated directly.
@@ -55,6 +63,20 @@ public abstract class NLexerClassModifiers extends common.Node implements Alocat
   public static final class DecorationSiteWrapper extends NLexerClassModifiers {
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NLexerClassModifiers duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NLexerClassModifiers) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NLexerClassModifiers updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NLexerClassModifiers) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref) {
       // The location is taken from the wrapped node at construction, forcing it early; the wrapped
       // node has to be an NLexerClassModifiers or the cast throws.

@@ -2,7 +2,7 @@ package silver.compiler.modification.copper;
 
 import common.Node;
 
-public abstract class NLexerClasses extends common.Node implements silver.core.Alocation {
+public abstract class NLexerClasses extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * Sizes come from Init, so these statics depend on Init's counts being set by the time this
@@ -22,6 +22,10 @@ public abstract class NLexerClasses extends common.Node implements silver.core.A
    * result so later reads skip demanding.
    */
   protected Object anno_silver_core_location;
+  protected NLexerClasses(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NLexerClasses(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -50,6 +54,10 @@ public abstract class NLexerClasses extends common.Node implements silver.core.A
     throw new common.exceptions.SilverInternalError("Invalid annotation " + s);
   }
 
+  public abstract NLexerClasses duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NLexerClasses updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for an already decorated node: decorate calls go to the wrapped DecoratedNode,
    * structural queries go to its undecorated node, and every hook used by direct decoration
@@ -57,6 +65,20 @@ public abstract class NLexerClasses extends common.Node implements silver.core.A
    */
   public final static class DecorationSiteWrapper extends NLexerClasses {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NLexerClasses duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NLexerClasses) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NLexerClasses updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NLexerClasses) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // The constructor demands the wrapped node's location immediately, so building the wrapper
       // forces that annotation. The cast requires the wrapped node to be a LexerClasses node.

@@ -2,7 +2,7 @@ package silver.compiler.modification.copper;
 
 import common.Node;
 
-public abstract class NParserComponent extends common.Node implements silver.core.Alocation {
+public abstract class NParserComponent extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * Counts are read from Init when the class is initialised, so Init must have its ParserComponent
@@ -22,6 +22,10 @@ public abstract class NParserComponent extends common.Node implements silver.cor
    * value.
    */
   protected Object anno_silver_core_location;
+  protected NParserComponent(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NParserComponent(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -49,6 +53,10 @@ public abstract class NParserComponent extends common.Node implements silver.cor
     throw new common.exceptions.SilverInternalError("Invalid annotation " + s);
   }
 
+  public abstract NParserComponent duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NParserComponent updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Wraps a DecoratedNode so it can sit where a ParserComponent node is expected: decorate
    * forwards to the reference, structural getters read its node, and direct-decoration hooks
@@ -56,6 +64,20 @@ public abstract class NParserComponent extends common.Node implements silver.cor
    */
   public final static class DecorationSiteWrapper extends NParserComponent {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NParserComponent duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NParserComponent) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NParserComponent updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NParserComponent) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // Building the wrapper forces the wrapped node's location and requires that node to be a
       // ParserComponent, or the cast throws.

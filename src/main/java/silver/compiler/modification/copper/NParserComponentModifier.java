@@ -2,7 +2,7 @@ package silver.compiler.modification.copper;
 
 import common.Node;
 
-public abstract class NParserComponentModifier extends common.Node implements silver.core.Alocation {
+public abstract class NParserComponentModifier extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * Read from Init during static initialisation; if Init's counts change later, these sizes and
@@ -20,6 +20,10 @@ public abstract class NParserComponentModifier extends common.Node implements si
    * Holds an unevaluated thunk until first read, after which it holds the Location itself.
    */
   protected Object anno_silver_core_location;
+  protected NParserComponentModifier(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NParserComponentModifier(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -47,12 +51,30 @@ public abstract class NParserComponentModifier extends common.Node implements si
     throw new common.exceptions.SilverInternalError("Invalid annotation " + s);
   }
 
+  public abstract NParserComponentModifier duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NParserComponentModifier updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Delegating wrapper for a decorated ParserComponentModifier: decoration and structure go to
    * ref, and every direct-decoration hook throws.
    */
   public final static class DecorationSiteWrapper extends NParserComponentModifier {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NParserComponentModifier duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NParserComponentModifier) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NParserComponentModifier updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NParserComponentModifier) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // The wrapped node must be a ParserComponentModifier, or the cast throws. Its location is
       // demanded eagerly here.

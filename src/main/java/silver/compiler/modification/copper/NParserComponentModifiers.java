@@ -2,7 +2,7 @@ package silver.compiler.modification.copper;
 
 import common.Node;
 
-public abstract class NParserComponentModifiers extends common.Node implements silver.core.Alocation {
+public abstract class NParserComponentModifiers extends common.Node implements silver.core.Alocation, common.Tracked {
 
   /**
    * The sizes are taken from Init's ParserComponentModifiers counts when this class is
@@ -20,6 +20,10 @@ public abstract class NParserComponentModifiers extends common.Node implements s
    * Starts as a lazy value; after the first read it holds the demanded Location.
    */
   protected Object anno_silver_core_location;
+  protected NParserComponentModifiers(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NParserComponentModifiers(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -47,12 +51,30 @@ public abstract class NParserComponentModifiers extends common.Node implements s
     throw new common.exceptions.SilverInternalError("Invalid annotation " + s);
   }
 
+  public abstract NParserComponentModifiers duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NParserComponentModifiers updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * The plural variant of the wrapper: it forwards decorate to ref, reads structure from ref's
    * node, and forbids direct decoration.
    */
   public final static class DecorationSiteWrapper extends NParserComponentModifiers {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NParserComponentModifiers duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NParserComponentModifiers) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NParserComponentModifiers updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NParserComponentModifiers) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // The constructor demands the wrapped node's location at once; a node that is not a
       // ParserComponentModifiers fails the cast here.

@@ -3,7 +3,7 @@ package silver.compiler.modification.copper;
 import common.Node;
 
 @SuppressWarnings("unused")
-public abstract class NParserComponents extends common.Node implements silver.core.Alocation {
+public abstract class NParserComponents extends common.Node implements silver.core.Alocation, common.Tracked {
 	/**
 	 * Attribute counts come from Init, so the arrays below are sized once at class load and every
 	 * index passed to the getters must stay below these counts.
@@ -20,6 +20,10 @@ public abstract class NParserComponents extends common.Node implements silver.co
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
+	protected NParserComponents(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NParserComponents(boolean isUnique, Object a_silver_core_location) {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
@@ -59,8 +63,27 @@ public abstract class NParserComponents extends common.Node implements silver.co
 	public final java.lang.String getNameOfInhAttr(int index) {
 		return this.occurs_inh[index];
 	}
+
+	public abstract NParserComponents duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NParserComponents updateOriginInfo(silver.core.NOriginInfo oi);
+
 	public static final class DecorationSiteWrapper extends NParserComponents {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NParserComponents duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NParserComponents) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NParserComponents updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NParserComponents) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(common.DecoratedNode ref) {
 			// Reads the location from the wrapped node at construction, so ref must already hold
 			// an NParserComponents or the cast fails here.

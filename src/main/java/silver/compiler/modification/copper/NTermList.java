@@ -3,7 +3,7 @@ package silver.compiler.modification.copper;
 import common.Node;
 
 @SuppressWarnings("unused")
-public abstract class NTermList extends common.Node implements silver.core.Alocation {
+public abstract class NTermList extends common.Node implements silver.core.Alocation, common.Tracked {
 	/**
 	 * Sized from Init at class load; indices given to the attribute getters must be below these
 	 * counts or an array index exception is raised.
@@ -19,6 +19,10 @@ public abstract class NTermList extends common.Node implements silver.core.Aloca
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
+	protected NTermList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NTermList(boolean isUnique, Object a_silver_core_location) {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
@@ -58,8 +62,35 @@ public abstract class NTermList extends common.Node implements silver.core.Aloca
 	public final java.lang.String getNameOfInhAttr(int index) {
 		return this.occurs_inh[index];
 	}
+
+	/**
+	 * A copy of this term with this term as its origin; the productions that do not track
+	 * origins are their own copy.
+	 */
+	public NTermList duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NTermList updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NTermList {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NTermList duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NTermList) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NTermList updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NTermList) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(common.DecoratedNode ref) {
 			// The wrapped node must be an NTermList, otherwise this cast throws during
 			// construction; its location is copied into the wrapper.

@@ -3,7 +3,7 @@ package silver.compiler.modification.copper;
 import common.Node;
 
 @SuppressWarnings("unused")
-public abstract class NTermPrecList extends common.Node implements silver.core.Alocation {
+public abstract class NTermPrecList extends common.Node implements silver.core.Alocation, common.Tracked {
 	/**
 	 * Counts come from Init; all index-based getters below assume an index under these values.
 	 */
@@ -18,6 +18,10 @@ public abstract class NTermPrecList extends common.Node implements silver.core.A
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
+	protected NTermPrecList(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NTermPrecList(boolean isUnique, Object a_silver_core_location) {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
@@ -56,8 +60,27 @@ public abstract class NTermPrecList extends common.Node implements silver.core.A
 	public final java.lang.String getNameOfInhAttr(int index) {
 		return this.occurs_inh[index];
 	}
+
+	public abstract NTermPrecList duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NTermPrecList updateOriginInfo(silver.core.NOriginInfo oi);
+
 	public static final class DecorationSiteWrapper extends NTermPrecList {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NTermPrecList duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NTermPrecList) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NTermPrecList updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NTermPrecList) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(common.DecoratedNode ref) {
 			// Requires ref to wrap an NTermPrecList, since the cast fails otherwise; the location
 			// is taken eagerly when the wrapper is created.

@@ -3,7 +3,7 @@ package silver.compiler.modification.copper;
 import common.Node;
 
 @SuppressWarnings("unused")
-public abstract class NTermPrecs extends common.Node implements silver.core.Alocation {
+public abstract class NTermPrecs extends common.Node implements silver.core.Alocation, common.Tracked {
 	/**
 	 * Sized from Init when the class loads; indices used by the getters must stay below these
 	 * counts.
@@ -19,6 +19,10 @@ public abstract class NTermPrecs extends common.Node implements silver.core.Aloc
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
 	protected Object anno_silver_core_location;
+	protected NTermPrecs(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(origin, isUnique);
+	}
+
 	protected NTermPrecs(boolean isUnique, Object a_silver_core_location) {
 		super(isUnique);
 		this.anno_silver_core_location = a_silver_core_location;
@@ -57,8 +61,27 @@ public abstract class NTermPrecs extends common.Node implements silver.core.Aloc
 	public final java.lang.String getNameOfInhAttr(int index) {
 		return this.occurs_inh[index];
 	}
+
+	public abstract NTermPrecs duplicate(common.Node redex, common.ConsCell notes);
+
+	public abstract NTermPrecs updateOriginInfo(silver.core.NOriginInfo oi);
+
 	public static final class DecorationSiteWrapper extends NTermPrecs {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
+		@Override
+		public NTermPrecs duplicate(final common.Node redex, final common.ConsCell notes) {
+			return ((NTermPrecs) ref.getNode()).duplicate(redex, notes);
+		}
+
+		@Override
+		public NTermPrecs updateOriginInfo(final silver.core.NOriginInfo oi) {
+			return ((NTermPrecs) ref.getNode()).updateOriginInfo(oi);
+		}
+
 		public DecorationSiteWrapper(common.DecoratedNode ref) {
 			// ref must hold an NTermPrecs or the cast throws; the location is read once here and
 			// kept by the wrapper.

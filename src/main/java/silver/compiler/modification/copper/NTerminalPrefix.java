@@ -15,12 +15,16 @@ import silver.core.NLocation;
  * Base type for every tree node of this nonterminal; each one carries a single annotation, the
  * source location, which may be supplied unevaluated.
  */
-public abstract class NTerminalPrefix extends Node implements Alocation {
+public abstract class NTerminalPrefix extends Node implements Alocation, common.Tracked {
 
     /**
      * The location may be passed as a thunk rather than an NLocation; it is only forced when first
      * read through the getter.
      */
+    protected NTerminalPrefix(final silver.core.NOriginInfo origin, final boolean isUnique) {
+    	super(origin, isUnique);
+    }
+
     protected NTerminalPrefix(final boolean isUnique,
             final Object a_silver_core_location) {
         super(isUnique);
@@ -94,6 +98,11 @@ public abstract class NTerminalPrefix extends Node implements Alocation {
 
     //DecorationSiteWrapper
     
+
+        public abstract NTerminalPrefix duplicate(common.Node redex, common.ConsCell notes);
+
+        public abstract NTerminalPrefix updateOriginInfo(silver.core.NOriginInfo oi);
+
         public final static class DecorationSiteWrapper extends NTerminalPrefix {
 
             /**
@@ -102,6 +111,20 @@ public abstract class NTerminalPrefix extends Node implements Alocation {
              * itself the subject of decoration.
              */
             private DecoratedNode ref;
+            public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+            	this(ref);
+            }
+
+            @Override
+            public NTerminalPrefix duplicate(final common.Node redex, final common.ConsCell notes) {
+            	return ((NTerminalPrefix) ref.getNode()).duplicate(redex, notes);
+            }
+
+            @Override
+            public NTerminalPrefix updateOriginInfo(final silver.core.NOriginInfo oi) {
+            	return ((NTerminalPrefix) ref.getNode()).updateOriginInfo(oi);
+            }
+
             public DecorationSiteWrapper(final DecoratedNode ref) {
                 // The location is copied eagerly from the wrapped node, which forces it now; the
                 // wrapped node must be an NTerminalPrefix or the cast fails.

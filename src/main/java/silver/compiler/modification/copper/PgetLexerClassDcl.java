@@ -24,8 +24,8 @@ public final class PgetLexerClassDcl {
 			for (int i = found.size() - 1; i >= 0; i--)
 				result = new common.ConsCell(found.get(i), result);
 			return result;
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:modification:copper:getLexerClassDcl", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:modification:copper:getLexerClassDcl", __t);
 		}
 	}
 

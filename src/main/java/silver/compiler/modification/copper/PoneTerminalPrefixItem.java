@@ -333,6 +333,11 @@ public final class PoneTerminalPrefixItem extends NTerminalPrefixItems {
 	public final String getNameOfLocalAttr(int i) {
 		return occurs_local[i];
 	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:modification:copper:oneTerminalPrefixItem";
+	}
 	
 	static void initProductionAttributeDefinitions() {
 		// unparse and prefixItemNames are passed straight up from the decorated child, so the

@@ -27,8 +27,7 @@ public abstract class NLambdaRHS extends common.Node implements silver.core.Aloc
     this.anno_silver_core_location = var_anno_silver_core_location;
   }
 	protected NLambdaRHS(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
   public final String getNameOfInhAttr(final int index) {
     return NLambdaRHS.occurs_inh[index];

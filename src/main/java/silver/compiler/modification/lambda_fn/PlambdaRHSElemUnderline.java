@@ -190,19 +190,7 @@ new silver.compiler.definition.type.syntax.PtyperepTypeExpr(false,
 return silver.compiler.definition.type.PfreshType.invoke(new OriginContext(context.getNode(), null)
 )
 ;}}))
-,
-(new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval () {
-return ((silver.core.Alocation) Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null)
-,
-context))).getAnno_silver_core_location();
-}}))
 )
-,
-(new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval () {
-return ((silver.core.Alocation) Util.uncheckedCast(silver.core.PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null)
-,
-context))).getAnno_silver_core_location();
-}}))
 )
 ;  }
 

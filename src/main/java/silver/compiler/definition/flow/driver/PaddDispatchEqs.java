@@ -112,14 +112,6 @@ public final class PaddDispatchEqs {
 			}
 		}));
 
-		new common.Thunk(new common.Thunk.Evaluable() {
-		public final Object eval() {
-
-		return ((PimplFlowDef)scrutineeNode).getChild_extraSigNts();
-
-
-			}
-		});
 
 
 		return (common.ConsCell)(new common.Thunk(new common.Thunk.Evaluable() {

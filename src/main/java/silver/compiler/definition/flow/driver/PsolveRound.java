@@ -48,8 +48,7 @@ public final class PsolveRound {
 			    // productions before it.
 			    return common.Util.<Object>uncheckedCast(silver.core.PtraverseA.invoke(originCtx, new silver.core.Isilver_core_Applicative_silver_core_State_a0(), new common.NodeFactory<silver.core.NState>() {
 			      @Override public final silver.core.NState invoke(final common.OriginContext originCtx, final Object[] prodGraph, final Object[] namedArgs) {
-			      // allChanged is passed unchanged to every production's graph update.
-			      return (silver.core.NState)((common.NodeFactory)common.Util.uncheckedCast(new silver.core.Isilver_core_Bind_silver_core_State_a0().getMember_bind())).invoke(originCtx, new Object[]{new PupdateProdGraph(false, allChanged, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+			      return (silver.core.NState)((common.NodeFactory)common.Util.uncheckedCast(new silver.core.Isilver_core_Bind_silver_core_State_a0().getMember_bind())).invoke(originCtx, new Object[]{new PupdateProdGraph(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			        @Override public final Object eval() {
 			        return common.Util.demandIndex(prodGraph, 0);
 			        }

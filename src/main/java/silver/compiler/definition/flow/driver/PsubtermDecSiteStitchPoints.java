@@ -59,11 +59,6 @@ public static common.ConsCell invoke(final common.OriginContext originCtx, Objec
                                           return ((silver.compiler.definition.flow.ast.PsubtermDecEq)scrutineeNode).getChild_prod();
                                         }
                                       });
-                                  new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() {
-                                        public final common.ConsCell eval() {
-                                          return ((silver.compiler.definition.flow.ast.PsubtermDecEq)scrutineeNode).getChild_sigNames();
-                                        }
-                                      });
                                   final common.Thunk<silver.compiler.definition.flow.ast.NVertexType> parentSource = new common.Thunk<silver.compiler.definition.flow.ast.NVertexType>(new common.Thunk.Evaluable<silver.compiler.definition.flow.ast.NVertexType>() {
                                         public final silver.compiler.definition.flow.ast.NVertexType eval() {
                                           return ((silver.compiler.definition.flow.ast.PsubtermDecEq)scrutineeNode).getChild_parent();

@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base for every FlowSpecId node; each node carries one annotation, silver:core:location, and the
  * attribute tables below are shared by all instances.
  */
-public abstract class NFlowSpecId extends Node implements Alocation {
+public abstract class NFlowSpecId extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__FlowSpecId;
   public static final int num_syn_attrs = Init.count_syn__ON__FlowSpecId;
   public static final String[] occurs_inh = new String[NFlowSpecId.num_inh_attrs];
@@ -35,6 +35,12 @@ public abstract class NFlowSpecId extends Node implements Alocation {
     super(isUnique);
     this.anno_silver_core_location = location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NFlowSpecId(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NFlowSpecId duplicate(common.Node redex, common.ConsCell notes);
+public abstract NFlowSpecId updateOriginInfo(silver.core.NOriginInfo oi);
 
   // demands the location once and keeps the result in place of the thunk
   @Override public final NLocation getAnno_silver_core_location() {
@@ -69,6 +75,8 @@ public abstract class NFlowSpecId extends Node implements Alocation {
       super(true, ((NFlowSpecId)ref.getNode()).getAnno_silver_core_location()); // NLocation
       this.ref = ref;
     }
+	public NFlowSpecId duplicate(final common.Node redex, final common.ConsCell notes) { return ((NFlowSpecId) ref.getNode()).duplicate(redex, notes); }
+	public NFlowSpecId updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NFlowSpecId) ref.getNode()).updateOriginInfo(oi); }
 
     /**
      * Decoration goes to the wrapped decorated node, so the wrapper only stands in for it at a

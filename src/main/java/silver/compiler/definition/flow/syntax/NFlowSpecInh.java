@@ -15,7 +15,7 @@ import silver.core.NLocation;
  * Base for every FlowSpecInh node; each node carries one annotation, silver:core:location, and the
  * attribute tables below are shared by all instances.
  */
-public abstract class NFlowSpecInh extends Node implements Alocation {
+public abstract class NFlowSpecInh extends Node implements Alocation, common.Tracked {
   public static final int num_inh_attrs = Init.count_inh__ON__FlowSpecInh;
   public static final int num_syn_attrs = Init.count_syn__ON__FlowSpecInh;
   public static final String[] occurs_inh = new String[NFlowSpecInh.num_inh_attrs];
@@ -35,6 +35,12 @@ public abstract class NFlowSpecInh extends Node implements Alocation {
     super(isUnique);
     this.anno_silver_core_location = location;
   }
+
+protected silver.core.NOriginInfo origin;
+protected NFlowSpecInh(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+public final silver.core.NOriginInfo getOrigin() { return origin; }
+public abstract NFlowSpecInh duplicate(common.Node redex, common.ConsCell notes);
+public abstract NFlowSpecInh updateOriginInfo(silver.core.NOriginInfo oi);
 
   // demands the location once and keeps the result in place of the thunk
   @Override public final NLocation getAnno_silver_core_location() {
@@ -69,6 +75,8 @@ public abstract class NFlowSpecInh extends Node implements Alocation {
       super(true, ((NFlowSpecInh)ref.getNode()).getAnno_silver_core_location()); // NLocation
       this.ref = ref;
     }
+	public NFlowSpecInh duplicate(final common.Node redex, final common.ConsCell notes) { return ((NFlowSpecInh) ref.getNode()).duplicate(redex, notes); }
+	public NFlowSpecInh updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NFlowSpecInh) ref.getNode()).updateOriginInfo(oi); }
 
     /**
      * Decoration goes to the wrapped decorated node, so the wrapper only stands in for it at a

@@ -6,7 +6,7 @@ import common.Node;
  * Base for every node of this nonterminal. The per-nonterminal tables below are sized once from
  * counts held in Init and shared by all instances.
  */
-public abstract class NNtName extends Node implements silver.core.Alocation {
+public abstract class NNtName extends Node implements silver.core.Alocation, common.Tracked {
 	public static final int num_inh_attrs = Init.count_inh__ON__NtName;
 	public static final int num_syn_attrs = Init.count_syn__ON__NtName;
 	/**
@@ -32,6 +32,13 @@ public abstract class NNtName extends Node implements silver.core.Alocation {
 		
 		this.anno_silver_core_location = a_silver_core_location;
 	}
+
+	protected silver.core.NOriginInfo origin;
+	protected NNtName(final silver.core.NOriginInfo origin, final boolean unique) { this(unique, null); this.origin = origin; }
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
+	public abstract NNtName duplicate(common.Node redex, common.ConsCell notes);
+	public abstract NNtName updateOriginInfo(silver.core.NOriginInfo oi);
+	public abstract NNtName updateAnnos(Object[] annos);
 	
 	@Override
 	public final silver.core.NLocation getAnno_silver_core_location() {
@@ -93,6 +100,9 @@ public abstract class NNtName extends Node implements silver.core.Alocation {
 			super(true, ((NNtName) ref.getNode()).getAnno_silver_core_location());
 			this.ref = ref;
 		}
+		public NNtName duplicate(final common.Node redex, final common.ConsCell notes) { return ((NNtName) ref.getNode()).duplicate(redex, notes); }
+		public NNtName updateOriginInfo(final silver.core.NOriginInfo oi) { return ((NNtName) ref.getNode()).updateOriginInfo(oi); }
+		public NNtName updateAnnos(final Object[] annos) { return ((NNtName) ref.getNode()).updateAnnos(annos); }
 		
 		@Override
 		public common.DecoratedNode decorate(final common.DecoratedNode parent, final common.Lazy[] inherited) {

@@ -19,6 +19,7 @@ public abstract class NConstraintList extends common.Node implements silver.core
    * has no default.
    */
   public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+  public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
   /**
    * The location may be passed as an unevaluated thunk; it is stored as is and only forced on

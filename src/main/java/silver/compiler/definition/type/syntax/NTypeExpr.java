@@ -8,6 +8,8 @@ import common.TypeRep;
 import common.Util;
 import common.exceptions.SilverInternalError;
 
+import java.util.LinkedList;
+
 import silver.core.NOriginInfo;
 
 /**
@@ -19,6 +21,7 @@ public abstract class NTypeExpr extends common.Node implements common.Tracked, s
 	public static final String[] occurs_inh = new String[num_inh_attrs];
 	public static final String[] occurs_syn = new String[num_syn_attrs];
 	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final LinkedList<common.Decorator> decorators = new LinkedList<common.Decorator>();
 	protected final NOriginInfo origin;
 	protected Object anno_silver_core_location;
 	protected NTypeExpr(final NOriginInfo origin, final boolean isUnique, final Object a_silver_core_location) {

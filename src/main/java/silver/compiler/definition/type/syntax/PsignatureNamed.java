@@ -407,9 +407,9 @@ public final class PsignatureNamed extends NSignature {
         }), context.localAsIsLazy(Init.silver_compiler_definition_type_syntax_TypeExpr_sv_414_8_names__ON__silver_compiler_definition_type_syntax_signatureNamed)), new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             // The positional types come first, so their order matches the arity counted above.
-            return ((NodeFactory<common.ConsCell>)(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {(context.childDecoratedSynthesizedLazy(i_list, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_TypeExprs)), new Thunk(new Thunk.Evaluable<Object>() {
+            return ((NodeFactory<common.ConsCell>)(NodeFactory)(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {(context.childDecoratedSynthesizedLazy(i_list, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_TypeExprs)), new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return ((NodeFactory<common.ConsCell>)(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
+            return ((NodeFactory<common.ConsCell>)(NodeFactory)(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             // fromJust is applied to each lookup result. A name missing from namedTypes would
             // therefore raise an error, but names is derived from namedTypes itself, so every

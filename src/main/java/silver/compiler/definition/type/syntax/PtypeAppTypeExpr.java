@@ -32,7 +32,7 @@ import silver.compiler.definition.env.NTypeDclInfo;
 import silver.compiler.definition.type.NKind;
 import silver.compiler.definition.type.NType;
 import silver.compiler.definition.type.PprettyKind;
-import silver.core.Isilver_core_ConvertablePrim_Integer;
+import silver.core.Isilver_core_ConvertiblePrim_Integer;
 import silver.core.Isilver_core_Eq_Integer;
 import silver.core.Isilver_core_Eq_List_a0;
 import silver.core.Isilver_core_Eq_a0;
@@ -403,7 +403,7 @@ public final class PtypeAppTypeExpr extends NTypeExpr {
                         new Thunk(new Thunk.Evaluable() { public final Object eval() {
                         return (StringCatter)new Isilver_core_Semigroup_String().getMember_append().
                           invoke(new OriginContext(context.undecorate(), null), new Object[]{new Thunk(new Thunk.Evaluable() { public final Object eval() {
-                          return (StringCatter)new Isilver_core_ConvertablePrim_Integer().getMember_toString().
+                          return (StringCatter)new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
                             invoke(new OriginContext(context.undecorate(), null), new Object[]{context.localAsIsLazy(Init.silver_compiler_definition_type_syntax_TypeExpr_sv_268_2_tlCount__ON__silver_compiler_definition_type_syntax_typeAppTypeExpr)}, 
                             null);}}), 
                               

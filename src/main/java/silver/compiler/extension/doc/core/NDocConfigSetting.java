@@ -34,6 +34,21 @@ public abstract class NDocConfigSetting extends Node {
 		super(origin, isUnique);
 	}
 
+	/**
+	 * A setting holds its value and forwards to nothing.
+	 */
+	public boolean hasForward() {
+		return false;
+	}
+
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production " + getName() + " erroneously claimed to forward");
+	}
+
+	public Lazy[] getForwardInheritedAttributes() {
+		return null;
+	}
+
 	@Override
 	public final String[] getAnnoNames() {
 		return new String[] {};

@@ -20,8 +20,8 @@ public final class PgetGrammarWeight {
 					return ((PgrammarWeightConfig) s).getChild_v();
 			}
 			return Integer.valueOf(0);
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:getGrammarWeight", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:getGrammarWeight", __t);
 		}
 	}
 

@@ -20,8 +20,8 @@ public final class PgetSplit {
 					return ((PsplitConfig) s).getChild_v();
 			}
 			return Boolean.FALSE;
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:getSplit", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:getSplit", __t);
 		}
 	}
 

@@ -15,8 +15,8 @@ public final class PmakeStub {
 		try {
 			// A heading naming the declaration and its grammar, and its signature as Silver code.
 			return new common.StringCatter("## `" + common.Util.demand(forName) + "`\n\nIn grammar `" + common.Util.demand(grammarName) + "`:\n\n```silver\n" + common.Util.demand(docUnparse) + "\n```");
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:makeStub", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:makeStub", __t);
 		}
 	}
 

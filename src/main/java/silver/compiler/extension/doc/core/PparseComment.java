@@ -20,8 +20,8 @@ public final class PparseComment {
 			final common.StringCatter file = c.location.decorate(common.TopNode.singleton, (common.Lazy[]) null).synthesized(silver.core.Init.silver_core_filename__ON__silver_core_Location);
 			return new silver.compiler.extension.doc.core.doclang.PerrorDclComment(originCtx.makeNewConstructionOrigin(true), false, c.lexeme,
 				new silver.core.PunknownParseError(new common.StringCatter("No parser for documentation comments in this build: " + file), file));
-		} catch (final Throwable t) {
-			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:parseComment", t);
+		} catch (final Throwable __t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:parseComment", __t);
 		}
 	}
 

@@ -50,8 +50,7 @@ public abstract class NSingleLineTemplateStringBody extends Node implements Aloc
 		anno_silver_core_location = _anno_silver_core_location;
 	}
 	protected NSingleLineTemplateStringBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 	public final String[] getAnnoNames(){ return new String[]{
 		"silver:core:location"

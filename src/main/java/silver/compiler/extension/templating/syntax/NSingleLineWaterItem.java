@@ -28,8 +28,7 @@ public abstract class NSingleLineWaterItem extends common.Node implements silver
 		this.anno_silver_core_location = __location;
 	}
 	protected NSingleLineWaterItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 	public final silver.core.NLocation getAnno_silver_core_location() {
 		// The cast throws ClassCastException if the stored value does not demand to an NLocation.

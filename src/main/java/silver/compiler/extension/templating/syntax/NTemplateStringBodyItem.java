@@ -49,8 +49,7 @@ public abstract class NTemplateStringBodyItem extends common.Node implements sil
     this.anno_silver_core_location = anno_silver_core_location;
   }
 	protected NTemplateStringBodyItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
   /**

@@ -48,8 +48,7 @@ public abstract class NWater extends common.Node implements silver.core.Alocatio
     this.anno_silver_core_location = anno_silver_core_location;
   }
 	protected NWater(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
   /**

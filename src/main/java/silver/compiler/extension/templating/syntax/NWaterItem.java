@@ -51,8 +51,7 @@ public abstract class NWaterItem extends common.Node implements silver.core.Aloc
 		this(false, location);
 	}
 	protected NWaterItem(final silver.core.NOriginInfo origin, final boolean isUnique) {
-		this(isUnique, null);
-		this.origin = origin;
+		super(origin, isUnique);
 	}
 
   /**

@@ -14,12 +14,16 @@ import silver.core.NLocation;
 /** 
  * Abstract nonterminal: silver:compiler:extension:doc:core:doclang:ConfigValue
  */
-public abstract class NConfigValue extends Node implements Alocation {
+public abstract class NConfigValue extends Node implements Alocation, common.Tracked {
 
   /**
    * The location is stored as given, possibly still a thunk; it is forced only on first read, so
    * building a node never evaluates it.
    */
+  protected NConfigValue(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NConfigValue(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -65,9 +69,28 @@ public abstract class NConfigValue extends Node implements Alocation {
     throw new SilverInternalError("Invalid annotation " + key);
   }
 
+
+  public abstract NConfigValue duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NConfigValue updateOriginInfo(silver.core.NOriginInfo oi);
+
   public static final class DecorationSiteWrapper extends NConfigValue {
 
     private DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NConfigValue duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NConfigValue) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NConfigValue updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NConfigValue) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode son) {
       // The location is forced from the wrapped node right away, so the wrapper carries a concrete
       // value instead of sharing a pending thunk.

@@ -14,12 +14,16 @@ import silver.core.NLocation;
 /** 
  * Abstract nonterminal: silver:compiler:extension:doc:core:doclang:DclComment
  */
-public abstract class NDclComment extends Node implements Alocation {
+public abstract class NDclComment extends Node implements Alocation, common.Tracked {
 
   /**
    * The location is kept unevaluated until first read; getAnno_silver_core_location forces it and
    * caches the result.
    */
+  protected NDclComment(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclComment(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -65,9 +69,28 @@ public abstract class NDclComment extends Node implements Alocation {
     throw new SilverInternalError("Invalid annotation " + key);
   }
 
+
+  public abstract NDclComment duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclComment updateOriginInfo(silver.core.NOriginInfo oi);
+
   public static final class DecorationSiteWrapper extends NDclComment {
 
     private DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclComment duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclComment) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclComment updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclComment) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode son) {
       // The cast assumes the decorated node wraps an NDclComment; the location is taken eagerly
       // from it.

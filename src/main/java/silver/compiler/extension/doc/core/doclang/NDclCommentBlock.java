@@ -14,12 +14,16 @@ import silver.core.NLocation;
 /** 
  * Abstract nonterminal: silver:compiler:extension:doc:core:doclang:DclCommentBlock
  */
-public abstract class NDclCommentBlock extends Node implements Alocation {
+public abstract class NDclCommentBlock extends Node implements Alocation, common.Tracked {
 
   /**
    * Storing the location as Object lets callers pass a lazy value that is forced only when first
    * asked for.
    */
+  protected NDclCommentBlock(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclCommentBlock(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -64,9 +68,28 @@ public abstract class NDclCommentBlock extends Node implements Alocation {
     throw new SilverInternalError("Invalid annotation " + key);
   }
 
+
+  public abstract NDclCommentBlock duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclCommentBlock updateOriginInfo(silver.core.NOriginInfo oi);
+
   public static final class DecorationSiteWrapper extends NDclCommentBlock {
 
     private DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclCommentBlock duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclCommentBlock) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclCommentBlock updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclCommentBlock) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode son) {
       // The cast requires the referenced node to be an NDclCommentBlock; its location is forced
       // here at construction.

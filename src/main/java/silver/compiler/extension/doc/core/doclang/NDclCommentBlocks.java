@@ -11,11 +11,15 @@ import common.exceptions.SilverInternalError;
 import silver.core.Alocation;
 import silver.core.NLocation;
 
-public abstract class NDclCommentBlocks extends Node implements Alocation {
+public abstract class NDclCommentBlocks extends Node implements Alocation, common.Tracked {
 
   /**
    * The location may arrive lazily; it stays unevaluated until the getter first demands it.
    */
+  protected NDclCommentBlocks(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclCommentBlocks(final boolean isUnique, final Object anno_silver_core_location) {
     super(isUnique);
     this.anno_silver_core_location = anno_silver_core_location;
@@ -59,9 +63,28 @@ public abstract class NDclCommentBlocks extends Node implements Alocation {
     throw new SilverInternalError("Invalid annotation " + key);
   }
 
+
+  public abstract NDclCommentBlocks duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclCommentBlocks updateOriginInfo(silver.core.NOriginInfo oi);
+
   public static final class DecorationSiteWrapper extends NDclCommentBlocks {
 
     private DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclCommentBlocks duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclCommentBlocks) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclCommentBlocks updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclCommentBlocks) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode son) {
       // Casting assumes the decorated node holds an NDclCommentBlocks; its location is forced
       // eagerly for the wrapper.

@@ -14,7 +14,7 @@ import silver.core.NLocation;
  * Abstract base for every DclCommentPart node. Each node carries a location annotation, which is
  * held lazily until first asked for.
  */
-public abstract class NDclCommentPart extends Node implements Alocation {
+public abstract class NDclCommentPart extends Node implements Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__DclCommentPart;
   public static final int num_syn_attrs = Init.count_syn__ON__DclCommentPart;
@@ -38,6 +38,10 @@ public abstract class NDclCommentPart extends Node implements Alocation {
    * Holds either a thunk or an NLocation that has already been forced, so it is typed Object.
    */
   protected Object anno_silver_core_location;
+  protected NDclCommentPart(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclCommentPart(
 final boolean isUnique, Object a_silver_core_location ) {
     super(isUnique);
@@ -101,6 +105,10 @@ final boolean isUnique, Object a_silver_core_location ) {
     return occurs_inh[index];
   }
   
+  public abstract NDclCommentPart duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclCommentPart updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for a node that is already decorated, so the existing decoration is reused instead
    * of being redone.
@@ -109,6 +117,20 @@ final boolean isUnique, Object a_silver_core_location ) {
   
     private DecoratedNode ref;
   
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclCommentPart duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclCommentPart) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclCommentPart updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclCommentPart) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode n) {
       // Forces the wrapped node's location right away. This cast throws if n does not hold a
       // DclCommentPart node.

@@ -14,7 +14,7 @@ import silver.core.NLocation;
  * Abstract base for every DclCommentParts node. Each node carries a location annotation, which is
  * held lazily until first asked for.
  */
-public abstract class NDclCommentParts extends Node implements Alocation {
+public abstract class NDclCommentParts extends Node implements Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__DclCommentParts;
   public static final int num_syn_attrs = Init.count_syn__ON__DclCommentParts;
@@ -38,6 +38,10 @@ public abstract class NDclCommentParts extends Node implements Alocation {
    * Holds either a thunk or an NLocation that has already been forced, so it is typed Object.
    */
   protected Object anno_silver_core_location;
+  protected NDclCommentParts(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclCommentParts(
 final boolean isUnique, Object a_silver_core_location ) {
     super(isUnique);
@@ -101,6 +105,10 @@ final boolean isUnique, Object a_silver_core_location ) {
     return occurs_inh[index];
   }
   
+  public abstract NDclCommentParts duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclCommentParts updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for a node that is already decorated, so the existing decoration is reused instead
    * of being redone.
@@ -109,6 +117,20 @@ final boolean isUnique, Object a_silver_core_location ) {
   
     private DecoratedNode ref;
   
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclCommentParts duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclCommentParts) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclCommentParts updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclCommentParts) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode n) {
       // Forces the wrapped node's location right away. This cast throws if n does not hold a
       // DclCommentParts node.

@@ -14,7 +14,7 @@ import silver.core.NLocation;
  * Abstract base for every DclCommentStrictBlocks node. Each node carries a location annotation,
  * which is held lazily until first asked for.
  */
-public abstract class NDclCommentStrictBlocks extends Node implements Alocation {
+public abstract class NDclCommentStrictBlocks extends Node implements Alocation, common.Tracked {
 
   public static final int num_inh_attrs = Init.count_inh__ON__DclCommentStrictBlocks;
   public static final int num_syn_attrs = Init.count_syn__ON__DclCommentStrictBlocks;
@@ -38,6 +38,10 @@ public abstract class NDclCommentStrictBlocks extends Node implements Alocation 
    * Holds either a thunk or an NLocation that has already been forced, so it is typed Object.
    */
   protected Object anno_silver_core_location;
+  protected NDclCommentStrictBlocks(final silver.core.NOriginInfo origin, final boolean isUnique) {
+  	super(origin, isUnique);
+  }
+
   protected NDclCommentStrictBlocks(
 final boolean isUnique, Object a_silver_core_location ) {
     super(isUnique);
@@ -101,6 +105,10 @@ final boolean isUnique, Object a_silver_core_location ) {
     return occurs_inh[index];
   }
   
+  public abstract NDclCommentStrictBlocks duplicate(common.Node redex, common.ConsCell notes);
+
+  public abstract NDclCommentStrictBlocks updateOriginInfo(silver.core.NOriginInfo oi);
+
   /**
    * Stands in for a node that is already decorated, so the existing decoration is reused instead
    * of being redone.
@@ -109,6 +117,20 @@ final boolean isUnique, Object a_silver_core_location ) {
   
     private DecoratedNode ref;
   
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
+    @Override
+    public NDclCommentStrictBlocks duplicate(final common.Node redex, final common.ConsCell notes) {
+    	return ((NDclCommentStrictBlocks) ref.getNode()).duplicate(redex, notes);
+    }
+
+    @Override
+    public NDclCommentStrictBlocks updateOriginInfo(final silver.core.NOriginInfo oi) {
+    	return ((NDclCommentStrictBlocks) ref.getNode()).updateOriginInfo(oi);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode n) {
       // Forces the wrapped node's location right away. This cast throws if n does not hold a
       // DclCommentStrictBlocks node.

@@ -96,6 +96,13 @@ public final class PemptyDclComment extends NDclComment  {
 		this(null, child);
 	}
 
+	/**
+	 * As the callers that still give a location annotation build it; the location is not kept.
+	 */
+	public PemptyDclComment(final Object child, final Object location) {
+		this(child);
+	}
+
 	public final TEmptyDclComment_t getChild__G_0() {
 		// Demand the child and cache the evaluated value
 		final TEmptyDclComment_t result = (TEmptyDclComment_t)Util.demand(child);

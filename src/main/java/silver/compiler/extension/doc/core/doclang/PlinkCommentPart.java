@@ -246,7 +246,7 @@ public final class PlinkCommentPart extends NDclCommentPart {
 		((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentPart]).addPiece(new PlinkCommentPart.Lerrors());
 	}
 	// Declarations found for the link's id in the doc environment
-	private static final class Lset_sv_396_10_res_ extends Lazy {
+	private static final class Lset_sv_396_10_res_ implements Lazy {
 		public final Object eval(final DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 
@@ -260,7 +260,7 @@ public final class PlinkCommentPart extends NDclCommentPart {
 		}
 	}
 	// "id at grammar/file#line" for a single match, otherwise marks the link as broken
-	private static final class Lbody extends Lazy {
+	private static final class Lbody implements Lazy {
 		public final Object eval(final DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
 			return new Thunk(new Thunk.Evaluable<common.StringCatter>() {
@@ -407,7 +407,7 @@ public final class PlinkCommentPart extends NDclCommentPart {
 		}
 	}
 	// No errors for a single match, otherwise a broken link warning
-	private static final class Lerrors extends Lazy {
+	private static final class Lerrors implements Lazy {
 		public final Object eval(final DecoratedNode context) {
 			final common.OriginContext originCtx = context.originCtx;
 			return new Thunk(new Thunk.Evaluable<common.ConsCell>() {

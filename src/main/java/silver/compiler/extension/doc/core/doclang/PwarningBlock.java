@@ -67,13 +67,13 @@ public final class PwarningBlock extends NDclCommentBlock {
 		// The child may be held as a thunk. demand forces it, and the result is written back into
 		// the field, so later calls skip the evaluation. The field therefore holds either a thunk
 		// or the forced node.
-		final TWarning_t undecorated = (TWarning_t)common.Util.<common.Node>demand(child_warning);
+		final TWarning_t undecorated = (TWarning_t)common.Util.demand(child_warning);
 		child_warning = undecorated;
 		return undecorated;
 	}
 
 	public final TWhitespace_t getChild__G_1() {
-		final TWhitespace_t undecorated = (TWhitespace_t)common.Util.<common.Node>demand(child_whitespace);
+		final TWhitespace_t undecorated = (TWhitespace_t)common.Util.demand(child_whitespace);
 		child_whitespace = undecorated;
 		return undecorated;
 	}

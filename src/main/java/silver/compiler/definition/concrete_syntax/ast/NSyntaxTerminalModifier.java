@@ -1,0 +1,72 @@
+package silver.compiler.definition.concrete_syntax.ast;
+
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.SilverInternalError;
+
+import silver.core.NOriginInfo;
+
+/**
+ * Base of every SyntaxTerminalModifier node: one modifier of a terminal.
+ */
+public abstract class NSyntaxTerminalModifier extends common.Node {
+	public static final int num_inh_attrs = Init.count_inh__ON__SyntaxTerminalModifier;
+	public static final int num_syn_attrs = Init.count_syn__ON__SyntaxTerminalModifier;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+	protected NSyntaxTerminalModifier(final boolean isUnique) {
+		super(isUnique);
+	}
+	protected NSyntaxTerminalModifier() {
+		super(false);
+	}
+	public final String[] getAnnoNames() { return new String[]{}; }
+	public final Object getAnno(final String name) {
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	public final Lazy getDefaultSynthesized(final int i) { return defaultSynthesizedAttributes[i]; }
+	public final String getNameOfSynAttr(final int i) { return occurs_syn[i]; }
+	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	public final String getNameOfInhAttr(final int i) { return occurs_inh[i]; }
+
+	public static final class DecorationSiteWrapper extends NSyntaxTerminalModifier {
+		private final DecoratedNode ref;
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			super(true);
+			this.ref = ref;
+		}
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes) { return ref.decorate(parent, inheritedAttributes); }
+		public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inheritedAttributes, final DecoratedNode localParent, final boolean childIsForward) { return ref.decorate(parent, inheritedAttributes, localParent, childIsForward); }
+		public TypeRep getType() { return ref.getNode().getType(); }
+		public String getName() { return ref.getNode().getName(); }
+		public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+		public Object getChild(final int i) { return ref.getNode().getChild(i); }
+		public Object getChildLazy(final int i) { return ref.getNode().getChildLazy(i); }
+		public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+		public Lazy getChildDecSite(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getChildInheritedAttributes(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public String getNameOfLocalAttr(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocal(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getLocalDecSite(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean getLocalIsForward(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getLocalInheritedAttributes(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalForward(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Node evalUndecorate(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		public Lazy getSynthesized(final int i) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+	public NSyntaxTerminalModifier updateAnnos(final Object[] annos) { return this; }
+
+	public static final RTTIManager.Nonterminalton<NSyntaxTerminalModifier> nonterminalton = new Nonterminalton();
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NSyntaxTerminalModifier> {
+		public String getName() { return "silver:compiler:definition:concrete_syntax:ast:SyntaxTerminalModifier"; }
+	}
+}

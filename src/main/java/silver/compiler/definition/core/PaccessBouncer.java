@@ -1,0 +1,347 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:accessBouncer: an access made again on target, once e is decorated or undecorated.
+ */
+public final class PaccessBouncer extends NExpr {
+	public static final int i_target = 0;
+	public static final int i_e = 1;
+	public static final int i_q = 2;
+	public static final String[] childNames = new String[] {"target", "e", "q"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:core:Expr", null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_accessBouncer;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+		childInheritedAttributes[i_target] = new Lazy[silver.compiler.definition.core.NExpr.num_inh_attrs];
+	}
+
+	private Object child_target;
+	private Object child_e;
+	private Object child_q;
+
+	public PaccessBouncer(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_target, final Object c_e, final Object c_q) {
+		super(origin, isUniqueInvocation);
+		this.child_target = c_target;
+		this.child_e = c_e;
+		this.child_q = c_q;
+	}
+
+	public PaccessBouncer(final NOriginInfo origin, final Object c_target, final Object c_e, final Object c_q) {
+		this(origin, false, c_target, c_e, c_q);
+	}
+
+	public PaccessBouncer(final boolean isUniqueInvocation, final Object c_target, final Object c_e, final Object c_q) {
+		this(null, isUniqueInvocation, c_target, c_e, c_q);
+	}
+
+	public PaccessBouncer(final Object c_target, final Object c_e, final Object c_q) {
+		this((NOriginInfo) null, c_target, c_e, c_q);
+	}
+
+	public final silver.compiler.definition.core.NExpr getChild_target() {
+		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_target);
+		child_target = result;
+		return result;
+	}
+
+	public final common.DecoratedNode getChild_e() {
+		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_e);
+		child_e = result;
+		return result;
+	}
+
+	public final common.DecoratedNode getChild_q() {
+		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_q);
+		child_q = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "target";
+		case 1: return "e";
+		case 2: return "q";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 0: return true;
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_target();
+		case 1: return getChild_e();
+		case 2: return getChild_q();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_target;
+		case 1: return child_e;
+		case 2: return child_q;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 3;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PaccessBouncer(this.origin, context.childUndecoratedLazy(i_target), this.child_e, this.child_q);
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:accessBouncer erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:accessBouncer";
+	}
+
+	@Override
+	public NExpr duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PaccessBouncer(oi, this.isUnique, this.child_target, this.child_e, this.child_q);
+	}
+
+	@Override
+	public NExpr updateOriginInfo(final NOriginInfo oi) {
+		return new PaccessBouncer(oi, this.isUnique, this.child_target, this.child_e, this.child_q);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PaccessBouncer> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PaccessBouncer> {
+		@Override
+		public PaccessBouncer reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:accessBouncer AST.");
+			}
+			if (childASTs.length != 3) {
+				throw new SilverError("Production silver:compiler:definition:core:accessBouncer expected 3 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:accessBouncer expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_target;
+			try {
+				c_target = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:accessBouncer", "target", 3, 0, e);
+			}
+			final Object c_e;
+			try {
+				c_e = Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr")), childASTs[1]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:accessBouncer", "e", 3, 1, e);
+			}
+			final Object c_q;
+			try {
+				c_q = Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[2]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:accessBouncer", "q", 3, 2, e);
+			}
+			return new PaccessBouncer(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_target, c_e, c_q);
+		}
+
+		@Override
+		public PaccessBouncer constructDirect(final Object[] children, final Object[] annos) {
+			return new PaccessBouncer((NOriginInfo) null, false, children[0], children[1], children[2]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:accessBouncer";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NExpr> getNonterminalton() {
+			return NExpr.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:Expr ::= silver:compiler:definition:core:Expr Decorated silver:compiler:definition:core:Expr Decorated silver:compiler:definition:core:QNameAttrOccur)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 3;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PaccessBouncer> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NExpr> {
+		@Override
+		public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PaccessBouncer(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:core:Expr")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr"))), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new common.BaseTypeRep("silver:compiler:definition:core:Expr"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:accessBouncer";
+		}
+	}
+}

@@ -1,0 +1,387 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:aspectFunctionDcl: an aspect of a function.
+ */
+public final class PaspectFunctionDcl extends NAGDcl {
+	public static final int i__G_0 = 0;
+	public static final int i__G_1 = 1;
+	public static final int i_id = 2;
+	public static final int i_ns = 3;
+	public static final int i_body = 4;
+	public static final String[] childNames = new String[] {"_G_0", "_G_1", "id", "ns", "body"};
+	public static final String[] childTypes = new String[] {null, null, "silver:compiler:definition:core:QName", "silver:compiler:definition:core:AspectFunctionSignature", "silver:compiler:definition:core:ProductionBody"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_aspectFunctionDcl;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[5][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+		childInheritedAttributes[i_id] = new Lazy[silver.compiler.definition.core.NQName.num_inh_attrs];
+		childInheritedAttributes[i_ns] = new Lazy[silver.compiler.definition.core.NAspectFunctionSignature.num_inh_attrs];
+		childInheritedAttributes[i_body] = new Lazy[silver.compiler.definition.core.NProductionBody.num_inh_attrs];
+	}
+
+	private Object child__G_0;
+	private Object child__G_1;
+	private Object child_id;
+	private Object child_ns;
+	private Object child_body;
+
+	public PaspectFunctionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c_id, final Object c_ns, final Object c_body) {
+		super(origin, isUniqueInvocation);
+		this.child__G_0 = c__G_0;
+		this.child__G_1 = c__G_1;
+		this.child_id = c_id;
+		this.child_ns = c_ns;
+		this.child_body = c_body;
+	}
+
+	public PaspectFunctionDcl(final NOriginInfo origin, final Object c__G_0, final Object c__G_1, final Object c_id, final Object c_ns, final Object c_body) {
+		this(origin, false, c__G_0, c__G_1, c_id, c_ns, c_body);
+	}
+
+	public PaspectFunctionDcl(final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c_id, final Object c_ns, final Object c_body) {
+		this(null, isUniqueInvocation, c__G_0, c__G_1, c_id, c_ns, c_body);
+	}
+
+	public PaspectFunctionDcl(final Object c__G_0, final Object c__G_1, final Object c_id, final Object c_ns, final Object c_body) {
+		this((NOriginInfo) null, c__G_0, c__G_1, c_id, c_ns, c_body);
+	}
+
+	public final silver.compiler.definition.core.TAspect_kwd getChild__G_0() {
+		final silver.compiler.definition.core.TAspect_kwd result = (silver.compiler.definition.core.TAspect_kwd) Util.demand(child__G_0);
+		child__G_0 = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.TFunction_kwd getChild__G_1() {
+		final silver.compiler.definition.core.TFunction_kwd result = (silver.compiler.definition.core.TFunction_kwd) Util.demand(child__G_1);
+		child__G_1 = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.NQName getChild_id() {
+		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_id);
+		child_id = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.NAspectFunctionSignature getChild_ns() {
+		final silver.compiler.definition.core.NAspectFunctionSignature result = (silver.compiler.definition.core.NAspectFunctionSignature) Util.demand(child_ns);
+		child_ns = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.NProductionBody getChild_body() {
+		final silver.compiler.definition.core.NProductionBody result = (silver.compiler.definition.core.NProductionBody) Util.demand(child_body);
+		child_body = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "_G_0";
+		case 1: return "_G_1";
+		case 2: return "id";
+		case 3: return "ns";
+		case 4: return "body";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 2: return true;
+		case 3: return true;
+		case 4: return true;
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild__G_0();
+		case 1: return getChild__G_1();
+		case 2: return getChild_id();
+		case 3: return getChild_ns();
+		case 4: return getChild_body();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child__G_0;
+		case 1: return child__G_1;
+		case 2: return child_id;
+		case 3: return child_ns;
+		case 4: return child_body;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 5;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PaspectFunctionDcl(this.origin, this.child__G_0, this.child__G_1, context.childUndecoratedLazy(i_id), context.childUndecoratedLazy(i_ns), context.childUndecoratedLazy(i_body));
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:aspectFunctionDcl erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:aspectFunctionDcl";
+	}
+
+	@Override
+	public NAGDcl duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PaspectFunctionDcl(oi, this.isUnique, this.child__G_0, this.child__G_1, this.child_id, this.child_ns, this.child_body);
+	}
+
+	@Override
+	public NAGDcl updateOriginInfo(final NOriginInfo oi) {
+		return new PaspectFunctionDcl(oi, this.isUnique, this.child__G_0, this.child__G_1, this.child_id, this.child_ns, this.child_body);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:AGDcl");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PaspectFunctionDcl> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PaspectFunctionDcl> {
+		@Override
+		public PaspectFunctionDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:AGDcl");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:aspectFunctionDcl AST.");
+			}
+			if (childASTs.length != 5) {
+				throw new SilverError("Production silver:compiler:definition:core:aspectFunctionDcl expected 5 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:aspectFunctionDcl expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c__G_0;
+			try {
+				c__G_0 = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Aspect_kwd"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:aspectFunctionDcl", "_G_0", 5, 0, e);
+			}
+			final Object c__G_1;
+			try {
+				c__G_1 = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:Function_kwd"), childASTs[1]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:aspectFunctionDcl", "_G_1", 5, 1, e);
+			}
+			final Object c_id;
+			try {
+				c_id = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:QName"), childASTs[2]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:aspectFunctionDcl", "id", 5, 2, e);
+			}
+			final Object c_ns;
+			try {
+				c_ns = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:AspectFunctionSignature"), childASTs[3]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:aspectFunctionDcl", "ns", 5, 3, e);
+			}
+			final Object c_body;
+			try {
+				c_body = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:ProductionBody"), childASTs[4]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:aspectFunctionDcl", "body", 5, 4, e);
+			}
+			return new PaspectFunctionDcl(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c__G_0, c__G_1, c_id, c_ns, c_body);
+		}
+
+		@Override
+		public PaspectFunctionDcl constructDirect(final Object[] children, final Object[] annos) {
+			return new PaspectFunctionDcl((NOriginInfo) null, false, children[0], children[1], children[2], children[3], children[4]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:aspectFunctionDcl";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NAGDcl> getNonterminalton() {
+			return NAGDcl.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:AGDcl ::= silver:compiler:definition:core:Aspect_kwd silver:compiler:definition:core:Function_kwd silver:compiler:definition:core:QName silver:compiler:definition:core:AspectFunctionSignature silver:compiler:definition:core:ProductionBody)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 5;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PaspectFunctionDcl> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NAGDcl> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NAGDcl> {
+		@Override
+		public final NAGDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PaspectFunctionDcl(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3], children[4]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(5, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:core:Aspect_kwd")), new common.BaseTypeRep("silver:compiler:definition:core:Function_kwd")), new common.BaseTypeRep("silver:compiler:definition:core:QName")), new common.BaseTypeRep("silver:compiler:definition:core:AspectFunctionSignature")), new common.BaseTypeRep("silver:compiler:definition:core:ProductionBody")), new common.BaseTypeRep("silver:compiler:definition:core:AGDcl"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:aspectFunctionDcl";
+		}
+	}
+}

@@ -1,0 +1,306 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:errorExpr: an expression that only reports errors.
+ */
+public final class PerrorExpr extends NExpr {
+	public static final int i_e = 0;
+	public static final String[] childNames = new String[] {"e"};
+	public static final String[] childTypes = new String[] {null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_errorExpr;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_e;
+
+	public PerrorExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+	}
+
+	public PerrorExpr(final NOriginInfo origin, final Object c_e) {
+		this(origin, false, c_e);
+	}
+
+	public PerrorExpr(final boolean isUniqueInvocation, final Object c_e) {
+		this(null, isUniqueInvocation, c_e);
+	}
+
+	public PerrorExpr(final Object c_e) {
+		this((NOriginInfo) null, c_e);
+	}
+
+	public final common.ConsCell getChild_e() {
+		final common.ConsCell result = (common.ConsCell) Util.demand(child_e);
+		child_e = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "e";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_e();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_e;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return this;
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:errorExpr erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:errorExpr";
+	}
+
+	@Override
+	public NExpr duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PerrorExpr(oi, this.isUnique, this.child_e);
+	}
+
+	@Override
+	public NExpr updateOriginInfo(final NOriginInfo oi) {
+		return new PerrorExpr(oi, this.isUnique, this.child_e);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PerrorExpr> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PerrorExpr> {
+		@Override
+		public PerrorExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:errorExpr AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new SilverError("Production silver:compiler:definition:core:errorExpr expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:errorExpr expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_e;
+			try {
+				c_e = Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:langutil:Message")), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:errorExpr", "e", 1, 0, e);
+			}
+			return new PerrorExpr(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e);
+		}
+
+		@Override
+		public PerrorExpr constructDirect(final Object[] children, final Object[] annos) {
+			return new PerrorExpr((NOriginInfo) null, false, children[0]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:errorExpr";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NExpr> getNonterminalton() {
+			return NExpr.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:Expr ::= [silver:langutil:Message])";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 1;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PerrorExpr> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NExpr> {
+		@Override
+		public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PerrorExpr(originCtx.makeNewConstructionOrigin(true), false, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:langutil:Message"))), new common.BaseTypeRep("silver:compiler:definition:core:Expr"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:errorExpr";
+		}
+	}
+}

@@ -1,0 +1,311 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:functionLHS: the result type of a function signature.
+ */
+public final class PfunctionLHS extends NFunctionLHS {
+	public static final int i_t = 0;
+	public static final String[] childNames = new String[] {"t"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:type:syntax:TypeExpr"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_functionLHS;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+		childInheritedAttributes[i_t] = new Lazy[silver.compiler.definition.type.syntax.NTypeExpr.num_inh_attrs];
+	}
+
+	private Object child_t;
+
+	public PfunctionLHS(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_t) {
+		super(origin, isUniqueInvocation);
+		this.child_t = c_t;
+	}
+
+	public PfunctionLHS(final NOriginInfo origin, final Object c_t) {
+		this(origin, false, c_t);
+	}
+
+	public PfunctionLHS(final boolean isUniqueInvocation, final Object c_t) {
+		this(null, isUniqueInvocation, c_t);
+	}
+
+	public PfunctionLHS(final Object c_t) {
+		this((NOriginInfo) null, c_t);
+	}
+
+	public final silver.compiler.definition.type.syntax.NTypeExpr getChild_t() {
+		final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr) Util.demand(child_t);
+		child_t = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "t";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 0: return true;
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_t();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_t;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PfunctionLHS(this.origin, context.childUndecoratedLazy(i_t));
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:functionLHS erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:functionLHS";
+	}
+
+	@Override
+	public NFunctionLHS duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PfunctionLHS(oi, this.isUnique, this.child_t);
+	}
+
+	@Override
+	public NFunctionLHS updateOriginInfo(final NOriginInfo oi) {
+		return new PfunctionLHS(oi, this.isUnique, this.child_t);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:FunctionLHS");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PfunctionLHS> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PfunctionLHS> {
+		@Override
+		public PfunctionLHS reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:FunctionLHS");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:functionLHS AST.");
+			}
+			if (childASTs.length != 1) {
+				throw new SilverError("Production silver:compiler:definition:core:functionLHS expected 1 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:functionLHS expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_t;
+			try {
+				c_t = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionLHS", "t", 1, 0, e);
+			}
+			return new PfunctionLHS(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_t);
+		}
+
+		@Override
+		public PfunctionLHS constructDirect(final Object[] children, final Object[] annos) {
+			return new PfunctionLHS((NOriginInfo) null, false, children[0]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:functionLHS";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NFunctionLHS> getNonterminalton() {
+			return NFunctionLHS.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:FunctionLHS ::= silver:compiler:definition:type:syntax:TypeExpr)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 1;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PfunctionLHS> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NFunctionLHS> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NFunctionLHS> {
+		@Override
+		public final NFunctionLHS invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PfunctionLHS(originCtx.makeNewConstructionOrigin(true), false, children[0]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new common.BaseTypeRep("silver:compiler:definition:core:FunctionLHS"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:functionLHS";
+		}
+	}
+}

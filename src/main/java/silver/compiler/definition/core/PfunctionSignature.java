@@ -1,0 +1,387 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:functionSignature: the signature of a function with constraints.
+ */
+public final class PfunctionSignature extends NFunctionSignature {
+	public static final int i_cl = 0;
+	public static final int i__G_1 = 1;
+	public static final int i_lhs = 2;
+	public static final int i__G_3 = 3;
+	public static final int i_rhs = 4;
+	public static final String[] childNames = new String[] {"cl", "_G_1", "lhs", "_G_3", "rhs"};
+	public static final String[] childTypes = new String[] {"silver:compiler:definition:type:syntax:ConstraintList", null, "silver:compiler:definition:core:FunctionLHS", null, "silver:compiler:definition:core:ProductionRHS"};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_functionSignature;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[5][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+		childInheritedAttributes[i_cl] = new Lazy[silver.compiler.definition.type.syntax.NConstraintList.num_inh_attrs];
+		childInheritedAttributes[i_lhs] = new Lazy[silver.compiler.definition.core.NFunctionLHS.num_inh_attrs];
+		childInheritedAttributes[i_rhs] = new Lazy[silver.compiler.definition.core.NProductionRHS.num_inh_attrs];
+	}
+
+	private Object child_cl;
+	private Object child__G_1;
+	private Object child_lhs;
+	private Object child__G_3;
+	private Object child_rhs;
+
+	public PfunctionSignature(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs) {
+		super(origin, isUniqueInvocation);
+		this.child_cl = c_cl;
+		this.child__G_1 = c__G_1;
+		this.child_lhs = c_lhs;
+		this.child__G_3 = c__G_3;
+		this.child_rhs = c_rhs;
+	}
+
+	public PfunctionSignature(final NOriginInfo origin, final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs) {
+		this(origin, false, c_cl, c__G_1, c_lhs, c__G_3, c_rhs);
+	}
+
+	public PfunctionSignature(final boolean isUniqueInvocation, final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs) {
+		this(null, isUniqueInvocation, c_cl, c__G_1, c_lhs, c__G_3, c_rhs);
+	}
+
+	public PfunctionSignature(final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs) {
+		this((NOriginInfo) null, c_cl, c__G_1, c_lhs, c__G_3, c_rhs);
+	}
+
+	public final silver.compiler.definition.type.syntax.NConstraintList getChild_cl() {
+		final silver.compiler.definition.type.syntax.NConstraintList result = (silver.compiler.definition.type.syntax.NConstraintList) Util.demand(child_cl);
+		child_cl = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.TCtxArrow_t getChild__G_1() {
+		final silver.compiler.definition.core.TCtxArrow_t result = (silver.compiler.definition.core.TCtxArrow_t) Util.demand(child__G_1);
+		child__G_1 = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.NFunctionLHS getChild_lhs() {
+		final silver.compiler.definition.core.NFunctionLHS result = (silver.compiler.definition.core.NFunctionLHS) Util.demand(child_lhs);
+		child_lhs = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.TCCEQ_t getChild__G_3() {
+		final silver.compiler.definition.core.TCCEQ_t result = (silver.compiler.definition.core.TCCEQ_t) Util.demand(child__G_3);
+		child__G_3 = result;
+		return result;
+	}
+
+	public final silver.compiler.definition.core.NProductionRHS getChild_rhs() {
+		final silver.compiler.definition.core.NProductionRHS result = (silver.compiler.definition.core.NProductionRHS) Util.demand(child_rhs);
+		child_rhs = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "cl";
+		case 1: return "_G_1";
+		case 2: return "lhs";
+		case 3: return "_G_3";
+		case 4: return "rhs";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 0: return true;
+		case 2: return true;
+		case 4: return true;
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_cl();
+		case 1: return getChild__G_1();
+		case 2: return getChild_lhs();
+		case 3: return getChild__G_3();
+		case 4: return getChild_rhs();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_cl;
+		case 1: return child__G_1;
+		case 2: return child_lhs;
+		case 3: return child__G_3;
+		case 4: return child_rhs;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 5;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return new PfunctionSignature(this.origin, context.childUndecoratedLazy(i_cl), this.child__G_1, context.childUndecoratedLazy(i_lhs), this.child__G_3, context.childUndecoratedLazy(i_rhs));
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:functionSignature erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:functionSignature";
+	}
+
+	@Override
+	public NFunctionSignature duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PfunctionSignature(oi, this.isUnique, this.child_cl, this.child__G_1, this.child_lhs, this.child__G_3, this.child_rhs);
+	}
+
+	@Override
+	public NFunctionSignature updateOriginInfo(final NOriginInfo oi) {
+		return new PfunctionSignature(oi, this.isUnique, this.child_cl, this.child__G_1, this.child_lhs, this.child__G_3, this.child_rhs);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:FunctionSignature");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PfunctionSignature> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PfunctionSignature> {
+		@Override
+		public PfunctionSignature reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:FunctionSignature");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:functionSignature AST.");
+			}
+			if (childASTs.length != 5) {
+				throw new SilverError("Production silver:compiler:definition:core:functionSignature expected 5 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:functionSignature expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_cl;
+			try {
+				c_cl = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList"), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionSignature", "cl", 5, 0, e);
+			}
+			final Object c__G_1;
+			try {
+				c__G_1 = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:CtxArrow_t"), childASTs[1]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionSignature", "_G_1", 5, 1, e);
+			}
+			final Object c_lhs;
+			try {
+				c_lhs = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:FunctionLHS"), childASTs[2]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionSignature", "lhs", 5, 2, e);
+			}
+			final Object c__G_3;
+			try {
+				c__G_3 = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:CCEQ_t"), childASTs[3]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionSignature", "_G_3", 5, 3, e);
+			}
+			final Object c_rhs;
+			try {
+				c_rhs = Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:core:ProductionRHS"), childASTs[4]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:functionSignature", "rhs", 5, 4, e);
+			}
+			return new PfunctionSignature(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_cl, c__G_1, c_lhs, c__G_3, c_rhs);
+		}
+
+		@Override
+		public PfunctionSignature constructDirect(final Object[] children, final Object[] annos) {
+			return new PfunctionSignature((NOriginInfo) null, false, children[0], children[1], children[2], children[3], children[4]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:functionSignature";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NFunctionSignature> getNonterminalton() {
+			return NFunctionSignature.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:FunctionSignature ::= silver:compiler:definition:type:syntax:ConstraintList silver:compiler:definition:core:CtxArrow_t silver:compiler:definition:core:FunctionLHS silver:compiler:definition:core:CCEQ_t silver:compiler:definition:core:ProductionRHS)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 5;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PfunctionSignature> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NFunctionSignature> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NFunctionSignature> {
+		@Override
+		public final NFunctionSignature invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PfunctionSignature(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3], children[4]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(5, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:type:syntax:ConstraintList")), new common.BaseTypeRep("silver:compiler:definition:core:CtxArrow_t")), new common.BaseTypeRep("silver:compiler:definition:core:FunctionLHS")), new common.BaseTypeRep("silver:compiler:definition:core:CCEQ_t")), new common.BaseTypeRep("silver:compiler:definition:core:ProductionRHS")), new common.BaseTypeRep("silver:compiler:definition:core:FunctionSignature"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:functionSignature";
+		}
+	}
+}

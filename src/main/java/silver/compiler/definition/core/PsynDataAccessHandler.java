@@ -1,0 +1,324 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NOriginInfo;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * Production silver:compiler:definition:core:synDataAccessHandler: an access to a synthesized attribute of a data value.
+ */
+public final class PsynDataAccessHandler extends NExpr {
+	public static final int i_e = 0;
+	public static final int i_q = 1;
+	public static final String[] childNames = new String[] {"e", "q"};
+	public static final String[] childTypes = new String[] {null, null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_synDataAccessHandler;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_e;
+	private Object child_q;
+
+	public PsynDataAccessHandler(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e, final Object c_q) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+		this.child_q = c_q;
+	}
+
+	public PsynDataAccessHandler(final NOriginInfo origin, final Object c_e, final Object c_q) {
+		this(origin, false, c_e, c_q);
+	}
+
+	public PsynDataAccessHandler(final boolean isUniqueInvocation, final Object c_e, final Object c_q) {
+		this(null, isUniqueInvocation, c_e, c_q);
+	}
+
+	public PsynDataAccessHandler(final Object c_e, final Object c_q) {
+		this((NOriginInfo) null, c_e, c_q);
+	}
+
+	public final common.DecoratedNode getChild_e() {
+		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_e);
+		child_e = result;
+		return result;
+	}
+
+	public final common.DecoratedNode getChild_q() {
+		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_q);
+		child_q = result;
+		return result;
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "e";
+		case 1: return "q";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_e();
+		case 1: return getChild_q();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return child_e;
+		case 1: return child_q;
+		default: return null;
+		}
+	}
+
+	@Override
+	public Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() {
+		return 2;
+	}
+
+	@Override
+	public Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int key) {
+		return localInheritedAttributes[key];
+	}
+
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int key) {
+		return childInheritedAttributes[key];
+	}
+
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) {
+		return this;
+	}
+
+	@Override
+	public boolean hasForward() {
+		return false;
+	}
+
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:compiler:definition:core:synDataAccessHandler erroneously claimed to forward");
+	}
+
+	@Override
+	public Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+
+	@Override
+	public boolean getLocalIsForward(final int key) {
+		return localIsForward[key];
+	}
+
+	@Override
+	public boolean isLocalDecorable(final int key) {
+		return localDecorable[key];
+	}
+
+	@Override
+	public Lazy getLocal(final int key) {
+		return localAttributes[key];
+	}
+
+	@Override
+	public Lazy getLocalDecSite(final int key) {
+		return localDecSites[key];
+	}
+
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:synDataAccessHandler";
+	}
+
+	@Override
+	public NExpr duplicate(final Node redex, final ConsCell notes) {
+		final NOriginInfo oi;
+		if (redex != null) {
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		} else {
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+		}
+		return new PsynDataAccessHandler(oi, this.isUnique, this.child_e, this.child_q);
+	}
+
+	@Override
+	public NExpr updateOriginInfo(final NOriginInfo oi) {
+		return new PsynDataAccessHandler(oi, this.isUnique, this.child_e, this.child_q);
+	}
+
+	@Override
+	public final TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	public static final RTTIManager.Prodleton<PsynDataAccessHandler> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PsynDataAccessHandler> {
+		@Override
+		public PsynDataAccessHandler reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+			if (!TypeRep.unify(resultType, givenType)) {
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:synDataAccessHandler AST.");
+			}
+			if (childASTs.length != 2) {
+				throw new SilverError("Production silver:compiler:definition:core:synDataAccessHandler expected 2 child(ren), but got " + childASTs.length + ".");
+			}
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!Arrays.equals(annotationNames, expectedAnnotationNames)) {
+				throw new SilverError("Production silver:compiler:definition:core:synDataAccessHandler expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			}
+			final Object c_e;
+			try {
+				c_e = Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr")), childASTs[0]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:synDataAccessHandler", "e", 2, 0, e);
+			}
+			final Object c_q;
+			try {
+				c_q = Reflection.reify(rules, new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur")), childASTs[1]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:compiler:definition:core:synDataAccessHandler", "q", 2, 1, e);
+			}
+			return new PsynDataAccessHandler(new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT), c_e, c_q);
+		}
+
+		@Override
+		public PsynDataAccessHandler constructDirect(final Object[] children, final Object[] annos) {
+			return new PsynDataAccessHandler((NOriginInfo) null, false, children[0], children[1]);
+		}
+
+		@Override
+		public String getName() {
+			return "silver:compiler:definition:core:synDataAccessHandler";
+		}
+
+		@Override
+		public RTTIManager.Nonterminalton<NExpr> getNonterminalton() {
+			return NExpr.nonterminalton;
+		}
+
+		@Override
+		public String getTypeUnparse() {
+			return "(silver:compiler:definition:core:Expr ::= Decorated silver:compiler:definition:core:Expr Decorated silver:compiler:definition:core:QNameAttrOccur)";
+		}
+
+		@Override
+		public int getChildCount() {
+			return 2;
+		}
+
+		@Override
+		public int getAnnoCount() {
+			return 0;
+		}
+
+		@Override
+		public String[] getOccursInh() {
+			return occurs_inh;
+		}
+
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+		@Override
+		public String[] getChildTypes() {
+			return childTypes;
+		}
+
+		@Override
+		public Lazy[][] getChildInheritedAttributes() {
+			return childInheritedAttributes;
+		}
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PsynDataAccessHandler> getProdleton() {
+		return prodleton;
+	}
+
+	public static final NodeFactory<NExpr> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NExpr> {
+		@Override
+		public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PsynDataAccessHandler(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]);
+		}
+
+		@Override
+		public final TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:Expr"))), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new common.BaseTypeRep("silver:compiler:definition:core:Expr"));
+		}
+
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:core:synDataAccessHandler";
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package silver.compiler.definition.flow.syntax;
+
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.OriginContext;
+
+/**
+ * The inherited attributes named in a flow specification: the base and each piece, appended in order.
+ */
+public class CAinhList extends CollectionAttribute {
+	public CAinhList(final int index) {
+		super(index);
+	}
+	public Object eval(final DecoratedNode context) {
+		final OriginContext originCtx = context.originCtx;
+		ConsCell result = (ConsCell) this.getBase().eval(context);
+		for (int i = 0; i < this.getPieces().size(); ++i) {
+			result = (ConsCell) new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[]{result, this.getPieces().get(i).eval(context)}, null);
+		}
+		return result;
+	}
+}

@@ -1,0 +1,32 @@
+package silver.compiler.modification.ffi.util;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.StringCatter;
+import common.Util;
+
+/**
+ * The placeholder that foreign code writes for a type class context of the given index: "%@" + s + "@%".
+ */
+public final class PwrapContextNotation {
+	public static StringCatter invoke(final OriginContext originCtx, final Object c_s) {
+		return new StringCatter("%@" + Util.demand(c_s).toString() + "@%");
+	}
+
+	public static final NodeFactory<StringCatter> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<StringCatter> {
+		public final StringCatter invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+			return PwrapContextNotation.invoke(originCtx, children[0]);
+		}
+		public final AppTypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new BaseTypeRep("Integer")), new BaseTypeRep("String"));
+		}
+		public final String toString() {
+			return "silver:compiler:modification:ffi:util:wrapContextNotation";
+		}
+	}
+}
