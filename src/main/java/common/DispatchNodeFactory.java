@@ -1,21 +1,27 @@
 package common;
 
 /**
- * The constructor of a production that implements a dispatch signature, called through that
- * signature: the first arity arguments are the signature's.
+ * The constructor of a production that implements a dispatch signature, as the signature calls
+ * it: given the production's extra arguments, a function of the signature's sigArity arguments,
+ * which come first among the production's children, the extra ones after them.
  */
-public final class DispatchNodeFactory<T> extends NodeFactory<T> {
-	private final NodeFactory<T> prodFactory;
-	private final int arity;
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class DispatchNodeFactory extends NodeFactory<NodeFactory> {
+	private final NodeFactory prodFactory;
+	private final int sigArity;
 
-	public DispatchNodeFactory(final NodeFactory<T> prodFactory, final int arity) {
+	public DispatchNodeFactory(final NodeFactory prodFactory, final int sigArity) {
 		this.prodFactory = prodFactory;
-		this.arity = arity;
+		this.sigArity = sigArity;
 	}
 
 	@Override
-	public T invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-		return prodFactory.invoke(originCtx, args, namedArgs);
+	public NodeFactory invoke(final OriginContext originCtx, final Object[] extras, final Object[] namedArgs) {
+		final int[] extraPositions = new int[extras.length];
+		for (int i = 0; i < extras.length; i++) {
+			extraPositions[i] = sigArity + i;
+		}
+		return prodFactory.invokePartial(extraPositions, extras);
 	}
 
 	@Override
@@ -25,6 +31,6 @@ public final class DispatchNodeFactory<T> extends NodeFactory<T> {
 
 	@Override
 	public String toString() {
-		return prodFactory + " (dispatch, " + arity + " arguments)";
+		return "dispatch to " + prodFactory;
 	}
 }

@@ -69,7 +69,7 @@ public final class OriginContext {
 	 * origin is the value read; any other value as it is.
 	 */
 	@SuppressWarnings("unchecked")
-	public <T> T attrAccessCopy(final Object o) {
+	public <T> T attrAccessCopy(final T o) {
 		if (o instanceof Tracked) {
 			final Tracked t = (Tracked) o;
 			return (T) t.updateOriginInfo(new PoriginOriginInfo(OriginsUtil.SET_AT_ACCESS_OIT, t, rulesAsSilverList(), Boolean.FALSE));
@@ -80,7 +80,8 @@ public final class OriginContext {
 	/**
 	 * As attrAccessCopy, for a value of a type that may or may not record origins.
 	 */
+	@SuppressWarnings("unchecked")
 	public <T> T attrAccessCopyPoly(final Object o) {
-		return attrAccessCopy(o);
+		return (T) attrAccessCopy(o);
 	}
 }

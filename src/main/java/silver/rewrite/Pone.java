@@ -196,7 +196,7 @@ static void initProductionAttributeDefinitions() {
 			final OriginContext originCtx = context.originCtx;
 			// The local term copies the inherited term attribute of this Strategy node, so the
 			// result below is computed on that copy.
-			return (NAST) new OriginContext(context.undecorate(), null).<NAST>attrAccessCopy((common.Tracked) context.inherited(Init.silver_rewrite_term__ON__silver_rewrite_Strategy));
+			return (NAST) new OriginContext(context.undecorate(), null).<NAST>attrAccessCopy((NAST) context.inherited(Init.silver_rewrite_term__ON__silver_rewrite_Strategy));
 		}
 	};
 	localInheritedAttributes[Init.silver_rewrite_Strategy_sv_76_2_term__ON__silver_rewrite_one][Init.silver_rewrite_givenStrategy__ON__silver_core_AST] = new common.Lazy() {

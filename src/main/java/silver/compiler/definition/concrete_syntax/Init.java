@@ -169,6 +169,7 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		RTTIManager.registerNonterminal(NParserSpec.nonterminalton);
 		RTTIManager.registerNonterminal(NProductionModifier.nonterminalton);
 		RTTIManager.registerNonterminal(NProductionModifierList.nonterminalton);
 		RTTIManager.registerNonterminal(NProductionModifiers.nonterminalton);

@@ -4,8 +4,8 @@ import common.Decorator;
 import common.RTTIManager;
 
 /**
- * Runs the three setup phases of the grammar silver:compiler:definition:core, each once: the static counts, then the
- * names and equations of its attributes, then their registration.
+ * Runs the three setup phases of the grammar silver:compiler:definition:core, each once: the static
+ * counts, then the names and equations of its attributes, then their registration.
  */
 public class Init {
 
@@ -375,32 +375,48 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:QNameAttrOccur", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_QNameAttrOccur);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:QNameType", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_WithElems);
+		Decorator.applyDecorators(NExpr.decorators, Paccess.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PaccessBounceDecorate.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PaccessBounceUndecorate.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PaccessBouncer.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PaltParamAttributionDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pand.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PannoAccessHandler.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PannoErrorAttributeDef.prodleton);
+		Decorator.applyDecorators(NAnnoExpr.decorators, PannoExpr.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PannoUpdateApplication.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PannoUpdateInvocation.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PannoUpdatePartialApplication.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PannoUpdatePositionalErrorApplication.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PannotateDcl.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PannotationDcl.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PappendAGDcl.prodleton);
 		Decorator.applyDecorators(NImportStmts.decorators, PappendImportStmts.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Papplication.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PapplicationAnno.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PapplicationEmpty.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PapplicationExpr.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PaspectFunctionDcl.prodleton);
 		Decorator.applyDecorators(NBlockContext.decorators, PaspectProductionContext.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PaspectProductionDcl.prodleton);
+		Decorator.applyDecorators(NAspectProductionLHS.decorators, PaspectProductionLHSFull.prodleton);
 		Decorator.applyDecorators(NAspectProductionLHS.decorators, PaspectProductionLHSId.prodleton);
+		Decorator.applyDecorators(NAspectProductionSignature.decorators, PaspectProductionSignature.prodleton);
 		Decorator.applyDecorators(NAspectRHS.decorators, PaspectRHSElemCons.prodleton);
+		Decorator.applyDecorators(NAspectRHSElem.decorators, PaspectRHSElemFull.prodleton);
 		Decorator.applyDecorators(NAspectRHSElem.decorators, PaspectRHSElemId.prodleton);
 		Decorator.applyDecorators(NAspectRHSElem.decorators, PaspectRHSElemIdConcrete.prodleton);
 		Decorator.applyDecorators(NAspectRHS.decorators, PaspectRHSElemNil.prodleton);
 		Decorator.applyDecorators(NAspectRHSElem.decorators, PaspectRHSElemSharedTyped.prodleton);
+		Decorator.applyDecorators(NAspectRHSElem.decorators, PaspectRHSElemTyped.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PattachNoteStmt.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PattributeDclInh.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PattributeDclSyn.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PattributeDclTrans.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PattributeDef.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PattributionDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PbaseExpr.prodleton);
+		Decorator.applyDecorators(NBlockContext.decorators, PbogusContext.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PchildReference.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PchildTransAttrDefLHS.prodleton);
 		Decorator.applyDecorators(NClassBodyItem.decorators, PclassBodyItem.prodleton);
@@ -417,13 +433,16 @@ public class Init {
 		Decorator.applyDecorators(NClassBodyItem.decorators, PconstraintClassBodyItem.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PcurriedDispatchApplication.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdataAccessHandler.prodleton);
+		Decorator.applyDecorators(NNTDeclQualifiers.decorators, PdataNTQualifier.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdecHereExpr.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PdecorateExprWith.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdecorateExprWithEmpty.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdecoratedAccessHandler.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdecorationSiteExpr.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PdefaultAttributionDcl.prodleton);
 		Decorator.applyDecorators(NClassBodyItem.decorators, PdefaultClassBodyItem.prodleton);
 		Decorator.applyDecorators(NClassBodyItem.decorators, PdefaultConstraintClassBodyItem.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PdefsAGDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PdispatchApplication.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PdispatchAttributeDef.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pdivide.prodleton);
@@ -431,26 +450,47 @@ public class Init {
 		Decorator.applyDecorators(NMaybeShared.decorators, PelemShared.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PemptyAGDcl.prodleton);
 		Decorator.applyDecorators(NAnnoAppExprs.decorators, PemptyAnnoAppExprs.prodleton);
+		Decorator.applyDecorators(NAppExprs.decorators, PemptyAppExprs.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PemptyProductionStmt.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PeqOp.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PerrorAGDcl.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PerrorAttributeDef.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PerrorAttributionDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PerrorDecoratedAccessHandler.prodleton);
-		Decorator.applyDecorators(NQNameLookup.decorators, PerrorLookup.prodleton);
+		Decorator.applyDecorators(NDefLHS.decorators, PerrorDefLHS.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PerrorExpr.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PerrorProductionStmt.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PerrorReference.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PerrorTransAttrDefLHS.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PerrorValueDef.prodleton);
+		Decorator.applyDecorators(NExprInh.decorators, PexprInh.prodleton);
+		Decorator.applyDecorators(NExprInhs.decorators, PexprInhsCons.prodleton);
+		Decorator.applyDecorators(NExprInhs.decorators, PexprInhsEmpty.prodleton);
+		Decorator.applyDecorators(NExprInhs.decorators, PexprInhsOne.prodleton);
+		Decorator.applyDecorators(NExprLHSExpr.decorators, PexprLhsExpr.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PexprRef.prodleton);
 		Decorator.applyDecorators(NExprs.decorators, PexprsCons.prodleton);
 		Decorator.applyDecorators(NExprs.decorators, PexprsEmpty.prodleton);
 		Decorator.applyDecorators(NExprs.decorators, PexprsSingle.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PextraDclsAttributionDcl.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PfalseConst.prodleton);
+		Decorator.applyDecorators(NFile.decorators, PfileRoot.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PfloatConst.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PforwardParentReference.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PforwardProductionAttributeDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PforwardReference.prodleton);
 		Decorator.applyDecorators(NBlockContext.decorators, PfunctionContext.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PfunctionDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PfunctionInvocation.prodleton);
+		Decorator.applyDecorators(NFunctionLHS.decorators, PfunctionLHS.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PfunctionReference.prodleton);
+		Decorator.applyDecorators(NFunctionSignature.decorators, PfunctionSignature.prodleton);
 		Decorator.applyDecorators(NFunctionSignature.decorators, PfunctionSignatureNoCL.prodleton);
+		Decorator.applyDecorators(NBlockContext.decorators, PglobalExprContext.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PglobalValueReference.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PgtOp.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PgteOp.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PifThenElse.prodleton);
 		Decorator.applyDecorators(NBlockContext.decorators, PinLambdaContext.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PinhDecoratedAccessHandler.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PinhSetConstBaseDecl.prodleton);
@@ -463,24 +503,30 @@ public class Init {
 		Decorator.applyDecorators(NExpr.decorators, PintConst.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PjarNameDcl.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PlhsDefLHS.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PlocalAttributeDcl.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PlocalDefLHS.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PlocalReference.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PlocalTransAttrDefLHS.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PlocalValueDef.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PltOp.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PlteOp.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pminus.prodleton);
 		Decorator.applyDecorators(NAppExpr.decorators, PmissingAppExpr.prodleton);
+		Decorator.applyDecorators(NModule.decorators, Pmodule.prodleton);
 		Decorator.applyDecorators(NModuleExpr.decorators, PmoduleAllWith.prodleton);
+		Decorator.applyDecorators(NModuleExportedDefs.decorators, PmoduleExportedDefs.prodleton);
 		Decorator.applyDecorators(NModuleExpr.decorators, PmoduleHidingWith.prodleton);
 		Decorator.applyDecorators(NModuleExpr.decorators, PmoduleOnly.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pmodulus.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pmultiply.prodleton);
 		Decorator.applyDecorators(NName.decorators, PnameIdLower.prodleton);
 		Decorator.applyDecorators(NName.decorators, PnameIdUpper.prodleton);
+		Decorator.applyDecorators(NNameList.decorators, PnameListCons.prodleton);
 		Decorator.applyDecorators(NNameList.decorators, PnameListOne.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PneqOp.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PnestedExpr.prodleton);
 		Decorator.applyDecorators(NAGDcls.decorators, PnilAGDcls.prodleton);
+		Decorator.applyDecorators(NGrammar.decorators, PnilGrammar.prodleton);
 		Decorator.applyDecorators(NImportStmts.decorators, PnilImportStmts.prodleton);
 		Decorator.applyDecorators(NInstanceBody.decorators, PnilInstanceBody.prodleton);
 		Decorator.applyDecorators(NModuleStmts.decorators, PnilModuleStmts.prodleton);
@@ -489,6 +535,7 @@ public class Init {
 		Decorator.applyDecorators(NProductionStmt.decorators, PnondecLocalAttributeDcl.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PnondecLocalReference.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PnondecProductionAttributeDcl.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PnonterminalDcl.prodleton);
 		Decorator.applyDecorators(NNonterminalModifierList.decorators, PnonterminalModifierSingle.prodleton);
 		Decorator.applyDecorators(NNonterminalModifiers.decorators, PnonterminalModifierSome.prodleton);
 		Decorator.applyDecorators(NNonterminalModifierList.decorators, PnonterminalModifiersCons.prodleton);
@@ -497,21 +544,42 @@ public class Init {
 		Decorator.applyDecorators(NExpr.decorators, PnotOp.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PnoteAttachment.prodleton);
 		Decorator.applyDecorators(NAnnoAppExprs.decorators, PoneAnnoAppExprs.prodleton);
+		Decorator.applyDecorators(NAppExprs.decorators, PoneAppExprs.prodleton);
 		Decorator.applyDecorators(NModuleStmt.decorators, PoptionalStmt.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, Por.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, Pplus.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PplusPlus.prodleton);
 		Decorator.applyDecorators(NAppExpr.decorators, PpresentAppExpr.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PproductionAttributeDcl.prodleton);
+		Decorator.applyDecorators(NProductionBody.decorators, PproductionBody.prodleton);
+		Decorator.applyDecorators(NBlockContext.decorators, PproductionContext.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PproductionDcl.prodleton);
 		Decorator.applyDecorators(NProductionImplements.decorators, PproductionImplementsNone.prodleton);
 		Decorator.applyDecorators(NProductionImplements.decorators, PproductionImplementsSome.prodleton);
+		Decorator.applyDecorators(NProductionLHS.decorators, PproductionLHS.prodleton);
 		Decorator.applyDecorators(NProductionLHS.decorators, PproductionLHSType.prodleton);
 		Decorator.applyDecorators(NProductionRHS.decorators, PproductionRHSCons.prodleton);
+		Decorator.applyDecorators(NProductionRHSElem.decorators, PproductionRHSElem.prodleton);
 		Decorator.applyDecorators(NProductionRHS.decorators, PproductionRHSNil.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PproductionReference.prodleton);
+		Decorator.applyDecorators(NProductionSignature.decorators, PproductionSignatureNoCL.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PproductionStmtAppend.prodleton);
 		Decorator.applyDecorators(NProductionStmts.decorators, PproductionStmtsNil.prodleton);
 		Decorator.applyDecorators(NProductionStmts.decorators, PproductionStmtsSnoc.prodleton);
+		Decorator.applyDecorators(NQNameAttrOccur.decorators, PqNameAttrOccur.prodleton);
+		Decorator.applyDecorators(NQName.decorators, PqNameCons.prodleton);
 		Decorator.applyDecorators(NQName.decorators, PqNameError.prodleton);
+		Decorator.applyDecorators(NQName.decorators, PqNameId.prodleton);
+		Decorator.applyDecorators(NQNameType.decorators, PqNameTypeCons.prodleton);
 		Decorator.applyDecorators(NQNameType.decorators, PqNameTypeId.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PreturnDef.prodleton);
+		Decorator.applyDecorators(NAnnoAppExprs.decorators, PsnocAnnoAppExprs.prodleton);
+		Decorator.applyDecorators(NAppExprs.decorators, PsnocAppExprs.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PstringConst.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PsynDataAccessHandler.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PsynDecoratedAccessHandler.prodleton);
+		Decorator.applyDecorators(NProductionStmt.decorators, PsynthesizedAttributeDef.prodleton);
+		Decorator.applyDecorators(NExpr.decorators, PterminalConstructor.prodleton);
 		Decorator.applyDecorators(NNTDeclQualifiers.decorators, PtrackedNTQualifier.prodleton);
 		Decorator.applyDecorators(NDefLHS.decorators, PtransAttrDefLHS.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PtransAttributeDef.prodleton);
@@ -520,6 +588,7 @@ public class Init {
 		Decorator.applyDecorators(NExpr.decorators, PtransUndecoratedAccessErrorHandler.prodleton);
 		Decorator.applyDecorators(NProductionStmt.decorators, PtransformExprAttributeDef.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PtrueConst.prodleton);
+		Decorator.applyDecorators(NAGDcl.decorators, PtypeAliasDecl.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PtypeClassDcl.prodleton);
 		Decorator.applyDecorators(NAGDcl.decorators, PtypeClassDclNoCL.prodleton);
 		Decorator.applyDecorators(NExpr.decorators, PundecExpr.prodleton);
@@ -1144,11 +1213,17 @@ public class Init {
 		silver.compiler.definition.core.NQNameAttrOccur.decorators.add(silver.compiler.definition.env.Denv.singleton);
 		silver.compiler.definition.core.NQNameType.decorators.add(silver.compiler.definition.env.Denv.singleton);
 
+		Paccess.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Paccess.prodleton);
+
 		PaccessBounceDecorate.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaccessBounceDecorate.prodleton);
 
 		PaccessBounceUndecorate.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaccessBounceUndecorate.prodleton);
+
+		PaccessBouncer.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaccessBouncer.prodleton);
 
 		PaltParamAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaltParamAttributionDcl.prodleton);
@@ -1161,6 +1236,9 @@ public class Init {
 
 		PannoErrorAttributeDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoErrorAttributeDef.prodleton);
+
+		PannoExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannoExpr.prodleton);
 
 		PannoUpdateApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoUpdateApplication.prodleton);
@@ -1177,6 +1255,9 @@ public class Init {
 		PannotateDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannotateDcl.prodleton);
 
+		PannotationDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannotationDcl.prodleton);
+
 		PappendAGDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PappendAGDcl.prodleton);
 
@@ -1189,17 +1270,35 @@ public class Init {
 		PapplicationAnno.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PapplicationAnno.prodleton);
 
+		PapplicationEmpty.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PapplicationEmpty.prodleton);
+
+		PapplicationExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PapplicationExpr.prodleton);
+
+		PaspectFunctionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectFunctionDcl.prodleton);
+
 		PaspectProductionContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionContext.prodleton);
 
 		PaspectProductionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionDcl.prodleton);
 
+		PaspectProductionLHSFull.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectProductionLHSFull.prodleton);
+
 		PaspectProductionLHSId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionLHSId.prodleton);
 
+		PaspectProductionSignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectProductionSignature.prodleton);
+
 		PaspectRHSElemCons.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectRHSElemCons.prodleton);
+
+		PaspectRHSElemFull.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectRHSElemFull.prodleton);
 
 		PaspectRHSElemId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectRHSElemId.prodleton);
@@ -1213,14 +1312,32 @@ public class Init {
 		PaspectRHSElemSharedTyped.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectRHSElemSharedTyped.prodleton);
 
+		PaspectRHSElemTyped.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectRHSElemTyped.prodleton);
+
 		PattachNoteStmt.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PattachNoteStmt.prodleton);
 
 		PattributeDclInh.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PattributeDclInh.prodleton);
 
+		PattributeDclSyn.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattributeDclSyn.prodleton);
+
+		PattributeDclTrans.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattributeDclTrans.prodleton);
+
+		PattributeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattributeDef.prodleton);
+
+		PattributionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattributionDcl.prodleton);
+
 		PbaseExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PbaseExpr.prodleton);
+
+		PbogusContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbogusContext.prodleton);
 
 		PchildReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PchildReference.prodleton);
@@ -1267,11 +1384,20 @@ public class Init {
 		PcurriedDispatchApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PcurriedDispatchApplication.prodleton);
 
+		PcustomLookup.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcustomLookup.prodleton);
+
 		PdataAccessHandler.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdataAccessHandler.prodleton);
 
+		PdataNTQualifier.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdataNTQualifier.prodleton);
+
 		PdecHereExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdecHereExpr.prodleton);
+
+		PdecorateExprWith.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdecorateExprWith.prodleton);
 
 		PdecorateExprWithEmpty.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdecorateExprWithEmpty.prodleton);
@@ -1290,6 +1416,9 @@ public class Init {
 
 		PdefaultConstraintClassBodyItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdefaultConstraintClassBodyItem.prodleton);
+
+		PdefsAGDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdefsAGDcl.prodleton);
 
 		PdispatchApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdispatchApplication.prodleton);
@@ -1312,14 +1441,32 @@ public class Init {
 		PemptyAnnoAppExprs.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PemptyAnnoAppExprs.prodleton);
 
+		PemptyAppExprs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyAppExprs.prodleton);
+
+		PemptyProductionStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PemptyProductionStmt.prodleton);
+
 		PeqOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PeqOp.prodleton);
+
+		PerrorAGDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorAGDcl.prodleton);
+
+		PerrorAttributeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorAttributeDef.prodleton);
 
 		PerrorAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PerrorAttributionDcl.prodleton);
 
 		PerrorDecoratedAccessHandler.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PerrorDecoratedAccessHandler.prodleton);
+
+		PerrorDefLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorDefLHS.prodleton);
+
+		PerrorExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorExpr.prodleton);
 
 		PerrorLookup.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PerrorLookup.prodleton);
@@ -1332,6 +1479,24 @@ public class Init {
 
 		PerrorTransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PerrorTransAttrDefLHS.prodleton);
+
+		PerrorValueDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PerrorValueDef.prodleton);
+
+		PexprInh.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprInh.prodleton);
+
+		PexprInhsCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprInhsCons.prodleton);
+
+		PexprInhsEmpty.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprInhsEmpty.prodleton);
+
+		PexprInhsOne.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprInhsOne.prodleton);
+
+		PexprLhsExpr.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexprLhsExpr.prodleton);
 
 		PexprRef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PexprRef.prodleton);
@@ -1348,8 +1513,20 @@ public class Init {
 		PextraDclsAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PextraDclsAttributionDcl.prodleton);
 
+		PfalseConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfalseConst.prodleton);
+
+		PfileRoot.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfileRoot.prodleton);
+
+		PfloatConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfloatConst.prodleton);
+
 		PforwardParentReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PforwardParentReference.prodleton);
+
+		PforwardProductionAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PforwardProductionAttributeDcl.prodleton);
 
 		PforwardReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PforwardReference.prodleton);
@@ -1357,11 +1534,26 @@ public class Init {
 		PfunctionContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionContext.prodleton);
 
+		PfunctionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionDcl.prodleton);
+
 		PfunctionInvocation.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionInvocation.prodleton);
 
+		PfunctionLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionLHS.prodleton);
+
+		PfunctionReference.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionReference.prodleton);
+
+		PfunctionSignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PfunctionSignature.prodleton);
+
 		PfunctionSignatureNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionSignatureNoCL.prodleton);
+
+		PglobalExprContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PglobalExprContext.prodleton);
 
 		PglobalValueReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueReference.prodleton);
@@ -1371,6 +1563,9 @@ public class Init {
 
 		PgteOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PgteOp.prodleton);
+
+		PifThenElse.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PifThenElse.prodleton);
 
 		PinLambdaContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PinLambdaContext.prodleton);
@@ -1408,6 +1603,9 @@ public class Init {
 		PlhsDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlhsDefLHS.prodleton);
 
+		PlocalAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlocalAttributeDcl.prodleton);
+
 		PlocalDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalDefLHS.prodleton);
 
@@ -1416,6 +1614,9 @@ public class Init {
 
 		PlocalTransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalTransAttrDefLHS.prodleton);
+
+		PlocalValueDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlocalValueDef.prodleton);
 
 		PltOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PltOp.prodleton);
@@ -1429,8 +1630,14 @@ public class Init {
 		PmissingAppExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmissingAppExpr.prodleton);
 
+		Pmodule.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Pmodule.prodleton);
+
 		PmoduleAllWith.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmoduleAllWith.prodleton);
+
+		PmoduleExportedDefs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmoduleExportedDefs.prodleton);
 
 		PmoduleHidingWith.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmoduleHidingWith.prodleton);
@@ -1450,6 +1657,9 @@ public class Init {
 		PnameIdUpper.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnameIdUpper.prodleton);
 
+		PnameListCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnameListCons.prodleton);
+
 		PnameListOne.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnameListOne.prodleton);
 
@@ -1461,6 +1671,9 @@ public class Init {
 
 		PnilAGDcls.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnilAGDcls.prodleton);
+
+		PnilGrammar.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnilGrammar.prodleton);
 
 		PnilImportStmts.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnilImportStmts.prodleton);
@@ -1486,6 +1699,9 @@ public class Init {
 		PnondecProductionAttributeDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnondecProductionAttributeDcl.prodleton);
 
+		PnonterminalDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnonterminalDcl.prodleton);
+
 		PnonterminalModifierSingle.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnonterminalModifierSingle.prodleton);
 
@@ -1510,14 +1726,35 @@ public class Init {
 		PoneAnnoAppExprs.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PoneAnnoAppExprs.prodleton);
 
+		PoneAppExprs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoneAppExprs.prodleton);
+
 		PoptionalStmt.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PoptionalStmt.prodleton);
+
+		Por.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(Por.prodleton);
 
 		Pplus.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pplus.prodleton);
 
+		PplusPlus.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PplusPlus.prodleton);
+
 		PpresentAppExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PpresentAppExpr.prodleton);
+
+		PproductionAttributeDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionAttributeDcl.prodleton);
+
+		PproductionBody.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionBody.prodleton);
+
+		PproductionContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionContext.prodleton);
+
+		PproductionDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionDcl.prodleton);
 
 		PproductionImplementsNone.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionImplementsNone.prodleton);
@@ -1525,17 +1762,26 @@ public class Init {
 		PproductionImplementsSome.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionImplementsSome.prodleton);
 
+		PproductionLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionLHS.prodleton);
+
 		PproductionLHSType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionLHSType.prodleton);
 
 		PproductionRHSCons.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionRHSCons.prodleton);
 
+		PproductionRHSElem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionRHSElem.prodleton);
+
 		PproductionRHSNil.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionRHSNil.prodleton);
 
 		PproductionReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionReference.prodleton);
+
+		PproductionSignatureNoCL.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PproductionSignatureNoCL.prodleton);
 
 		PproductionStmtAppend.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionStmtAppend.prodleton);
@@ -1546,14 +1792,47 @@ public class Init {
 		PproductionStmtsSnoc.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionStmtsSnoc.prodleton);
 
+		PqNameAttrOccur.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameAttrOccur.prodleton);
+
+		PqNameCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameCons.prodleton);
+
 		PqNameError.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameError.prodleton);
+
+		PqNameId.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameId.prodleton);
+
+		PqNameTypeCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PqNameTypeCons.prodleton);
 
 		PqNameTypeId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameTypeId.prodleton);
 
+		PreturnDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PreturnDef.prodleton);
+
+		PsnocAnnoAppExprs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsnocAnnoAppExprs.prodleton);
+
+		PsnocAppExprs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsnocAppExprs.prodleton);
+
+		PstringConst.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PstringConst.prodleton);
+
+		PsynDataAccessHandler.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsynDataAccessHandler.prodleton);
+
 		PsynDecoratedAccessHandler.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PsynDecoratedAccessHandler.prodleton);
+
+		PsynthesizedAttributeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsynthesizedAttributeDef.prodleton);
+
+		PterminalConstructor.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PterminalConstructor.prodleton);
 
 		PtrackedNTQualifier.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtrackedNTQualifier.prodleton);
@@ -1578,6 +1857,9 @@ public class Init {
 
 		PtrueConst.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtrueConst.prodleton);
+
+		PtypeAliasDecl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeAliasDecl.prodleton);
 
 		PtypeClassDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeClassDcl.prodleton);
@@ -1663,32 +1945,48 @@ public class Init {
 	public static int count_inh__ON__Root = 0;
 	public static int count_inh__ON__WithElem = 0;
 	public static int count_inh__ON__WithElems = 0;
+	public static int count_local__ON__silver_compiler_definition_core_access = 0;
 	public static int count_local__ON__silver_compiler_definition_core_accessBounceDecorate = 0;
 	public static int count_local__ON__silver_compiler_definition_core_accessBounceUndecorate = 0;
+	public static int count_local__ON__silver_compiler_definition_core_accessBouncer = 0;
 	public static int count_local__ON__silver_compiler_definition_core_altParamAttributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_and = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoErrorAttributeDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_annoExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdateApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdateInvocation = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdatePartialApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdatePositionalErrorApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annotateDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_annotationDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_appendAGDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_appendImportStmts = 0;
 	public static int count_local__ON__silver_compiler_definition_core_application = 0;
 	public static int count_local__ON__silver_compiler_definition_core_applicationAnno = 0;
+	public static int count_local__ON__silver_compiler_definition_core_applicationEmpty = 0;
+	public static int count_local__ON__silver_compiler_definition_core_applicationExpr = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectFunctionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectProductionLHSFull = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionLHSId = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectProductionSignature = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemCons = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemFull = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemId = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemIdConcrete = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemNil = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemSharedTyped = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemTyped = 0;
 	public static int count_local__ON__silver_compiler_definition_core_attachNoteStmt = 0;
 	public static int count_local__ON__silver_compiler_definition_core_attributeDclInh = 0;
+	public static int count_local__ON__silver_compiler_definition_core_attributeDclSyn = 0;
+	public static int count_local__ON__silver_compiler_definition_core_attributeDclTrans = 0;
+	public static int count_local__ON__silver_compiler_definition_core_attributeDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_attributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_baseExpr = 0;
+	public static int count_local__ON__silver_compiler_definition_core_bogusContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_childReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_childTransAttrDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_classBodyItem = 0;
@@ -1704,14 +2002,19 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_consModulesStmts = 0;
 	public static int count_local__ON__silver_compiler_definition_core_constraintClassBodyItem = 0;
 	public static int count_local__ON__silver_compiler_definition_core_curriedDispatchApplication = 0;
+	public static int count_local__ON__silver_compiler_definition_core_customLookup = 0;
 	public static int count_local__ON__silver_compiler_definition_core_dataAccessHandler = 0;
+	public static int count_local__ON__silver_compiler_definition_core_dataNTQualifier = 0;
+	public static int count_local__ON__silver_compiler_definition_core_dclinfo2possibility = 0;
 	public static int count_local__ON__silver_compiler_definition_core_decHereExpr = 0;
+	public static int count_local__ON__silver_compiler_definition_core_decorateExprWith = 0;
 	public static int count_local__ON__silver_compiler_definition_core_decorateExprWithEmpty = 0;
 	public static int count_local__ON__silver_compiler_definition_core_decoratedAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_decorationSiteExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_defaultAttributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_defaultClassBodyItem = 0;
 	public static int count_local__ON__silver_compiler_definition_core_defaultConstraintClassBodyItem = 0;
+	public static int count_local__ON__silver_compiler_definition_core_defsAGDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_dispatchApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_dispatchAttributeDef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_divide = 0;
@@ -1719,27 +2022,49 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_elemShared = 0;
 	public static int count_local__ON__silver_compiler_definition_core_emptyAGDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_emptyAnnoAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_emptyAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_emptyProductionStmt = 0;
 	public static int count_local__ON__silver_compiler_definition_core_eqOp = 0;
+	public static int count_local__ON__silver_compiler_definition_core_errorAGDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_errorAttributeDef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorAttributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorDecoratedAccessHandler = 0;
+	public static int count_local__ON__silver_compiler_definition_core_errorDefLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_errorExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorLookup = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorProductionStmt = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorTransAttrDefLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_errorValueDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exprInh = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exprInhsCons = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exprInhsEmpty = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exprInhsOne = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exprLhsExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprRef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprsCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprsEmpty = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprsSingle = 0;
 	public static int count_local__ON__silver_compiler_definition_core_extraDclsAttributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_extractNamedArg = 0;
+	public static int count_local__ON__silver_compiler_definition_core_falseConst = 0;
+	public static int count_local__ON__silver_compiler_definition_core_fileRoot = 0;
+	public static int count_local__ON__silver_compiler_definition_core_floatConst = 0;
 	public static int count_local__ON__silver_compiler_definition_core_forwardParentReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_forwardProductionAttributeDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_forwardReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionContext = 0;
+	public static int count_local__ON__silver_compiler_definition_core_functionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionInvocation = 0;
+	public static int count_local__ON__silver_compiler_definition_core_functionLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_functionReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_functionSignature = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionSignatureNoCL = 0;
+	public static int count_local__ON__silver_compiler_definition_core_globalExprContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_globalValueReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gtOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gteOp = 0;
+	public static int count_local__ON__silver_compiler_definition_core_ifThenElse = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inLambdaContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inhDecoratedAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inhSetConstBaseDecl = 0;
@@ -1752,25 +2077,35 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_intConst = 0;
 	public static int count_local__ON__silver_compiler_definition_core_jarNameDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_lhsDefLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_localAttributeDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localTransAttrDefLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_localValueDef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_ltOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_lteOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_makeAppendAGDclOfAGDcls = 0;
 	public static int count_local__ON__silver_compiler_definition_core_minus = 0;
 	public static int count_local__ON__silver_compiler_definition_core_missingAppExpr = 0;
+	public static int count_local__ON__silver_compiler_definition_core_mkFullFunctionInvocation = 0;
+	public static int count_local__ON__silver_compiler_definition_core_mkFunctionInvocation = 0;
+	public static int count_local__ON__silver_compiler_definition_core_mkStrFunctionInvocation = 0;
+	public static int count_local__ON__silver_compiler_definition_core_module = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleAllWith = 0;
+	public static int count_local__ON__silver_compiler_definition_core_moduleExportedDefs = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleHidingWith = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleOnly = 0;
 	public static int count_local__ON__silver_compiler_definition_core_modulus = 0;
 	public static int count_local__ON__silver_compiler_definition_core_multiply = 0;
+	public static int count_local__ON__silver_compiler_definition_core_name = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nameIdLower = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nameIdUpper = 0;
+	public static int count_local__ON__silver_compiler_definition_core_nameListCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nameListOne = 0;
 	public static int count_local__ON__silver_compiler_definition_core_neqOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nestedExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nilAGDcls = 0;
+	public static int count_local__ON__silver_compiler_definition_core_nilGrammar = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nilImportStmts = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nilInstanceBody = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nilModuleStmts = 0;
@@ -1779,6 +2114,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_nondecLocalAttributeDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nondecLocalReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nondecProductionAttributeDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_nonterminalDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nonterminalModifierSingle = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nonterminalModifierSome = 0;
 	public static int count_local__ON__silver_compiler_definition_core_nonterminalModifiersCons = 0;
@@ -1787,23 +2123,45 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_notOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_noteAttachment = 0;
 	public static int count_local__ON__silver_compiler_definition_core_oneAnnoAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_oneAppExprs = 0;
 	public static int count_local__ON__silver_compiler_definition_core_optionalStmt = 0;
+	public static int count_local__ON__silver_compiler_definition_core_or = 0;
 	public static int count_local__ON__silver_compiler_definition_core_plus = 0;
+	public static int count_local__ON__silver_compiler_definition_core_plusPlus = 0;
 	public static int count_local__ON__silver_compiler_definition_core_presentAppExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_printPossibilities = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionAttributeDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionBody = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionImplementsNone = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionImplementsSome = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionLHSType = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionRHSCons = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionRHSElem = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionRHSNil = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_productionSignatureNoCL = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionStmtAppend = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionStmtsNil = 0;
 	public static int count_local__ON__silver_compiler_definition_core_productionStmtsSnoc = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qName = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qNameAttrOccur = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qNameCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameError = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qNameId = 0;
+	public static int count_local__ON__silver_compiler_definition_core_qNameTypeCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_qNameTypeId = 0;
+	public static int count_local__ON__silver_compiler_definition_core_reorderedAnnoAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_returnDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_snocAnnoAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_snocAppExprs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_stringConst = 0;
+	public static int count_local__ON__silver_compiler_definition_core_synDataAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_synDecoratedAccessHandler = 0;
+	public static int count_local__ON__silver_compiler_definition_core_synthesizedAttributeDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_terminalConstructor = 0;
 	public static int count_local__ON__silver_compiler_definition_core_trackedNTQualifier = 0;
 	public static int count_local__ON__silver_compiler_definition_core_transAttrDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_transAttributeDef = 0;
@@ -1812,12 +2170,14 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_transUndecoratedAccessErrorHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_transformExprAttributeDef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_trueConst = 0;
+	public static int count_local__ON__silver_compiler_definition_core_typeAliasDecl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_typeClassDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_typeClassDclNoCL = 0;
 	public static int count_local__ON__silver_compiler_definition_core_undecExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_undecoratedAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_unknownDclAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_valueEq = 0;
+	public static int count_local__ON__silver_compiler_definition_core_warnIfMultJarName = 0;
 	public static int count_syn__ON__AGDcl = 0;
 	public static int count_syn__ON__AGDcls = 0;
 	public static int count_syn__ON__AccessHandler = 0;

@@ -58,6 +58,10 @@ this.anno_silver_core_location = anno_silver_core_location;
 	
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
+	protected NAGDcl(final Object location) {
+		this(false, location);
+	}
+
 	protected NAGDcl(final silver.core.NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);
 	}
@@ -89,6 +93,10 @@ this.anno_silver_core_location = anno_silver_core_location;
 	 */
 	public static final class DecorationSiteWrapper extends NAGDcl {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode n) {
+			this(n);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode n) {
 			// The location is demanded eagerly from the wrapped node here. The cast throws if that
 			// node is not an AGDcl.

@@ -89,6 +89,10 @@ this.anno_silver_core_location = anno_silver_core_location;
 	 */
 	public static final class DecorationSiteWrapper extends NAGDcls {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode n) {
+			this(n);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode n) {
 			// The location is demanded eagerly from the wrapped node here. The cast throws if that
 			// node is not an AGDcls.

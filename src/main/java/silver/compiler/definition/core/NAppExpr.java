@@ -105,6 +105,10 @@ public abstract class NAppExpr extends Node implements Alocation, common.Tracked
   public static final class DecorationSiteWrapper extends NAppExpr {
     private DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // Passes true for isUnique and copies the wrapped node's location, forcing it now; the
       // wrapped node must be an NAppExpr or the cast fails.

@@ -103,6 +103,10 @@ public abstract class NAppExprs extends Node implements Alocation, common.Tracke
   public static final class DecorationSiteWrapper extends NAppExprs {
     private DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // Passes true for isUnique and copies the wrapped node's location, forcing it now; the
       // wrapped node must be an NAppExprs or the cast fails.

@@ -103,6 +103,10 @@ public abstract class NAspectFunctionSignature extends Node implements Alocation
   public static final class DecorationSiteWrapper extends NAspectFunctionSignature {
     private DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // Passes true for isUnique and copies the wrapped node's location, forcing it now; the
       // wrapped node must be an NAspectFunctionSignature or the cast fails.

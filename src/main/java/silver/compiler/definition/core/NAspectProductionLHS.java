@@ -89,6 +89,10 @@ public abstract class NAspectProductionLHS extends Node implements Alocation, co
 	public static final class DecorationSiteWrapper extends NAspectProductionLHS {
 		private DecoratedNode ref;
 		
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The location is demanded eagerly from the wrapped node; that node must be an
 			// NAspectProductionLHS or the cast fails.

@@ -89,6 +89,10 @@ public abstract class NAspectProductionSignature extends Node implements Alocati
 	public static final class DecorationSiteWrapper extends NAspectProductionSignature {
 		private DecoratedNode ref;
 		
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The location is demanded eagerly from the wrapped node; that node must be an
 			// NAspectProductionSignature or the cast fails.

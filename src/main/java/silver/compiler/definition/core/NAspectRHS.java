@@ -89,6 +89,10 @@ public abstract class NAspectRHS extends Node implements Alocation, common.Track
 	public static final class DecorationSiteWrapper extends NAspectRHS {
 		private DecoratedNode ref;
 		
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The location is demanded eagerly from the wrapped node; that node must be an
 			// NAspectRHS or the cast fails.

@@ -89,6 +89,10 @@ public abstract class NAspectRHSElem extends Node implements Alocation, common.T
 	public static final class DecorationSiteWrapper extends NAspectRHSElem {
 		private DecoratedNode ref;
 		
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The location is demanded eagerly from the wrapped node; that node must be an
 			// NAspectRHSElem or the cast fails.

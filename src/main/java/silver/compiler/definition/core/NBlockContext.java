@@ -57,6 +57,10 @@ public abstract class NBlockContext extends common.Node implements silver.compil
 	public static final class DecorationSiteWrapper extends NBlockContext {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true, ((NBlockContext) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar());
 			this.ref = ref;

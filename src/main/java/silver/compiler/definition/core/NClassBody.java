@@ -91,6 +91,10 @@ public abstract class NClassBody extends Node implements silver.core.Alocation, 
 	public static final class DecorationSiteWrapper extends NClassBody {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// Copies the wrapped node's location, forcing it now; ref must wrap an NClassBody or
 			// the cast fails.

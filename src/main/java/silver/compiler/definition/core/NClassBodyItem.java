@@ -92,6 +92,10 @@ public abstract class NClassBodyItem extends Node implements silver.core.Alocati
 	public static final class DecorationSiteWrapper extends NClassBodyItem {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// Reads the location through ref, which forces it; ref's node must be an
 			// NClassBodyItem or the cast fails.

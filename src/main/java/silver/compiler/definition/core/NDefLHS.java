@@ -86,6 +86,10 @@ public abstract class NDefLHS extends Node implements silver.core.Alocation, com
 	public static final class DecorationSiteWrapper extends NDefLHS {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The location is forced here at construction; the cast needs ref's node to be an
 			// NDefLHS.

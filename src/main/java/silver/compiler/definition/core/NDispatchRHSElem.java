@@ -55,6 +55,10 @@ public final String getNameOfInhAttr(final int index) {
  */
 public static final class DecorationSiteWrapper extends NDispatchRHSElem {
 	private DecoratedNode ref;
+	public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+		this(ref);
+	}
+
 	public DecorationSiteWrapper(DecoratedNode ref) {
 		super(true);
 		this.ref = ref;

@@ -54,6 +54,10 @@ public final String getNameOfInhAttr(final int index) {
  */
 public static final class DecorationSiteWrapper extends NDispatchSignature {
 	private DecoratedNode ref;
+	public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+		this(ref);
+	}
+
 	public DecorationSiteWrapper(DecoratedNode ref) {
 		super(true);
 		this.ref = ref;

@@ -85,6 +85,10 @@ public abstract class NExpr extends Node implements silver.core.Alocation, commo
 	public static final class DecorationSiteWrapper extends NExpr {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// This forces the wrapped node's location at construction; ref's node must be an
 			// NExpr.
@@ -156,6 +160,10 @@ public abstract class NExpr extends Node implements silver.core.Alocation, commo
 
 
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NExpr(final Object location) {
+		this(false, location);
+	}
 
 	protected NExpr(final silver.core.NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);

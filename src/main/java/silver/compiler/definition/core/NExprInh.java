@@ -76,6 +76,10 @@ public static final class DecorationSiteWrapper extends NExprInh
 {
     private DecoratedNode ref; //decorated ExprInh node
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref)
     {
         // Forces the wrapped node's location immediately. The cast throws if ref's node is not an

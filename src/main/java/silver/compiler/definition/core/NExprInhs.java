@@ -71,6 +71,10 @@ public static final class DecorationSiteWrapper extends NExprInhs
 {
     private DecoratedNode ref; //decorated ExprInhs node
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref)
     {
         // The location is copied eagerly from the wrapped node. A node of another nonterminal

@@ -71,6 +71,10 @@ public static final class DecorationSiteWrapper extends NExprLHSExpr
 {
     private DecoratedNode ref; //decorated ExprLHSExpr node
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref)
     {
         // Evaluates the wrapped node's location during construction. The cast requires ref to hold

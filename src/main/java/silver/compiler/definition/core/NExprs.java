@@ -71,6 +71,10 @@ public static final class DecorationSiteWrapper extends NExprs
 {
     private DecoratedNode ref; //decorated Exprs node
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref)
     {
         // Reads and forces the wrapped node's location now. ref must wrap an NExprs, or the cast

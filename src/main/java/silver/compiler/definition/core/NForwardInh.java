@@ -63,6 +63,10 @@ public abstract class NForwardInh extends common.Node implements Alocation, comm
    */
   public static final class DecorationSiteWrapper extends NForwardInh {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref__pardecls__) {
+    	this(ref__pardecls__);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref__pardecls__) {
       // The location is read from the wrapped node now, so ref's node must be an NForwardInh or
       // the cast fails.

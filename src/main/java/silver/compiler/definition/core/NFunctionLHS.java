@@ -63,6 +63,10 @@ public abstract class NFunctionLHS extends common.Node implements Alocation, com
    */
   public static final class DecorationSiteWrapper extends NFunctionLHS {
     private common.DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref__pardecls__) {
+    	this(ref__pardecls__);
+    }
+
     public DecorationSiteWrapper(common.DecoratedNode ref__pardecls__) {
       // The location is read from the wrapped node now, so ref's node must be an NFunctionLHS or
       // the cast fails.

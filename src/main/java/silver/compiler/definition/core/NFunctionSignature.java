@@ -69,6 +69,10 @@ public abstract class NFunctionSignature extends Node implements Alocation, comm
    */
   public static final class DecorationSiteWrapper extends NFunctionSignature {
     private DecoratedNode ref;
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // The location is copied from the wrapped node, which is forced eagerly here. The node is
       // passed true for _unique.

@@ -23,6 +23,10 @@ public abstract class NInstanceBody extends common.Node implements silver.core.A
 	// Pseudo-Unique constructor
 	public static final class DecorationSiteWrapper extends NInstanceBody {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The location is read from the wrapped node at construction, forcing that node's
 			// annotation thunk at this point.
@@ -134,6 +138,10 @@ throw new common.exceptions.SilverInternalError("Decoration site wrapper node sh
 		return occurs_inh[index];
 	}
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NInstanceBody(final Object location) {
+		this(false, location);
+	}
 
 	protected NInstanceBody(final silver.core.NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);

@@ -23,6 +23,10 @@ public abstract class NInstanceBodyItem extends common.Node implements silver.co
 	// Pseudo-Unique constructor
 	public static final class DecorationSiteWrapper extends NInstanceBodyItem {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The cast assumes ref wraps an InstanceBodyItem; any other node type throws
 			// ClassCastException here.

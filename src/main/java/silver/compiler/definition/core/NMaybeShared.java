@@ -49,6 +49,10 @@ public abstract class NMaybeShared extends common.Node implements common.Tracked
 	public static final class DecorationSiteWrapper extends NMaybeShared {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);
 			this.ref = ref;

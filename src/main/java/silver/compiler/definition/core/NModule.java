@@ -17,6 +17,10 @@ public abstract class NModule extends common.Node implements common.Tracked {
 	// Pseudo-Unique constructor
 	public static final class DecorationSiteWrapper extends NModule {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// No location to copy, since Module declares no annotations.
 			super(true);

@@ -16,6 +16,10 @@ public abstract class NModuleExportedDefs extends common.Node implements common.
 	// Pseudo-Unique constructor
 	public static final class DecorationSiteWrapper extends NModuleExportedDefs {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);
 			this.ref = ref;

@@ -21,6 +21,10 @@ public abstract class NModuleExpr extends Node implements Alocation, common.Trac
 	public static final class DecorationSiteWrapper extends NModuleExpr {
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			super(true, ((NModuleExpr) ref.getNode()).getAnno_silver_core_location());
 

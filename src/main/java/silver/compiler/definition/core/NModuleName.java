@@ -21,6 +21,10 @@ public abstract class NModuleName extends Node implements Alocation, common.Trac
 	public static final class DecorationSiteWrapper extends NModuleName {
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			super(true, ((NModuleName) ref.getNode()).getAnno_silver_core_location());
 

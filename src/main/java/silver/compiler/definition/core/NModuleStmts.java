@@ -21,6 +21,10 @@ public abstract class NModuleStmts extends Node implements Alocation, common.Tra
 	public static final class DecorationSiteWrapper extends NModuleStmts {
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			super(true, ((NModuleStmts) ref.getNode()).getAnno_silver_core_location());
 

@@ -74,6 +74,10 @@ public abstract class NNTDeclQualifiers extends common.Node implements silver.co
   
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // Copies the location from the wrapped node so annotation reads work without going through
       // ref; this cast fails if ref wraps a node of another nonterminal.

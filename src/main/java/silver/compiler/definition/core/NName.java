@@ -72,6 +72,10 @@ public abstract class NName extends common.Node implements silver.core.Alocation
   
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // Takes the location from the wrapped node at construction; the cast throws if ref does not
       // hold a Name.

@@ -69,6 +69,10 @@ public abstract class NNameList extends common.Node implements silver.core.Aloca
   
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // The location is read from the wrapped node now; the cast requires ref to wrap a NameList.
       super(true, ((NNameList)ref.getNode()).getAnno_silver_core_location());

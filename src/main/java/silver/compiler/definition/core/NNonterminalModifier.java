@@ -71,6 +71,10 @@ public abstract class NNonterminalModifier extends common.Node implements silver
   
     private common.DecoratedNode ref;
     
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final common.DecoratedNode ref) {
       // The cast assumes ref holds a NonterminalModifier; the location is copied so annotation
       // reads avoid ref.

@@ -36,6 +36,10 @@ public abstract class NNonterminalModifierList
 	public static final class DecorationSiteWrapper extends NNonterminalModifierList {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The location annotation is read from the wrapped node at construction, so a failure
 			// while demanding it surfaces here rather than on first use.

@@ -35,6 +35,10 @@ public abstract class NNonterminalModifiers
 	public static final class DecorationSiteWrapper extends NNonterminalModifiers {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The wrapped node must itself be an NNonterminalModifiers or the cast fails; its
 			// location is forced at construction.

@@ -37,6 +37,10 @@ public abstract class NProductionBody
 	public static final class DecorationSiteWrapper extends NProductionBody {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The cast requires the wrapped node to be an NProductionBody; its location is
 			// demanded once, right here.

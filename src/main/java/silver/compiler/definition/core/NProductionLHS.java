@@ -35,6 +35,10 @@ public abstract class NProductionLHS
 	public static final class DecorationSiteWrapper extends NProductionLHS {
 		private common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// Building the wrapper forces the wrapped node's location, and throws
 			// ClassCastException if that node is not an NProductionLHS.

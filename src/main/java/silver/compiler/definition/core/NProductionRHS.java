@@ -84,6 +84,10 @@ public abstract class NProductionRHS extends common.Node implements silver.core.
 
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(DecoratedNode ref) {
 			// The location is copied eagerly from the wrapped node, which must be an
 			// NProductionRHS or the cast fails.

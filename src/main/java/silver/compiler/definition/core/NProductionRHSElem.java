@@ -83,6 +83,10 @@ public abstract class NProductionRHSElem extends common.Node implements silver.c
 
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(DecoratedNode ref) {
 			// Copies the location eagerly from the wrapped node, which must be an
 			// NProductionRHSElem or the cast fails.

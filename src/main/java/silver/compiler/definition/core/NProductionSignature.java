@@ -83,6 +83,10 @@ public abstract class NProductionSignature extends common.Node implements silver
 
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(DecoratedNode ref) {
 			// The wrapped node must be an NProductionSignature, or this cast fails; its location
 			// is copied in at construction.

@@ -82,6 +82,10 @@ public abstract class NProductionStmt extends common.Node implements silver.core
 
 		private DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(DecoratedNode ref) {
 			// Requires the wrapped node to be an NProductionStmt; its location is read once, here.
 			super(true, ((NProductionStmt)ref.getNode()).getAnno_silver_core_location());

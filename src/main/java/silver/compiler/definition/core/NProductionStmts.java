@@ -76,6 +76,10 @@ public abstract class NProductionStmts extends Node implements Alocation, common
 	// ----------------------- Wrapper -------------------------------
 	public static final class DecorationSiteWrapper extends NProductionStmts {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The wrapped node must already be an NProductionStmts, or this cast throws
 			// ClassCastException. Its location is forced here, at construction, and not lazily.

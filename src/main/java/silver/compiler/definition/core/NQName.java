@@ -75,6 +75,10 @@ public abstract class NQName extends Node implements Alocation, common.Tracked {
 	// ----------------------- Wrapper -------------------------------
 	public static final class DecorationSiteWrapper extends NQName {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The cast requires the referenced node to be an NQName. Its location is evaluated
 			// immediately, so any failure surfaces during wrapping.
@@ -119,6 +123,10 @@ public abstract class NQName extends Node implements Alocation, common.Tracked {
 	// nonterminalton
 	// ============================================================
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
+
+	protected NQName(final Object location) {
+		this(false, location);
+	}
 
 	protected NQName(final silver.core.NOriginInfo origin, final boolean isUnique) {
 		super(origin, isUnique);

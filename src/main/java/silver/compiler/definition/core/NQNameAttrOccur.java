@@ -75,6 +75,10 @@ public abstract class NQNameAttrOccur extends Node implements Alocation, common.
 	// ----------------------- Wrapper -------------------------------
 	public static final class DecorationSiteWrapper extends NQNameAttrOccur {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The referenced node must be a QNameAttrOccur, or the cast fails. Its location is
 			// forced eagerly while the wrapper is built.

@@ -46,6 +46,21 @@ public abstract class NQNameLookup extends DataNode {
 		super();
 	}
 
+	/**
+	 * A lookup is data: it records no origin.
+	 */
+	protected NQNameLookup(final silver.core.NOriginInfo origin) {
+		this();
+	}
+
+	public NQNameLookup duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NQNameLookup updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	// ============================================================
 	// nonterminalton
 	// ============================================================

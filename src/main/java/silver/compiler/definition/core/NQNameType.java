@@ -74,6 +74,10 @@ public abstract class NQNameType extends Node implements Alocation, common.Track
 	// ----------------------- Wrapper -------------------------------
 	public static final class DecorationSiteWrapper extends NQNameType {
 		private common.DecoratedNode ref;
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			// The cast demands that the referenced node be a QNameType. Its location is evaluated
 			// at construction.

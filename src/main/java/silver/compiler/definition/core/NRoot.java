@@ -72,6 +72,10 @@ public abstract class NRoot extends Node implements Alocation, common.Tracked {
    * instead of building a new decoration.
    */
   public static final class DecorationSiteWrapper extends NRoot {
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+    	this(ref);
+    }
+
     public DecorationSiteWrapper(final DecoratedNode ref) {
       // The referenced node must itself be a Root, otherwise this cast fails; its location is
       // copied so the wrapper reports the same one.

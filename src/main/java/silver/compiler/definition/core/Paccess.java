@@ -73,6 +73,20 @@ public final class Paccess extends NExpr {
 		this((NOriginInfo) null, c_e, c__G_1, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public Paccess(final boolean isUniqueInvocation, final Object c_e, final Object c__G_1, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e = c_e;
+		this.child__G_1 = c__G_1;
+		this.child_q = c_q;
+	}
+
+	public Paccess(final Object c_e, final Object c__G_1, final Object c_q, final Object a_silver_core_location) {
+		this(false, c_e, c__G_1, c_q, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExpr getChild_e() {
 		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_e);
 		child_e = result;

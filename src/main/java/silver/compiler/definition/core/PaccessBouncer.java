@@ -72,6 +72,20 @@ public final class PaccessBouncer extends NExpr {
 		this((NOriginInfo) null, c_target, c_e, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PaccessBouncer(final boolean isUniqueInvocation, final Object c_target, final Object c_e, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_target = c_target;
+		this.child_e = c_e;
+		this.child_q = c_q;
+	}
+
+	public PaccessBouncer(final Object c_target, final Object c_e, final Object c_q, final Object a_silver_core_location) {
+		this(false, c_target, c_e, c_q, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExpr getChild_target() {
 		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_target);
 		child_target = result;

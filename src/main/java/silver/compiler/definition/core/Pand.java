@@ -239,7 +239,7 @@ public final class Pand extends NExpr {
                   );
                 }})
             )
-          ),
+          ,
           new common.Thunk<Object>(new Thunk.Evaluable<Object>() {public Object eval() {
             return
               new silver.compiler.definition.core.TColon_t(
@@ -371,7 +371,7 @@ public final class Pand extends NExpr {
                 }})
             )
           )
-          )
+          ))
         ),
         new common.Thunk<Object>(new Thunk.Evaluable<Object>() {public Object eval() {
           return

@@ -73,6 +73,20 @@ public final class PannoExpr extends NAnnoExpr {
 		this((NOriginInfo) null, c_qn, c__G_1, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AnnoExpr.
+	 */
+	public PannoExpr(final boolean isUniqueInvocation, final Object c_qn, final Object c__G_1, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_qn = c_qn;
+		this.child__G_1 = c__G_1;
+		this.child_e = c_e;
+	}
+
+	public PannoExpr(final Object c_qn, final Object c__G_1, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_qn, c__G_1, c_e, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NQName getChild_qn() {
 		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_qn);
 		child_qn = result;

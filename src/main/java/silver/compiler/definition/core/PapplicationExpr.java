@@ -76,6 +76,21 @@ public final class PapplicationExpr extends NExpr {
 		this((NOriginInfo) null, c_e, c__G_1, c_es, c__G_3);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PapplicationExpr(final boolean isUniqueInvocation, final Object c_e, final Object c__G_1, final Object c_es, final Object c__G_3, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e = c_e;
+		this.child__G_1 = c__G_1;
+		this.child_es = c_es;
+		this.child__G_3 = c__G_3;
+	}
+
+	public PapplicationExpr(final Object c_e, final Object c__G_1, final Object c_es, final Object c__G_3, final Object a_silver_core_location) {
+		this(false, c_e, c__G_1, c_es, c__G_3, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExpr getChild_e() {
 		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_e);
 		child_e = result;

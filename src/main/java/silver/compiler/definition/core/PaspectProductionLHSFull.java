@@ -70,6 +70,19 @@ public final class PaspectProductionLHSFull extends NAspectProductionLHS {
 		this((NOriginInfo) null, c_id, c_t);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AspectProductionLHS.
+	 */
+	public PaspectProductionLHSFull(final boolean isUniqueInvocation, final Object c_id, final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_id = c_id;
+		this.child_t = c_t;
+	}
+
+	public PaspectProductionLHSFull(final Object c_id, final Object c_t, final Object a_silver_core_location) {
+		this(false, c_id, c_t, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NName getChild_id() {
 		final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) Util.demand(child_id);
 		child_id = result;

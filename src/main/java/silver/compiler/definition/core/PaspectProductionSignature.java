@@ -73,6 +73,20 @@ public final class PaspectProductionSignature extends NAspectProductionSignature
 		this((NOriginInfo) null, c_lhs, c__G_1, c_rhs);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AspectProductionSignature.
+	 */
+	public PaspectProductionSignature(final boolean isUniqueInvocation, final Object c_lhs, final Object c__G_1, final Object c_rhs, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_lhs = c_lhs;
+		this.child__G_1 = c__G_1;
+		this.child_rhs = c_rhs;
+	}
+
+	public PaspectProductionSignature(final Object c_lhs, final Object c__G_1, final Object c_rhs, final Object a_silver_core_location) {
+		this(false, c_lhs, c__G_1, c_rhs, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NAspectProductionLHS getChild_lhs() {
 		final silver.compiler.definition.core.NAspectProductionLHS result = (silver.compiler.definition.core.NAspectProductionLHS) Util.demand(child_lhs);
 		child_lhs = result;

@@ -73,6 +73,20 @@ public final class PaspectRHSElemFull extends NAspectRHSElem {
 		this((NOriginInfo) null, c_shared, c_id, c_t);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AspectRHSElem.
+	 */
+	public PaspectRHSElemFull(final boolean isUniqueInvocation, final Object c_shared, final Object c_id, final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_shared = c_shared;
+		this.child_id = c_id;
+		this.child_t = c_t;
+	}
+
+	public PaspectRHSElemFull(final Object c_shared, final Object c_id, final Object c_t, final Object a_silver_core_location) {
+		this(false, c_shared, c_id, c_t, a_silver_core_location);
+	}
+
 	public final Boolean getChild_shared() {
 		final Boolean result = (Boolean) Util.demand(child_shared);
 		child_shared = result;

@@ -86,6 +86,24 @@ public final class PattributeDclTrans extends NAGDcl {
 		this((NOriginInfo) null, c__G_0, c__G_1, c_a, c_tl, c__G_4, c_te, c__G_6);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PattributeDclTrans(final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c_a, final Object c_tl, final Object c__G_4, final Object c_te, final Object c__G_6, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child__G_1 = c__G_1;
+		this.child_a = c_a;
+		this.child_tl = c_tl;
+		this.child__G_4 = c__G_4;
+		this.child_te = c_te;
+		this.child__G_6 = c__G_6;
+	}
+
+	public PattributeDclTrans(final Object c__G_0, final Object c__G_1, final Object c_a, final Object c_tl, final Object c__G_4, final Object c_te, final Object c__G_6, final Object a_silver_core_location) {
+		this(false, c__G_0, c__G_1, c_a, c_tl, c__G_4, c_te, c__G_6, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TTranslation_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TTranslation_kwd result = (silver.compiler.definition.core.TTranslation_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -83,6 +83,23 @@ public final class PattributeDef extends NProductionStmt {
 		this((NOriginInfo) null, c_dl, c__G_1, c_attr, c__G_3, c_e, c__G_5);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PattributeDef(final boolean isUniqueInvocation, final Object c_dl, final Object c__G_1, final Object c_attr, final Object c__G_3, final Object c_e, final Object c__G_5, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_dl = c_dl;
+		this.child__G_1 = c__G_1;
+		this.child_attr = c_attr;
+		this.child__G_3 = c__G_3;
+		this.child_e = c_e;
+		this.child__G_5 = c__G_5;
+	}
+
+	public PattributeDef(final Object c_dl, final Object c__G_1, final Object c_attr, final Object c__G_3, final Object c_e, final Object c__G_5, final Object a_silver_core_location) {
+		this(false, c_dl, c__G_1, c_attr, c__G_3, c_e, c__G_5, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NDefLHS getChild_dl() {
 		final silver.compiler.definition.core.NDefLHS result = (silver.compiler.definition.core.NDefLHS) Util.demand(child_dl);
 		child_dl = result;

@@ -90,6 +90,25 @@ public final class PattributionDcl extends NAGDcl {
 		this((NOriginInfo) null, c__G_0, c_at, c_attl, c__G_3, c__G_4, c_nt, c_nttl, c__G_7);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PattributionDcl(final boolean isUniqueInvocation, final Object c__G_0, final Object c_at, final Object c_attl, final Object c__G_3, final Object c__G_4, final Object c_nt, final Object c_nttl, final Object c__G_7, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_at = c_at;
+		this.child_attl = c_attl;
+		this.child__G_3 = c__G_3;
+		this.child__G_4 = c__G_4;
+		this.child_nt = c_nt;
+		this.child_nttl = c_nttl;
+		this.child__G_7 = c__G_7;
+	}
+
+	public PattributionDcl(final Object c__G_0, final Object c_at, final Object c_attl, final Object c__G_3, final Object c__G_4, final Object c_nt, final Object c_nttl, final Object c__G_7, final Object a_silver_core_location) {
+		this(false, c__G_0, c_at, c_attl, c__G_3, c__G_4, c_nt, c_nttl, c__G_7, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TAttribute_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TAttribute_kwd result = (silver.compiler.definition.core.TAttribute_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

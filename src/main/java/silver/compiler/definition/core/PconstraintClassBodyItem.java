@@ -464,9 +464,9 @@ public final class PconstraintClassBodyItem extends NClassBodyItem {
 		localAttributes[Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((NodeFactory<Object>)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem), new Thunk(new Thunk.Evaluable<Object>() {
+				return ((NodeFactory)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return ((NodeFactory<Object>)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter(":"), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name) }, null);
+						return ((NodeFactory)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter(":"), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name) }, null);
 					}
 				})}, null);
 			}
@@ -485,7 +485,7 @@ public final class PconstraintClassBodyItem extends NClassBodyItem {
 						// Alt_List append joins the singleton list of head variables with the list
 						// holding the constraint and type variable lists, giving the list of lists
 						// that setUnionTyVarsAll takes.
-						return ((NodeFactory<Object>)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
+						return ((NodeFactory)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								// The class head is copied before it is decorated, so
 								// freeVariables is computed on a fresh decoration of this node
@@ -494,7 +494,7 @@ public final class PconstraintClassBodyItem extends NClassBodyItem {
 							}
 						}), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return ((NodeFactory<Object>)(new Isilver_core_Functor_List().getMember_map())).invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<ConsCell>() {
+								return ((NodeFactory)(new Isilver_core_Functor_List().getMember_map())).invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<ConsCell>() {
 									// Free type variables of a single constraint context
 									public final ConsCell invoke(final OriginContext _originCtx, final Object[] args, final Object[] namedArgs) {
 										return (ConsCell) ((Decorable) Util.demandIndex(args, 0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context);
@@ -684,7 +684,7 @@ public final class PconstraintClassBodyItem extends NClassBodyItem {
 				// More than one value declaration found under the full name means the name is
 				// declared twice, so a "Value '<fName>' is already bound." error is reported at
 				// the id child; exactly one match (this member itself) yields no error.
-				return (((Integer) ((NodeFactory<Object>)(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
+				return (((Integer) ((NodeFactory)(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] {new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						return PgetValueDclAll.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBodyItem));
 					}
@@ -692,9 +692,9 @@ public final class PconstraintClassBodyItem extends NClassBodyItem {
 					public final Object eval() {
 						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return ((NodeFactory<Object>)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter("Value '"), new Thunk(new Thunk.Evaluable<Object>() {
+								return ((NodeFactory)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter("Value '"), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return ((NodeFactory<Object>)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem), new StringCatter("' is already bound.")}, null);
+										return ((NodeFactory)(new Isilver_core_Semigroup_String().getMember_append())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_constraintClassBodyItem), new StringCatter("' is already bound.")}, null);
 									}
 								})}, null);
 							}

@@ -69,6 +69,19 @@ public final class PdataNTQualifier extends NNTDeclQualifiers {
 		this((NOriginInfo) null, c__G_0, c_rest);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of NTDeclQualifiers.
+	 */
+	public PdataNTQualifier(final boolean isUniqueInvocation, final Object c__G_0, final Object c_rest, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_rest = c_rest;
+	}
+
+	public PdataNTQualifier(final Object c__G_0, final Object c_rest, final Object a_silver_core_location) {
+		this(false, c__G_0, c_rest, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TData_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TData_kwd result = (silver.compiler.definition.core.TData_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -82,6 +82,23 @@ public final class PdecorateExprWith extends NExpr {
 		this((NOriginInfo) null, c__G_0, c_e, c__G_2, c__G_3, c_inh, c__G_5);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PdecorateExprWith(final boolean isUniqueInvocation, final Object c__G_0, final Object c_e, final Object c__G_2, final Object c__G_3, final Object c_inh, final Object c__G_5, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_e = c_e;
+		this.child__G_2 = c__G_2;
+		this.child__G_3 = c__G_3;
+		this.child_inh = c_inh;
+		this.child__G_5 = c__G_5;
+	}
+
+	public PdecorateExprWith(final Object c__G_0, final Object c_e, final Object c__G_2, final Object c__G_3, final Object c_inh, final Object c__G_5, final Object a_silver_core_location) {
+		this(false, c__G_0, c_e, c__G_2, c__G_3, c_inh, c__G_5, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TDecorate_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TDecorate_kwd result = (silver.compiler.definition.core.TDecorate_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -51,8 +51,8 @@ import silver.compiler.definition.type.PzipVarsAndTypesIntoSubstitution;
 import silver.compiler.definition.type.PzipVarsIntoSubstitution;
 import silver.compiler.definition.type.syntax.NBracketedOptTypeExprs;
 import silver.compiler.driver.util.PisExportedBy;
-import silver.core.Isilver_core_Alt_silver_core_List;
-import silver.core.Isilver_core_ConvertablePrim_Integer;
+import silver.core.Isilver_core_Alt_List;
+import silver.core.Isilver_core_ConvertiblePrim_Integer;
 import silver.core.Isilver_core_Eq_Integer;
 import silver.core.Isilver_core_Eq_List_a0;
 import silver.core.Isilver_core_Eq_a0;
@@ -449,7 +449,7 @@ public final class PdefaultAttributionDcl extends NAGDcl {
 					OriginContext originCtx = context.originCtx;
 					// Errors from looking up the nonterminal name come first, followed by errors
 					// from the nonterminal's type-variable list.
-					return new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().
+					return new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().
 						invoke(new OriginContext(context.undecorate(), null), new Object[] {
 						new Thunk(new Thunk.Evaluable() {
 						public final Object eval() {
@@ -704,7 +704,7 @@ public final ConsCell eval() {
 									invoke(new OriginContext(context.undecorate(), null), new Object[] {
 									new Thunk(new Thunk.Evaluable() {
 									public final Object eval() {
-									return new Isilver_core_ConvertablePrim_Integer().getMember_toString().
+									return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
 										invoke(new OriginContext(context.undecorate(), null), new Object[] {
 										new Thunk(new Thunk.Evaluable() {
 										public final Object eval() {
@@ -726,7 +726,7 @@ public final ConsCell eval() {
 											invoke(new OriginContext(context.undecorate(), null), new Object[] {
 											new Thunk(new Thunk.Evaluable() {
 											public final Object eval() {
-											return new Isilver_core_ConvertablePrim_Integer().getMember_toString().
+											return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
 												invoke(new OriginContext(context.undecorate(), null), new Object[] {
 												new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {
@@ -926,7 +926,7 @@ public final ConsCell eval() {
 									invoke(new OriginContext(context.undecorate(), null), new Object[] {
 									new Thunk(new Thunk.Evaluable() {
 									public final Object eval() {
-									return new Isilver_core_ConvertablePrim_Integer().getMember_toString().
+									return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
 										invoke(new OriginContext(context.undecorate(), null), new Object[] {
 										new Thunk(new Thunk.Evaluable() {
 										public final Object eval() {
@@ -952,7 +952,7 @@ public final ConsCell eval() {
 											invoke(new OriginContext(context.undecorate(), null), new Object[] {
 											new Thunk(new Thunk.Evaluable() {
 											public final Object eval() {
-											return new Isilver_core_ConvertablePrim_Integer().getMember_toString().
+											return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
 												invoke(new OriginContext(context.undecorate(), null), new Object[] {
 												new Thunk(new Thunk.Evaluable() {
 												public final Object eval() {

@@ -62,6 +62,18 @@ public final class PdefsAGDcl extends NAGDcl {
 		this((NOriginInfo) null, c_d);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PdefsAGDcl(final boolean isUniqueInvocation, final Object c_d, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_d = c_d;
+	}
+
+	public PdefsAGDcl(final Object c_d, final Object a_silver_core_location) {
+		this(false, c_d, a_silver_core_location);
+	}
+
 	public final common.ConsCell getChild_d() {
 		final common.ConsCell result = (common.ConsCell) Util.demand(child_d);
 		child_d = result;

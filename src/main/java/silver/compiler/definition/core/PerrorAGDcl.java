@@ -62,6 +62,18 @@ public final class PerrorAGDcl extends NAGDcl {
 		this((NOriginInfo) null, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PerrorAGDcl(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e = c_e;
+	}
+
+	public PerrorAGDcl(final Object c_e, final Object a_silver_core_location) {
+		this(false, c_e, a_silver_core_location);
+	}
+
 	public final common.ConsCell getChild_e() {
 		final common.ConsCell result = (common.ConsCell) Util.demand(child_e);
 		child_e = result;

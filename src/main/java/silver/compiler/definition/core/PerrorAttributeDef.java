@@ -75,6 +75,21 @@ public final class PerrorAttributeDef extends NProductionStmt {
 		this((NOriginInfo) null, c_msg, c_dl, c_attr, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PerrorAttributeDef(final boolean isUniqueInvocation, final Object c_msg, final Object c_dl, final Object c_attr, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_msg = c_msg;
+		this.child_dl = c_dl;
+		this.child_attr = c_attr;
+		this.child_e = c_e;
+	}
+
+	public PerrorAttributeDef(final Object c_msg, final Object c_dl, final Object c_attr, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_msg, c_dl, c_attr, c_e, a_silver_core_location);
+	}
+
 	public final common.ConsCell getChild_msg() {
 		final common.ConsCell result = (common.ConsCell) Util.demand(child_msg);
 		child_msg = result;

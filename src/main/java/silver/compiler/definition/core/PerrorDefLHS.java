@@ -62,6 +62,18 @@ public final class PerrorDefLHS extends NDefLHS {
 		this((NOriginInfo) null, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of DefLHS.
+	 */
+	public PerrorDefLHS(final boolean isUniqueInvocation, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_q = c_q;
+	}
+
+	public PerrorDefLHS(final Object c_q, final Object a_silver_core_location) {
+		this(false, c_q, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_q() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_q);
 		child_q = result;

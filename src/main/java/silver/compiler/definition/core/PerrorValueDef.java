@@ -69,6 +69,19 @@ public final class PerrorValueDef extends NProductionStmt {
 		this((NOriginInfo) null, c_val, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PerrorValueDef(final boolean isUniqueInvocation, final Object c_val, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_val = c_val;
+		this.child_e = c_e;
+	}
+
+	public PerrorValueDef(final Object c_val, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_val, c_e, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_val() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_val);
 		child_val = result;

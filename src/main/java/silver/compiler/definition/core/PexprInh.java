@@ -76,6 +76,21 @@ public final class PexprInh extends NExprInh {
 		this((NOriginInfo) null, c_lhs, c__G_1, c_e, c__G_3);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ExprInh.
+	 */
+	public PexprInh(final boolean isUniqueInvocation, final Object c_lhs, final Object c__G_1, final Object c_e, final Object c__G_3, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_lhs = c_lhs;
+		this.child__G_1 = c__G_1;
+		this.child_e = c_e;
+		this.child__G_3 = c__G_3;
+	}
+
+	public PexprInh(final Object c_lhs, final Object c__G_1, final Object c_e, final Object c__G_3, final Object a_silver_core_location) {
+		this(false, c_lhs, c__G_1, c_e, c__G_3, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExprLHSExpr getChild_lhs() {
 		final silver.compiler.definition.core.NExprLHSExpr result = (silver.compiler.definition.core.NExprLHSExpr) Util.demand(child_lhs);
 		child_lhs = result;

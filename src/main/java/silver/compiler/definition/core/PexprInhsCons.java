@@ -70,6 +70,19 @@ public final class PexprInhsCons extends NExprInhs {
 		this((NOriginInfo) null, c_lhs, c_inh);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ExprInhs.
+	 */
+	public PexprInhsCons(final boolean isUniqueInvocation, final Object c_lhs, final Object c_inh, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_lhs = c_lhs;
+		this.child_inh = c_inh;
+	}
+
+	public PexprInhsCons(final Object c_lhs, final Object c_inh, final Object a_silver_core_location) {
+		this(false, c_lhs, c_inh, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExprInh getChild_lhs() {
 		final silver.compiler.definition.core.NExprInh result = (silver.compiler.definition.core.NExprInh) Util.demand(child_lhs);
 		child_lhs = result;

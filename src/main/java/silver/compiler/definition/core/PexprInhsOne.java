@@ -66,6 +66,18 @@ public final class PexprInhsOne extends NExprInhs {
 		this((NOriginInfo) null, c_lhs);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ExprInhs.
+	 */
+	public PexprInhsOne(final boolean isUniqueInvocation, final Object c_lhs, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_lhs = c_lhs;
+	}
+
+	public PexprInhsOne(final Object c_lhs, final Object a_silver_core_location) {
+		this(false, c_lhs, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExprInh getChild_lhs() {
 		final silver.compiler.definition.core.NExprInh result = (silver.compiler.definition.core.NExprInh) Util.demand(child_lhs);
 		child_lhs = result;

@@ -66,6 +66,18 @@ public final class PexprLhsExpr extends NExprLHSExpr {
 		this((NOriginInfo) null, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ExprLHSExpr.
+	 */
+	public PexprLhsExpr(final boolean isUniqueInvocation, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_q = c_q;
+	}
+
+	public PexprLhsExpr(final Object c_q, final Object a_silver_core_location) {
+		this(false, c_q, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NQNameAttrOccur getChild_q() {
 		final silver.compiler.definition.core.NQNameAttrOccur result = (silver.compiler.definition.core.NQNameAttrOccur) Util.demand(child_q);
 		child_q = result;

@@ -62,6 +62,18 @@ public final class PfalseConst extends NExpr {
 		this((NOriginInfo) null, c__G_0);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PfalseConst(final boolean isUniqueInvocation, final Object c__G_0, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+	}
+
+	public PfalseConst(final Object c__G_0, final Object a_silver_core_location) {
+		this(false, c__G_0, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TFalse_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TFalse_kwd result = (silver.compiler.definition.core.TFalse_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

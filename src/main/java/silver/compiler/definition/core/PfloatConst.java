@@ -62,6 +62,18 @@ public final class PfloatConst extends NExpr {
 		this((NOriginInfo) null, c_f);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PfloatConst(final boolean isUniqueInvocation, final Object c_f, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_f = c_f;
+	}
+
+	public PfloatConst(final Object c_f, final Object a_silver_core_location) {
+		this(false, c_f, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TFloat_t getChild_f() {
 		final silver.compiler.definition.core.TFloat_t result = (silver.compiler.definition.core.TFloat_t) Util.demand(child_f);
 		child_f = result;

@@ -78,6 +78,22 @@ public final class PforwardProductionAttributeDcl extends NProductionStmt {
 		this((NOriginInfo) null, c__G_0, c__G_1, c__G_2, c_a, c__G_4);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PforwardProductionAttributeDcl(final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c__G_2, final Object c_a, final Object c__G_4, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child__G_1 = c__G_1;
+		this.child__G_2 = c__G_2;
+		this.child_a = c_a;
+		this.child__G_4 = c__G_4;
+	}
+
+	public PforwardProductionAttributeDcl(final Object c__G_0, final Object c__G_1, final Object c__G_2, final Object c_a, final Object c__G_4, final Object a_silver_core_location) {
+		this(false, c__G_0, c__G_1, c__G_2, c_a, c__G_4, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TForward_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TForward_kwd result = (silver.compiler.definition.core.TForward_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

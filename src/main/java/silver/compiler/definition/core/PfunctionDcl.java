@@ -77,6 +77,21 @@ public final class PfunctionDcl extends NAGDcl {
 		this((NOriginInfo) null, c__G_0, c_id, c_ns, c_body);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PfunctionDcl(final boolean isUniqueInvocation, final Object c__G_0, final Object c_id, final Object c_ns, final Object c_body, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_id = c_id;
+		this.child_ns = c_ns;
+		this.child_body = c_body;
+	}
+
+	public PfunctionDcl(final Object c__G_0, final Object c_id, final Object c_ns, final Object c_body, final Object a_silver_core_location) {
+		this(false, c__G_0, c_id, c_ns, c_body, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TFunction_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TFunction_kwd result = (silver.compiler.definition.core.TFunction_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -66,6 +66,18 @@ public final class PfunctionLHS extends NFunctionLHS {
 		this((NOriginInfo) null, c_t);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of FunctionLHS.
+	 */
+	public PfunctionLHS(final boolean isUniqueInvocation, final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_t = c_t;
+	}
+
+	public PfunctionLHS(final Object c_t, final Object a_silver_core_location) {
+		this(false, c_t, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.type.syntax.NTypeExpr getChild_t() {
 		final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr) Util.demand(child_t);
 		child_t = result;

@@ -62,6 +62,18 @@ public final class PfunctionReference extends NExpr {
 		this((NOriginInfo) null, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PfunctionReference(final boolean isUniqueInvocation, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_q = c_q;
+	}
+
+	public PfunctionReference(final Object c_q, final Object a_silver_core_location) {
+		this(false, c_q, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_q() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_q);
 		child_q = result;

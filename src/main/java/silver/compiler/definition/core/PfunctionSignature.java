@@ -80,6 +80,22 @@ public final class PfunctionSignature extends NFunctionSignature {
 		this((NOriginInfo) null, c_cl, c__G_1, c_lhs, c__G_3, c_rhs);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of FunctionSignature.
+	 */
+	public PfunctionSignature(final boolean isUniqueInvocation, final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_cl = c_cl;
+		this.child__G_1 = c__G_1;
+		this.child_lhs = c_lhs;
+		this.child__G_3 = c__G_3;
+		this.child_rhs = c_rhs;
+	}
+
+	public PfunctionSignature(final Object c_cl, final Object c__G_1, final Object c_lhs, final Object c__G_3, final Object c_rhs, final Object a_silver_core_location) {
+		this(false, c_cl, c__G_1, c_lhs, c__G_3, c_rhs, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.type.syntax.NConstraintList getChild_cl() {
 		final silver.compiler.definition.type.syntax.NConstraintList result = (silver.compiler.definition.type.syntax.NConstraintList) Util.demand(child_cl);
 		child_cl = result;

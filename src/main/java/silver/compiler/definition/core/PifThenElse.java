@@ -83,6 +83,23 @@ public final class PifThenElse extends NExpr {
 		this((NOriginInfo) null, c__G_0, c_e1, c__G_2, c_e2, c__G_4, c_e3);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PifThenElse(final boolean isUniqueInvocation, final Object c__G_0, final Object c_e1, final Object c__G_2, final Object c_e2, final Object c__G_4, final Object c_e3, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_e1 = c_e1;
+		this.child__G_2 = c__G_2;
+		this.child_e2 = c_e2;
+		this.child__G_4 = c__G_4;
+		this.child_e3 = c_e3;
+	}
+
+	public PifThenElse(final Object c__G_0, final Object c_e1, final Object c__G_2, final Object c_e2, final Object c__G_4, final Object c_e3, final Object a_silver_core_location) {
+		this(false, c__G_0, c_e1, c__G_2, c_e2, c__G_4, c_e3, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TIf_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TIf_kwd result = (silver.compiler.definition.core.TIf_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -279,7 +279,7 @@ public final class PinstanceDclNoCL extends NAGDcl
 				public final Object eval() {
 					// The arrow token is built lazily, so no location is computed unless something
 					// demands the token.
-					return new TCtxArrow_t(new StringCatter("=>"), (NLocation)Util.<Object,NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(
+					return new TCtxArrow_t(new StringCatter("=>"), (NLocation)Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(
 								new Thunk.Evaluable<Object>() {
 									@Override
 									public final Object eval() {

@@ -82,6 +82,23 @@ public final class PlocalAttributeDcl extends NProductionStmt {
 		this((NOriginInfo) null, c__G_0, c__G_1, c_a, c__G_3, c_te, c__G_5);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PlocalAttributeDcl(final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c_a, final Object c__G_3, final Object c_te, final Object c__G_5, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child__G_1 = c__G_1;
+		this.child_a = c_a;
+		this.child__G_3 = c__G_3;
+		this.child_te = c_te;
+		this.child__G_5 = c__G_5;
+	}
+
+	public PlocalAttributeDcl(final Object c__G_0, final Object c__G_1, final Object c_a, final Object c__G_3, final Object c_te, final Object c__G_5, final Object a_silver_core_location) {
+		this(false, c__G_0, c__G_1, c_a, c__G_3, c_te, c__G_5, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TLocal_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TLocal_kwd result = (silver.compiler.definition.core.TLocal_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

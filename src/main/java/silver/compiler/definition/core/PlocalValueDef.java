@@ -69,6 +69,19 @@ public final class PlocalValueDef extends NProductionStmt {
 		this((NOriginInfo) null, c_val, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PlocalValueDef(final boolean isUniqueInvocation, final Object c_val, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_val = c_val;
+		this.child_e = c_e;
+	}
+
+	public PlocalValueDef(final Object c_val, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_val, c_e, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_val() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_val);
 		child_val = result;

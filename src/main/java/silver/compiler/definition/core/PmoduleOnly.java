@@ -346,7 +346,7 @@ public final class PmoduleOnly extends silver.compiler.definition.core.NModuleEx
 			public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/definition/core/ModuleStmts.sv"), 298, 2, 298, 33, 10294, 10325); }
 		});
 	}
-	private static class silver_langutil_unparse_Lazy extends common.Lazy {
+	private static class silver_langutil_unparse_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			// Unparse is the package unparse, then " only ", then the name list unparse. For
@@ -355,14 +355,14 @@ public final class PmoduleOnly extends silver.compiler.definition.core.NModuleEx
 			return (new silver.core.Isilver_core_Semigroup_String().getMember_append()).invoke(new common.OriginContext(context.getNode(), null), new java.lang.Object[] { context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName), new common.Thunk(new common.Thunk.Evaluable<java.lang.Object>() { public final java.lang.Object eval() { return (new silver.core.Isilver_core_Semigroup_String().getMember_append()).invoke(new common.OriginContext(context.getNode(), null), new java.lang.Object[] { new common.StringCatter(" only "), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_unparse__ON__silver_compiler_definition_core_NameList) }, null); } }) }, null);
 		}
 	}
-	private static class defaultImpl_silver_compiler_definition_env_moduleNames_Lazy extends common.Lazy {
+	private static class defaultImpl_silver_compiler_definition_env_moduleNames_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			// Exactly one module name is reported: the package's name, as a one-element list.
 			return new common.ConsCell(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), common.ConsCell.nil);
 		}
 	}
-	private static class silver_compiler_definition_core_m_Lazy extends common.Lazy {
+	private static class silver_compiler_definition_core_m_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			// The local m builds a Pmodule for the single named grammar, using the inherited
@@ -372,7 +372,7 @@ public final class PmoduleOnly extends silver.compiler.definition.core.NModuleEx
 			return new silver.compiler.definition.core.Pmodule((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, new common.ConsCell(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), common.ConsCell.nil), new common.ConsCell(context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr), common.ConsCell.nil), context.contextInheritedLazy(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleExpr), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleExpr), new common.StringCatter(""), new silver.core.Pjust(false, context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_names__ON__silver_compiler_definition_core_NameList)), common.ConsCell.nil, common.ConsCell.nil);
 		}
 	}
-	private static class defaultImpl_silver_langutil_errors_Lazy extends common.Lazy {
+	private static class defaultImpl_silver_langutil_errors_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			// Errors, defs and occursDefs all come from the decorated local m. Any change to how m
@@ -380,13 +380,13 @@ public final class PmoduleOnly extends silver.compiler.definition.core.NModuleEx
 			return context.localDecorated(Init.silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleOnly).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Module);
 		}
 	}
-	private static class defaultImpl_silver_compiler_definition_env_defs_Lazy extends common.Lazy {
+	private static class defaultImpl_silver_compiler_definition_env_defs_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			return context.localDecorated(Init.silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleOnly).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module);
 		}
 	}
-	private static class defaultImpl_silver_compiler_definition_env_occursDefs_Lazy extends common.Lazy {
+	private static class defaultImpl_silver_compiler_definition_env_occursDefs_Lazy implements common.Lazy {
 		public final java.lang.Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			return context.localDecorated(Init.silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleOnly).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Module);

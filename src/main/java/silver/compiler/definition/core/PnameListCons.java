@@ -73,6 +73,20 @@ public final class PnameListCons extends NNameList {
 		this((NOriginInfo) null, c_h, c__G_1, c_t);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of NameList.
+	 */
+	public PnameListCons(final boolean isUniqueInvocation, final Object c_h, final Object c__G_1, final Object c_t, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_h = c_h;
+		this.child__G_1 = c__G_1;
+		this.child_t = c_t;
+	}
+
+	public PnameListCons(final Object c_h, final Object c__G_1, final Object c_t, final Object a_silver_core_location) {
+		this(false, c_h, c__G_1, c_t, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NQName getChild_h() {
 		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_h);
 		child_h = result;

@@ -231,7 +231,7 @@ public final class PnestedExpr extends NExpr  {
       oi = new PoriginOriginInfo(this, true, subnodes, OriginsUtil.SET_AT_NEW_OIT);
     // Only e is deep-duplicated, with a null redex so that origin info for the subtree records no
     // redex; the token children are shared because they carry no decoration.
-    return new PnestedExpr(oi, this.isUnique, this.childLParen, ((common.Node) this.getChild_e()).duplicate(null, subnodes), this.childRParen);
+    return new PnestedExpr(oi, this.isUnique, this.childLParen, this.getChild_e().duplicate(null, subnodes), this.childRParen);
   }
   @Override
   public final NExpr updateOriginInfo(NOriginInfo oi) {

@@ -240,7 +240,7 @@ public final class PnondecLocalReference extends NExpr  {
 			
 				public final Object eval(final DecoratedNode context) {
 					final OriginContext originCtx = context.originCtx;
-					return ((Decorable)context.childDecorated(0)).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
+					return context.childDecorated(0).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName);
 				}
 			
 				public final NLocation getSourceLocation() { return new Ploc(new common.StringCatter("../grammars/silver/compiler/definition/core/Expr.sv"), 152, 2, 152, 26, 5510, 5534); }

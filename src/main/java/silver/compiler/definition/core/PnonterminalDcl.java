@@ -84,6 +84,23 @@ public final class PnonterminalDcl extends NAGDcl {
 		this((NOriginInfo) null, c_quals, c__G_1, c_id, c_tl, c_nm, c__G_5);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PnonterminalDcl(final boolean isUniqueInvocation, final Object c_quals, final Object c__G_1, final Object c_id, final Object c_tl, final Object c_nm, final Object c__G_5, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_quals = c_quals;
+		this.child__G_1 = c__G_1;
+		this.child_id = c_id;
+		this.child_tl = c_tl;
+		this.child_nm = c_nm;
+		this.child__G_5 = c__G_5;
+	}
+
+	public PnonterminalDcl(final Object c_quals, final Object c__G_1, final Object c_id, final Object c_tl, final Object c_nm, final Object c__G_5, final Object a_silver_core_location) {
+		this(false, c_quals, c__G_1, c_id, c_tl, c_nm, c__G_5, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NNTDeclQualifiers getChild_quals() {
 		final silver.compiler.definition.core.NNTDeclQualifiers result = (silver.compiler.definition.core.NNTDeclQualifiers) Util.demand(child_quals);
 		child_quals = result;

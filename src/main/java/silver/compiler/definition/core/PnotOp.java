@@ -349,6 +349,11 @@ public final static Lazy[] localAttributes = new Lazy[num_local_attrs];
   public String getName() { return "silver:compiler:definition:core:notOp"; };
 
   @Override
+  public final TypeRep getType() {
+    return new BaseTypeRep("silver:compiler:definition:core:Expr");
+  }
+
+  @Override
   public NExpr duplicate(Node redex, ConsCell notes) {
     Object oi;
     if (redex != null)

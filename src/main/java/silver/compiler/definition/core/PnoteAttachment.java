@@ -353,6 +353,11 @@ public final class PnoteAttachment extends NExpr {
 		return new PnoteAttachment(origin, isUnique, childAttachNoteKwd, child_note, childOnKwd, child_e, childEndKwd);
 	}
 	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:noteAttachment";
+	}
+
+	@Override
 	public final TypeRep getType() {
 		return new BaseTypeRep("silver:compiler:definition:core:Expr");
 	}

@@ -66,6 +66,18 @@ public final class PoneAppExprs extends NAppExprs {
 		this((NOriginInfo) null, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AppExprs.
+	 */
+	public PoneAppExprs(final boolean isUniqueInvocation, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e = c_e;
+	}
+
+	public PoneAppExprs(final Object c_e, final Object a_silver_core_location) {
+		this(false, c_e, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NAppExpr getChild_e() {
 		final silver.compiler.definition.core.NAppExpr result = (silver.compiler.definition.core.NAppExpr) Util.demand(child_e);
 		child_e = result;

@@ -73,6 +73,20 @@ public final class PplusPlus extends NExpr {
 		this((NOriginInfo) null, c_e1, c__G_1, c_e2);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PplusPlus(final boolean isUniqueInvocation, final Object c_e1, final Object c__G_1, final Object c_e2, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e1 = c_e1;
+		this.child__G_1 = c__G_1;
+		this.child_e2 = c_e2;
+	}
+
+	public PplusPlus(final Object c_e1, final Object c__G_1, final Object c_e2, final Object a_silver_core_location) {
+		this(false, c_e1, c__G_1, c_e2, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NExpr getChild_e1() {
 		final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr) Util.demand(child_e1);
 		child_e1 = result;

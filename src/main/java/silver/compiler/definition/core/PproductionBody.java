@@ -72,6 +72,20 @@ public final class PproductionBody extends NProductionBody {
 		this((NOriginInfo) null, c__G_0, c_stmts, c__G_2);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionBody.
+	 */
+	public PproductionBody(final boolean isUniqueInvocation, final Object c__G_0, final Object c_stmts, final Object c__G_2, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_stmts = c_stmts;
+		this.child__G_2 = c__G_2;
+	}
+
+	public PproductionBody(final Object c__G_0, final Object c_stmts, final Object c__G_2, final Object a_silver_core_location) {
+		this(false, c__G_0, c_stmts, c__G_2, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TLCurly_t getChild__G_0() {
 		final silver.compiler.definition.core.TLCurly_t result = (silver.compiler.definition.core.TLCurly_t) Util.demand(child__G_0);
 		child__G_0 = result;

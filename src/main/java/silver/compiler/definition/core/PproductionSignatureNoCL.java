@@ -73,6 +73,20 @@ public final class PproductionSignatureNoCL extends NProductionSignature {
 		this((NOriginInfo) null, c_lhs, c__G_1, c_rhs);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionSignature.
+	 */
+	public PproductionSignatureNoCL(final boolean isUniqueInvocation, final Object c_lhs, final Object c__G_1, final Object c_rhs, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_lhs = c_lhs;
+		this.child__G_1 = c__G_1;
+		this.child_rhs = c_rhs;
+	}
+
+	public PproductionSignatureNoCL(final Object c_lhs, final Object c__G_1, final Object c_rhs, final Object a_silver_core_location) {
+		this(false, c_lhs, c__G_1, c_rhs, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NProductionLHS getChild_lhs() {
 		final silver.compiler.definition.core.NProductionLHS result = (silver.compiler.definition.core.NProductionLHS) Util.demand(child_lhs);
 		child_lhs = result;

@@ -66,6 +66,18 @@ public final class PqNameAttrOccur extends NQNameAttrOccur {
 		this((NOriginInfo) null, c_at);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of QNameAttrOccur.
+	 */
+	public PqNameAttrOccur(final boolean isUniqueInvocation, final Object c_at, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_at = c_at;
+	}
+
+	public PqNameAttrOccur(final Object c_at, final Object a_silver_core_location) {
+		this(false, c_at, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NQName getChild_at() {
 		final silver.compiler.definition.core.NQName result = (silver.compiler.definition.core.NQName) Util.demand(child_at);
 		child_at = result;

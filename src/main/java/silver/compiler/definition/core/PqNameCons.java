@@ -73,6 +73,20 @@ public final class PqNameCons extends NQName {
 		this((NOriginInfo) null, c_id, c__G_1, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of QName.
+	 */
+	public PqNameCons(final boolean isUniqueInvocation, final Object c_id, final Object c__G_1, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_id = c_id;
+		this.child__G_1 = c__G_1;
+		this.child_q = c_q;
+	}
+
+	public PqNameCons(final Object c_id, final Object c__G_1, final Object c_q, final Object a_silver_core_location) {
+		this(false, c_id, c__G_1, c_q, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NName getChild_id() {
 		final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) Util.demand(child_id);
 		child_id = result;

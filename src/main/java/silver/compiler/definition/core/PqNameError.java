@@ -158,10 +158,6 @@ public final class PqNameError extends NQName {
             // location annotation as this production.
             return new TIdUpper_t(new StringCatter("Err"), ((NQName)Pnew.invoke(new OriginContext(context.undecorate(), null), context)).getAnno_silver_core_location());
           }
-        }), new Thunk(new Thunk.Evaluable() { 
-          public final Object eval() {
-            return ((NQName)Pnew.invoke(new OriginContext(context.undecorate(), null), context)).getAnno_silver_core_location();
-          }
         }));
       }
     };

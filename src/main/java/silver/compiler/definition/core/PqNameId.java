@@ -66,6 +66,18 @@ public final class PqNameId extends NQName {
 		this((NOriginInfo) null, c_id);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of QName.
+	 */
+	public PqNameId(final boolean isUniqueInvocation, final Object c_id, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_id = c_id;
+	}
+
+	public PqNameId(final Object c_id, final Object a_silver_core_location) {
+		this(false, c_id, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NName getChild_id() {
 		final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName) Util.demand(child_id);
 		child_id = result;

@@ -72,6 +72,20 @@ public final class PreturnDef extends NProductionStmt {
 		this((NOriginInfo) null, c__G_0, c_e, c__G_2);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PreturnDef(final boolean isUniqueInvocation, final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_e = c_e;
+		this.child__G_2 = c__G_2;
+	}
+
+	public PreturnDef(final Object c__G_0, final Object c_e, final Object c__G_2, final Object a_silver_core_location) {
+		this(false, c__G_0, c_e, c__G_2, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TReturn_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TReturn_kwd result = (silver.compiler.definition.core.TReturn_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

@@ -73,6 +73,20 @@ public final class PsnocAppExprs extends NAppExprs {
 		this((NOriginInfo) null, c_es, c__G_1, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AppExprs.
+	 */
+	public PsnocAppExprs(final boolean isUniqueInvocation, final Object c_es, final Object c__G_1, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_es = c_es;
+		this.child__G_1 = c__G_1;
+		this.child_e = c_e;
+	}
+
+	public PsnocAppExprs(final Object c_es, final Object c__G_1, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_es, c__G_1, c_e, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.NAppExprs getChild_es() {
 		final silver.compiler.definition.core.NAppExprs result = (silver.compiler.definition.core.NAppExprs) Util.demand(child_es);
 		child_es = result;

@@ -62,6 +62,18 @@ public final class PstringConst extends NExpr {
 		this((NOriginInfo) null, c_s);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PstringConst(final boolean isUniqueInvocation, final Object c_s, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_s = c_s;
+	}
+
+	public PstringConst(final Object c_s, final Object a_silver_core_location) {
+		this(false, c_s, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TString_t getChild_s() {
 		final silver.compiler.definition.core.TString_t result = (silver.compiler.definition.core.TString_t) Util.demand(child_s);
 		child_s = result;

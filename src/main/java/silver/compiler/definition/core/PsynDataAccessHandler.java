@@ -65,6 +65,19 @@ public final class PsynDataAccessHandler extends NExpr {
 		this((NOriginInfo) null, c_e, c_q);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PsynDataAccessHandler(final boolean isUniqueInvocation, final Object c_e, final Object c_q, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_e = c_e;
+		this.child_q = c_q;
+	}
+
+	public PsynDataAccessHandler(final Object c_e, final Object c_q, final Object a_silver_core_location) {
+		this(false, c_e, c_q, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_e() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_e);
 		child_e = result;

@@ -72,6 +72,20 @@ public final class PsynthesizedAttributeDef extends NProductionStmt {
 		this((NOriginInfo) null, c_dl, c_attr, c_e);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of ProductionStmt.
+	 */
+	public PsynthesizedAttributeDef(final boolean isUniqueInvocation, final Object c_dl, final Object c_attr, final Object c_e, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_dl = c_dl;
+		this.child_attr = c_attr;
+		this.child_e = c_e;
+	}
+
+	public PsynthesizedAttributeDef(final Object c_dl, final Object c_attr, final Object c_e, final Object a_silver_core_location) {
+		this(false, c_dl, c_attr, c_e, a_silver_core_location);
+	}
+
 	public final common.DecoratedNode getChild_dl() {
 		final common.DecoratedNode result = (common.DecoratedNode) Util.demand(child_dl);
 		child_dl = result;

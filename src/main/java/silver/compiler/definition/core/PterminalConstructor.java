@@ -89,6 +89,25 @@ public final class PterminalConstructor extends NExpr {
 		this((NOriginInfo) null, c__G_0, c__G_1, c_t, c__G_3, c_es, c__G_5, c_el, c__G_7);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of Expr.
+	 */
+	public PterminalConstructor(final boolean isUniqueInvocation, final Object c__G_0, final Object c__G_1, final Object c_t, final Object c__G_3, final Object c_es, final Object c__G_5, final Object c_el, final Object c__G_7, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child__G_1 = c__G_1;
+		this.child_t = c_t;
+		this.child__G_3 = c__G_3;
+		this.child_es = c_es;
+		this.child__G_5 = c__G_5;
+		this.child_el = c_el;
+		this.child__G_7 = c__G_7;
+	}
+
+	public PterminalConstructor(final Object c__G_0, final Object c__G_1, final Object c_t, final Object c__G_3, final Object c_es, final Object c__G_5, final Object c_el, final Object c__G_7, final Object a_silver_core_location) {
+		this(false, c__G_0, c__G_1, c_t, c__G_3, c_es, c__G_5, c_el, c__G_7, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TTerminal_kwd getChild__G_0() {
 		final silver.compiler.definition.core.TTerminal_kwd result = (silver.compiler.definition.core.TTerminal_kwd) Util.demand(child__G_0);
 		child__G_0 = result;

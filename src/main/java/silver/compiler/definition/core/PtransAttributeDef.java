@@ -359,20 +359,9 @@ public boolean hasForward () { return true; }
 							}
 						}).eval();
 					}
-				}), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(2)), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-					public final Object eval() {
-						// The location comes from the term that was decorated, not from this
-						// node's own annotation field. Both the inner left-hand side and the outer
-						// attributeDef use the same source location.
-						return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-					}
-				}));
+				}), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(2)));
 			}
-		}), context.childAsIsLazy(3), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(4)), context.childAsIsLazy(5), Thunk.<NExpr>transformUndecorate(context.childDecoratedLazy(6)), context.childAsIsLazy(7), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
-			public final Object eval() {
-				return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-			}
-		}));
+		}), context.childAsIsLazy(3), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(4)), context.childAsIsLazy(5), Thunk.<NExpr>transformUndecorate(context.childDecoratedLazy(6)), context.childAsIsLazy(7));
 	}
 	public Lazy getForwardInheritedAttributes (final int index) {
 		return forwardInheritedAttributes[index];

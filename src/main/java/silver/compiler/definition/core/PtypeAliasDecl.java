@@ -83,6 +83,23 @@ public final class PtypeAliasDecl extends NAGDcl {
 		this((NOriginInfo) null, c__G_0, c_id, c_tl, c__G_3, c_te, c__G_5);
 	}
 
+	/**
+	 * Constructors that also take the location annotation of AGDcl.
+	 */
+	public PtypeAliasDecl(final boolean isUniqueInvocation, final Object c__G_0, final Object c_id, final Object c_tl, final Object c__G_3, final Object c_te, final Object c__G_5, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child__G_0 = c__G_0;
+		this.child_id = c_id;
+		this.child_tl = c_tl;
+		this.child__G_3 = c__G_3;
+		this.child_te = c_te;
+		this.child__G_5 = c__G_5;
+	}
+
+	public PtypeAliasDecl(final Object c__G_0, final Object c_id, final Object c_tl, final Object c__G_3, final Object c_te, final Object c__G_5, final Object a_silver_core_location) {
+		this(false, c__G_0, c_id, c_tl, c__G_3, c_te, c__G_5, a_silver_core_location);
+	}
+
 	public final silver.compiler.definition.core.TType_t getChild__G_0() {
 		final silver.compiler.definition.core.TType_t result = (silver.compiler.definition.core.TType_t) Util.demand(child__G_0);
 		child__G_0 = result;

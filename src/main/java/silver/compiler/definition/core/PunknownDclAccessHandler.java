@@ -254,7 +254,7 @@ return new PerrorType (new OriginContext( context.getNode(),null).makeNewConstru
 	}
 	public final static class Prodleton extends common.RTTIManager.Prodleton<PunknownDclAccessHandler> {
 		public Prodleton() { }
-		public PunknownDclAccessHandler reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+		public PunknownDclAccessHandler reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			// Annotation names and ASTs are parallel arrays; this production expects both to be
 			// empty.
 			assert annotationNames.length == annotationASTs.length;

@@ -4,8 +4,8 @@ import common.Decorator;
 import common.RTTIManager;
 
 /**
- * Runs the three setup phases of the grammar silver:compiler:definition:env, each once: the static counts, then the
- * names and equations of its attributes, then their registration.
+ * Runs the three setup phases of the grammar silver:compiler:definition:env, each once: the static
+ * counts, then the names and equations of its attributes, then their registration.
  */
 public class Init {
 
@@ -103,7 +103,6 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:env:InstDclInfo", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:NamedSignature", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo);
-		RTTIManager.registerOccurs("silver:compiler:definition:env:ProductionAttrDclInfo", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ProductionAttrDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:TypeDclInfo", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:ValueDclInfo", "silver:compiler:definition:env:fullName", false, silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:TypeDclInfo", "silver:compiler:definition:env:givenInstanceType", true, silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo);
@@ -185,7 +184,6 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:env:EnvItem", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_EnvItem);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:InstDclInfo", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_InstDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_OccursDclInfo);
-		RTTIManager.registerOccurs("silver:compiler:definition:env:ProductionAttrDclInfo", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_ProductionAttrDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:TypeDclInfo", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:ValueDclInfo", "silver:core:compareTo", true, silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:AttributeDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo);
@@ -193,17 +191,23 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:env:EnvItem", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_EnvItem);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:InstDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_InstDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_OccursDclInfo);
-		RTTIManager.registerOccurs("silver:compiler:definition:env:ProductionAttrDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:TypeDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_TypeDclInfo);
 		RTTIManager.registerOccurs("silver:compiler:definition:env:ValueDclInfo", "silver:core:isEqual", false, silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo);
 		Decorator.applyDecorators(NOccursDclInfo.decorators, PannoInstConstraintDcl.prodleton);
+		Decorator.applyDecorators(NOccursDclInfo.decorators, PannoInstanceDcl.prodleton);
 		Decorator.applyDecorators(NOccursDclInfo.decorators, PannoSigConstraintDcl.prodleton);
 		Decorator.applyDecorators(NOccursDclInfo.decorators, PannoSuperDcl.prodleton);
 		Decorator.applyDecorators(NEnv.decorators, PappendEnv.prodleton);
+		Decorator.applyDecorators(NDef.decorators, PattrDef.prodleton);
+		Decorator.applyDecorators(NNamedSignatureElement.decorators, PbogusNamedSignatureElement.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PchildDcl.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PclassMemberDcl.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PclsDcl.prodleton);
+		Decorator.applyDecorators(NContexts.decorators, PconsContext.prodleton);
+		Decorator.applyDecorators(NDefs.decorators, PconsDefs.prodleton);
 		Decorator.applyDecorators(NNamedSignatureElements.decorators, PconsNamedSignatureElement.prodleton);
+		Decorator.applyDecorators(NInstDclInfo.decorators, PcurrentInstDcl.prodleton);
+		Decorator.applyDecorators(NEnvItem.decorators, PdefaultEnvItem.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PdispatchDcl.prodleton);
 		Decorator.applyDecorators(NDef.decorators, PdispatchDclDef.prodleton);
 		Decorator.applyDecorators(NEnv.decorators, PemptyEnv.prodleton);
@@ -220,20 +224,28 @@ public class Init {
 		Decorator.applyDecorators(NInstDclInfo.decorators, PinstSuperDcl.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PlexTyVarDcl.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PlocalDcl.prodleton);
+		Decorator.applyDecorators(NNamedSignature.decorators, PnamedSignature.prodleton);
+		Decorator.applyDecorators(NNamedSignatureElement.decorators, PnamedSignatureElement.prodleton);
 		Decorator.applyDecorators(NEnv.decorators, PnewScopeEnv.prodleton);
 		Decorator.applyDecorators(NContexts.decorators, PnilContext.prodleton);
 		Decorator.applyDecorators(NDefs.decorators, PnilDefs.prodleton);
 		Decorator.applyDecorators(NNamedSignatureElements.decorators, PnilNamedSignatureElement.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PnondecLocalDcl.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PntDcl.prodleton);
+		Decorator.applyDecorators(NOccursDclInfo.decorators, PoccursDcl.prodleton);
+		Decorator.applyDecorators(NEnv.decorators, PoccursEnv.prodleton);
+		Decorator.applyDecorators(NOccursDclInfo.decorators, PoccursInstConstraintDcl.prodleton);
 		Decorator.applyDecorators(NOccursDclInfo.decorators, PoccursSigConstraintDcl.prodleton);
 		Decorator.applyDecorators(NOccursDclInfo.decorators, PoccursSuperDcl.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PprodDcl.prodleton);
+		Decorator.applyDecorators(NDef.decorators, PprodOccursDef.prodleton);
 		Decorator.applyDecorators(NInstDclInfo.decorators, PsigConstraintDcl.prodleton);
+		Decorator.applyDecorators(NAttributeDclInfo.decorators, PsynDcl.prodleton);
 		Decorator.applyDecorators(NDef.decorators, PtcInstDef.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PtermDcl.prodleton);
 		Decorator.applyDecorators(NValueDclInfo.decorators, PtermIdDcl.prodleton);
 		Decorator.applyDecorators(NTypeDclInfo.decorators, PtypeAliasDcl.prodleton);
+		Decorator.applyDecorators(NDef.decorators, PtypeDef.prodleton);
 		Decorator.applyDecorators(NInstDclInfo.decorators, PtypeableInstConstraintDcl.prodleton);
 		Decorator.applyDecorators(NInstDclInfo.decorators, PtypeableSigConstraintDcl.prodleton);
 		Decorator.applyDecorators(NInstDclInfo.decorators, PtypeableSuperDcl.prodleton);
@@ -304,7 +316,6 @@ public class Init {
 		silver.compiler.definition.env.NInstDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo] = "silver:compiler:definition:env:fullName";
 		silver.compiler.definition.env.NNamedSignature.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature] = "silver:compiler:definition:env:fullName";
 		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:definition:env:fullName";
-		silver.compiler.definition.env.NProductionAttrDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ProductionAttrDclInfo] = "silver:compiler:definition:env:fullName";
 		silver.compiler.definition.env.NTypeDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:compiler:definition:env:fullName";
 		silver.compiler.definition.env.NValueDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:compiler:definition:env:fullName";
 		silver.compiler.definition.env.NTypeDclInfo.occurs_inh[silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:compiler:definition:env:givenInstanceType";
@@ -386,7 +397,6 @@ public class Init {
 		silver.compiler.definition.env.NEnvItem.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_EnvItem] = "silver:core:compareTo";
 		silver.compiler.definition.env.NInstDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_InstDclInfo] = "silver:core:compareTo";
 		silver.compiler.definition.env.NOccursDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:core:compareTo";
-		silver.compiler.definition.env.NProductionAttrDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_ProductionAttrDclInfo] = "silver:core:compareTo";
 		silver.compiler.definition.env.NTypeDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:core:compareTo";
 		silver.compiler.definition.env.NValueDclInfo.occurs_inh[silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:core:compareTo";
 		silver.compiler.definition.env.NAttributeDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo] = "silver:core:isEqual";
@@ -394,7 +404,6 @@ public class Init {
 		silver.compiler.definition.env.NEnvItem.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_EnvItem] = "silver:core:isEqual";
 		silver.compiler.definition.env.NInstDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_InstDclInfo] = "silver:core:isEqual";
 		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:core:isEqual";
-		silver.compiler.definition.env.NProductionAttrDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo] = "silver:core:isEqual";
 		silver.compiler.definition.env.NTypeDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_TypeDclInfo] = "silver:core:isEqual";
 		silver.compiler.definition.env.NValueDclInfo.occurs_syn[silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:core:isEqual";
 	}
@@ -412,6 +421,7 @@ public class Init {
 		RTTIManager.registerNonterminal(NNamedSignatureElement.nonterminalton);
 		RTTIManager.registerNonterminal(NNamedSignatureElements.nonterminalton);
 		RTTIManager.registerNonterminal(NOccursDclInfo.nonterminalton);
+		RTTIManager.registerNonterminal(NProductionAttrDclInfo.nonterminalton);
 		RTTIManager.registerNonterminal(NTypeDclInfo.nonterminalton);
 		RTTIManager.registerNonterminal(NValueDclInfo.nonterminalton);
 		silver.compiler.definition.env.NContexts.decorators.add(silver.compiler.definition.env.DcompiledGrammars.singleton);
@@ -420,6 +430,9 @@ public class Init {
 
 		PannoInstConstraintDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoInstConstraintDcl.prodleton);
+
+		PannoInstanceDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannoInstanceDcl.prodleton);
 
 		PannoSigConstraintDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoSigConstraintDcl.prodleton);
@@ -430,6 +443,12 @@ public class Init {
 		PappendEnv.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PappendEnv.prodleton);
 
+		PattrDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PattrDef.prodleton);
+
+		PbogusNamedSignatureElement.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PbogusNamedSignatureElement.prodleton);
+
 		PchildDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PchildDcl.prodleton);
 
@@ -439,8 +458,20 @@ public class Init {
 		PclsDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PclsDcl.prodleton);
 
+		PconsContext.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsContext.prodleton);
+
+		PconsDefs.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsDefs.prodleton);
+
 		PconsNamedSignatureElement.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PconsNamedSignatureElement.prodleton);
+
+		PcurrentInstDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PcurrentInstDcl.prodleton);
+
+		PdefaultEnvItem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PdefaultEnvItem.prodleton);
 
 		PdispatchDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdispatchDcl.prodleton);
@@ -490,6 +521,12 @@ public class Init {
 		PlocalDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalDcl.prodleton);
 
+		PnamedSignature.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnamedSignature.prodleton);
+
+		PnamedSignatureElement.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PnamedSignatureElement.prodleton);
+
 		PnewScopeEnv.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnewScopeEnv.prodleton);
 
@@ -508,6 +545,15 @@ public class Init {
 		PntDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PntDcl.prodleton);
 
+		PoccursDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoccursDcl.prodleton);
+
+		PoccursEnv.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoccursEnv.prodleton);
+
+		PoccursInstConstraintDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PoccursInstConstraintDcl.prodleton);
+
 		PoccursSigConstraintDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PoccursSigConstraintDcl.prodleton);
 
@@ -517,8 +563,14 @@ public class Init {
 		PprodDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PprodDcl.prodleton);
 
+		PprodOccursDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PprodOccursDef.prodleton);
+
 		PsigConstraintDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PsigConstraintDcl.prodleton);
+
+		PsynDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PsynDcl.prodleton);
 
 		PtcInstDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtcInstDef.prodleton);
@@ -531,6 +583,9 @@ public class Init {
 
 		PtypeAliasDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeAliasDcl.prodleton);
+
+		PtypeDef.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PtypeDef.prodleton);
 
 		PtypeableInstConstraintDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeableInstConstraintDcl.prodleton);
@@ -557,66 +612,112 @@ public class Init {
 	public static int count_inh__ON__NamedSignatureElement = 0;
 	public static int count_inh__ON__NamedSignatureElements = 0;
 	public static int count_inh__ON__OccursDclInfo = 0;
+	public static int count_inh__ON__ProductionAttrDclInfo = 0;
 	public static int count_inh__ON__TypeDclInfo = 0;
 	public static int count_inh__ON__ValueDclInfo = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoInstConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_annoInstanceDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoSigConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoSuperDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_annotationsForNonterminal = 0;
 	public static int count_local__ON__silver_compiler_definition_env_appendEnv = 0;
 	public static int count_local__ON__silver_compiler_definition_env_appendEnvTree = 0;
+	public static int count_local__ON__silver_compiler_definition_env_aspectLexTyVarDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_attrDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_bogusNamedSignature = 0;
+	public static int count_local__ON__silver_compiler_definition_env_bogusNamedSignatureElement = 0;
 	public static int count_local__ON__silver_compiler_definition_env_buildTree = 0;
 	public static int count_local__ON__silver_compiler_definition_env_childDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_classDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_classMemberDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_classMemberDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_clsDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_consContext = 0;
+	public static int count_local__ON__silver_compiler_definition_env_consDefs = 0;
 	public static int count_local__ON__silver_compiler_definition_env_consEnvTree = 0;
 	public static int count_local__ON__silver_compiler_definition_env_consNamedSignatureElement = 0;
+	public static int count_local__ON__silver_compiler_definition_env_currentInstDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_currentInstDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_defaultEnvItem = 0;
+	public static int count_local__ON__silver_compiler_definition_env_defsFromPADcls = 0;
+	public static int count_local__ON__silver_compiler_definition_env_determineAttributeType = 0;
 	public static int count_local__ON__silver_compiler_definition_env_directBuildTree = 0;
 	public static int count_local__ON__silver_compiler_definition_env_dispatchDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_dispatchDclDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_emptyEnv = 0;
 	public static int count_local__ON__silver_compiler_definition_env_emptyEnvTree = 0;
+	public static int count_local__ON__silver_compiler_definition_env_findNamedSigElem = 0;
 	public static int count_local__ON__silver_compiler_definition_env_forwardLocalDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_funDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_funDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getAttrDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getAttrDclAll = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getAttrOccursOn = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getInhAndInhOnTransAttrsOn = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getInhAttrsOn = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getInstanceDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getKnownProds = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getMaxInhSetMembers = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getMaxRefSet = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getMinInhSetMembers = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getMinRefSet = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getOccuringAttrDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getOccuringAttrDclHelp = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getOccursDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getProdAttrs = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getSynAndSynOnTransAttrsOn = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getSynAttrsOn = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getTranslationAttrTargets = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getTypeDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getTypeDclAll = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getValueDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getValueDclAll = 0;
+	public static int count_local__ON__silver_compiler_definition_env_getValueDclInScope = 0;
 	public static int count_local__ON__silver_compiler_definition_env_globalValueDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_i_occursEnv = 0;
 	public static int count_local__ON__silver_compiler_definition_env_inhDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_inhDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_inhSetConstDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_inhSetConstDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_inhSubsetInstConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_inhSubsetSigConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_instConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_instDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_instDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_instSuperDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_isDecorable = 0;
 	public static int count_local__ON__silver_compiler_definition_env_isForwardProdAttr = 0;
 	public static int count_local__ON__silver_compiler_definition_env_isMoreSpecific = 0;
 	public static int count_local__ON__silver_compiler_definition_env_lexTyVarDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_lexTyVarDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_lhsDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_localDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_lookupSignatureInputElem = 0;
+	public static int count_local__ON__silver_compiler_definition_env_namedSignature = 0;
+	public static int count_local__ON__silver_compiler_definition_env_namedSignatureElement = 0;
 	public static int count_local__ON__silver_compiler_definition_env_newScopeEnv = 0;
 	public static int count_local__ON__silver_compiler_definition_env_nilContext = 0;
 	public static int count_local__ON__silver_compiler_definition_env_nilDefs = 0;
 	public static int count_local__ON__silver_compiler_definition_env_nilNamedSignatureElement = 0;
 	public static int count_local__ON__silver_compiler_definition_env_nondecLocalDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_nondecLocalDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_ntDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_occursDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_occursEnv = 0;
+	public static int count_local__ON__silver_compiler_definition_env_occursInstConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_occursSigConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_occursSuperDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_prodDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_prodOccursDef = 0;
+	public static int count_local__ON__silver_compiler_definition_env_searchEnvTree = 0;
 	public static int count_local__ON__silver_compiler_definition_env_sigConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_synDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_tcInstDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_termDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_termIdDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_toEnv = 0;
 	public static int count_local__ON__silver_compiler_definition_env_typeAliasDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_typeDef = 0;
 	public static int count_local__ON__silver_compiler_definition_env_typeableInstConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_typeableSigConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_typeableSuperDcl = 0;
@@ -633,6 +734,7 @@ public class Init {
 	public static int count_syn__ON__NamedSignatureElement = 0;
 	public static int count_syn__ON__NamedSignatureElements = 0;
 	public static int count_syn__ON__OccursDclInfo = 0;
+	public static int count_syn__ON__ProductionAttrDclInfo = 0;
 	public static int count_syn__ON__TypeDclInfo = 0;
 	public static int count_syn__ON__ValueDclInfo = 0;
 
@@ -699,7 +801,6 @@ public class Init {
 	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo = Init.count_syn__ON__InstDclInfo++;
 	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature = Init.count_syn__ON__NamedSignature++;
 	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo = Init.count_syn__ON__OccursDclInfo++;
-	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ProductionAttrDclInfo = Init.count_syn__ON__ProductionAttrDclInfo++;
 	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_TypeDclInfo = Init.count_syn__ON__TypeDclInfo++;
 	public static final int silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo = Init.count_syn__ON__ValueDclInfo++;
 	public static final int silver_compiler_definition_env_givenInstanceType__ON__silver_compiler_definition_env_TypeDclInfo = Init.count_inh__ON__TypeDclInfo++;
@@ -781,7 +882,6 @@ public class Init {
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_EnvItem = Init.count_inh__ON__EnvItem++;
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_InstDclInfo = Init.count_inh__ON__InstDclInfo++;
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_OccursDclInfo = Init.count_inh__ON__OccursDclInfo++;
-	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ProductionAttrDclInfo = Init.count_inh__ON__ProductionAttrDclInfo++;
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_TypeDclInfo = Init.count_inh__ON__TypeDclInfo++;
 	public static final int silver_core_compareTo__ON__silver_compiler_definition_env_ValueDclInfo = Init.count_inh__ON__ValueDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo = Init.count_syn__ON__AttributeDclInfo++;
@@ -789,8 +889,105 @@ public class Init {
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_EnvItem = Init.count_syn__ON__EnvItem++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_InstDclInfo = Init.count_syn__ON__InstDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_OccursDclInfo = Init.count_syn__ON__OccursDclInfo++;
-	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ProductionAttrDclInfo = Init.count_syn__ON__ProductionAttrDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_TypeDclInfo = Init.count_syn__ON__TypeDclInfo++;
 	public static final int silver_core_isEqual__ON__silver_compiler_definition_env_ValueDclInfo = Init.count_syn__ON__ValueDclInfo++;
 
+	/**
+	 * foldContexts: the Contexts list of the given list of contexts (foldr of consContext, ending
+	 * in nilContext).
+	 */
+	public static final common.Thunk<common.NodeFactory<NContexts>> global_foldContexts = new common.Thunk<common.NodeFactory<NContexts>>(new common.Thunk.Evaluable<common.NodeFactory<NContexts>>() {
+		public final common.NodeFactory<NContexts> eval() {
+			return new common.NodeFactory<NContexts>() {
+				@Override
+				public final NContexts invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					final java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+					for (common.ConsCell c = (common.ConsCell) common.Util.demandIndex(args, 0); !c.nil(); c = c.tail()) {
+						items.add(c.headLazy());
+					}
+					NContexts result = new PnilContext(originCtx.makeNewConstructionOrigin(true), false);
+					for (int i = items.size() - 1; i >= 0; i--) {
+						result = new PconsContext(originCtx.makeNewConstructionOrigin(true), false, items.get(i), result);
+					}
+					return result;
+				}
+				@Override
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:Context"))), new common.BaseTypeRep("silver:compiler:definition:env:Contexts"));
+				}
+				@Override
+				public final String toString() {
+					return "silver:compiler:definition:env:foldContexts";
+				}
+			};
+		}
+	});
+
+	/**
+	 * foldNamedSignatureElements: the NamedSignatureElements list of the given list of elements.
+	 */
+	public static final common.Thunk<common.NodeFactory<NNamedSignatureElements>> global_foldNamedSignatureElements = new common.Thunk<common.NodeFactory<NNamedSignatureElements>>(new common.Thunk.Evaluable<common.NodeFactory<NNamedSignatureElements>>() {
+		public final common.NodeFactory<NNamedSignatureElements> eval() {
+			return new common.NodeFactory<NNamedSignatureElements>() {
+				@Override
+				public final NNamedSignatureElements invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+					final java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+					for (common.ConsCell c = (common.ConsCell) common.Util.demandIndex(args, 0); !c.nil(); c = c.tail()) {
+						items.add(c.headLazy());
+					}
+					NNamedSignatureElements result = new PnilNamedSignatureElement(originCtx.makeNewConstructionOrigin(true), false);
+					for (int i = items.size() - 1; i >= 0; i--) {
+						result = new PconsNamedSignatureElement(originCtx.makeNewConstructionOrigin(true), false, items.get(i), result);
+					}
+					return result;
+				}
+				@Override
+				public final common.TypeRep getType() {
+					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElement"))), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignatureElements"));
+				}
+				@Override
+				public final String toString() {
+					return "silver:compiler:definition:env:foldNamedSignatureElements";
+				}
+			};
+		}
+	});
+
+	/**
+	 * mapFullnameDcls: each declaration of a list as an EnvItem found by its full name; the index
+	 * is that of fullName on the declarations' nonterminal.
+	 */
+	public static common.Thunk<common.NodeFactory<common.ConsCell>> global_mapFullnameDcls(final int fullNameIndex) {
+		return new common.Thunk<common.NodeFactory<common.ConsCell>>(new common.Thunk.Evaluable<common.NodeFactory<common.ConsCell>>() {
+			public final common.NodeFactory<common.ConsCell> eval() {
+				return new common.NodeFactory<common.ConsCell>() {
+					@Override
+					public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+						for (common.ConsCell c = (common.ConsCell) common.Util.demandIndex(args, 0); !c.nil(); c = c.tail()) {
+							items.add(c.headLazy());
+						}
+						common.ConsCell result = common.ConsCell.nil;
+						for (int i = items.size() - 1; i >= 0; i--) {
+							result = new common.ConsCell(PdefaultEnvItem.invoke(originCtx, fullNameIndex, items.get(i)), result);
+						}
+						return result;
+					}
+					@Override
+					public final common.TypeRep getType() {
+						final common.TypeRep a = new common.VarTypeRep();
+						return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), a)), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), a)));
+					}
+					@Override
+					public final String toString() {
+						return "silver:compiler:definition:env:mapFullnameDcls";
+					}
+				};
+			}
+		});
+	}
+
+	public static common.Thunk<common.NodeFactory<common.ConsCell>> global_mapFullnameDcls(final int fullNameIndex, final int compareToIndex, final int isEqualIndex) {
+		return global_mapFullnameDcls(fullNameIndex);
+	}
 }

@@ -72,6 +72,10 @@ public abstract class NAttributeDclInfo extends common.Node implements AsourceGr
 	public static final class DecorationSiteWrapper extends NAttributeDclInfo {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true, ((NAttributeDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((NAttributeDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 			this.ref = ref;

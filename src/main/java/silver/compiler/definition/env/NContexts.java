@@ -49,6 +49,10 @@ public abstract class NContexts extends common.Node implements common.Tracked {
 	public static final class DecorationSiteWrapper extends NContexts {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);
 			this.ref = ref;

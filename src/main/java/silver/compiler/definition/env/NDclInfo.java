@@ -3,7 +3,7 @@ package silver.compiler.definition.env;
 /**
  * Base of every production of DclInfo: a declaration.
  */
-public abstract class NDclInfo extends common.Node {
+public abstract class NDclInfo extends common.Node implements AsourceGrammar, AsourceLocation {
 	public static final int num_inh_attrs = Init.count_inh__ON__DclInfo;
 	public static final int num_syn_attrs = Init.count_syn__ON__DclInfo;
 	public static final String[] occurs_inh = new String[num_inh_attrs];
@@ -11,20 +11,46 @@ public abstract class NDclInfo extends common.Node {
 	public static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
 	public static final java.util.LinkedList<common.Decorator> decorators = new java.util.LinkedList<common.Decorator>();
 
+	protected Object anno_silver_compiler_definition_env_sourceGrammar;
+	protected Object anno_silver_compiler_definition_env_sourceLocation;
 
-	protected NDclInfo(final silver.core.NOriginInfo origin, final boolean isUnique) {
+	protected NDclInfo(final silver.core.NOriginInfo origin, final boolean isUnique, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
 		super(origin, isUnique);
+		this.anno_silver_compiler_definition_env_sourceGrammar = anno_silver_compiler_definition_env_sourceGrammar;
+		this.anno_silver_compiler_definition_env_sourceLocation = anno_silver_compiler_definition_env_sourceLocation;
 	}
 
-	protected NDclInfo(final boolean isUnique) {
-		this(null, isUnique);
+	protected NDclInfo(final boolean isUnique, final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+		this(null, isUnique, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+
+	protected NDclInfo(final Object anno_silver_compiler_definition_env_sourceGrammar, final Object anno_silver_compiler_definition_env_sourceLocation) {
+		this(false, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+
+	public final common.StringCatter getAnno_silver_compiler_definition_env_sourceGrammar() {
+		final common.StringCatter result = (common.StringCatter) common.Util.demand(this.anno_silver_compiler_definition_env_sourceGrammar);
+		this.anno_silver_compiler_definition_env_sourceGrammar = result;
+		return result;
+	}
+
+	public final silver.core.NLocation getAnno_silver_compiler_definition_env_sourceLocation() {
+		final silver.core.NLocation result = (silver.core.NLocation) common.Util.demand(this.anno_silver_compiler_definition_env_sourceLocation);
+		this.anno_silver_compiler_definition_env_sourceLocation = result;
+		return result;
 	}
 
 	public final String[] getAnnoNames() {
-		return new String[] {};
+		return new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"};
 	}
 
 	public final Object getAnno(final String name) {
+		if (name.equals("silver:compiler:definition:env:sourceGrammar")) {
+			return getAnno_silver_compiler_definition_env_sourceGrammar();
+		}
+		if (name.equals("silver:compiler:definition:env:sourceLocation")) {
+			return getAnno_silver_compiler_definition_env_sourceLocation();
+		}
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
@@ -46,8 +72,12 @@ public abstract class NDclInfo extends common.Node {
 	public static final class DecorationSiteWrapper extends NDclInfo {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
-			super(true);
+			super(true, ((NDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((NDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 			this.ref = ref;
 		}
 

@@ -46,6 +46,10 @@ public abstract class NDef extends common.Node {
 	public static final class DecorationSiteWrapper extends NDef {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);
 			this.ref = ref;

@@ -46,6 +46,10 @@ public abstract class NDefs extends common.Node {
 	public static final class DecorationSiteWrapper extends NDefs {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);
 			this.ref = ref;

@@ -32,6 +32,21 @@ public abstract class NEnv extends common.Node {
 		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 	}
 
+	/**
+	 * Environments do not forward.
+	 */
+	public boolean hasForward() {
+		return false;
+	}
+
+	public common.Node evalForward(final common.DecoratedNode context) {
+		throw new common.exceptions.SilverInternalError("Production " + getName() + " erroneously claimed to forward");
+	}
+
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return null;
+	}
+
 	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
 	public final common.Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
 	public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
@@ -49,6 +64,10 @@ public abstract class NEnv extends common.Node {
 	 */
 	public static final class DecorationSiteWrapper extends NEnv {
 		private final common.DecoratedNode ref;
+
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
 
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true);

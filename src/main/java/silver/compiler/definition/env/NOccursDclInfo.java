@@ -72,6 +72,10 @@ public abstract class NOccursDclInfo extends common.Node implements AsourceGramm
 	public static final class DecorationSiteWrapper extends NOccursDclInfo {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true, ((NOccursDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((NOccursDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 			this.ref = ref;

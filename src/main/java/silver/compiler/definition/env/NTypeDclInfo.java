@@ -72,6 +72,10 @@ public abstract class NTypeDclInfo extends common.Node implements AsourceGrammar
 	public static final class DecorationSiteWrapper extends NTypeDclInfo {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true, ((NTypeDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((NTypeDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 			this.ref = ref;

@@ -72,6 +72,10 @@ public abstract class NValueDclInfo extends common.Node implements AsourceGramma
 	public static final class DecorationSiteWrapper extends NValueDclInfo {
 		private final common.DecoratedNode ref;
 
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+			this(ref);
+		}
+
 		public DecorationSiteWrapper(final common.DecoratedNode ref) {
 			super(true, ((NValueDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((NValueDclInfo) ref.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 			this.ref = ref;

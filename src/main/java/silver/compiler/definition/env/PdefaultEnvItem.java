@@ -187,6 +187,19 @@ public final class PdefaultEnvItem extends NEnvItem {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				return context.childAsIs(i_dcl);
+			}
+		};
+		// The declaration is found under its full name.
+		synthesizedAttributes[Init.silver_compiler_definition_env_envContribs__ON__silver_compiler_definition_env_EnvItem] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final Object dcl = context.childAsIs(i_dcl);
+				final Object name = ((common.Decorable) dcl).decorate(common.TopNode.singleton, (Lazy[]) null).synthesized(((PdefaultEnvItem) context.getNode()).d_fullName);
+				return new ConsCell(new silver.core.Ppair(false, name, dcl), ConsCell.nil);
+			}
+		};
 	}
 
 	public static final RTTIManager.Prodleton<PdefaultEnvItem> prodleton = new Prodleton();

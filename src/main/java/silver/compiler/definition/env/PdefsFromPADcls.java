@@ -1,23 +1,28 @@
 package silver.compiler.definition.env;
 
 /**
- * Function silver:compiler:definition:env:defsFromPADcls: the definitions of the production attributes dcls in the aspect of signature ns.
+ * Function silver:compiler:definition:env:defsFromPADcls: the definitions that the production attribute declarations dcls give to an aspect of signature ns.
  */
 public final class PdefsFromPADcls {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object dcls, final Object ns) {
 		try {
-			final java.util.ArrayList<Object> found = new java.util.ArrayList<Object>();
-			for (common.ConsCell c = (common.ConsCell) common.Util.demand(dcls); !c.nil(); c = c.tail()) {
-				found.add(new PvalueDef(originCtx.makeNewConstructionOrigin(true), false, PdefaultEnvItem.invoke(originCtx, silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo, c.headLazy())));
-			}
 			common.ConsCell result = common.ConsCell.nil;
-			for (int i = found.size() - 1; i >= 0; i--) {
-				result = new common.ConsCell(found.get(i), result);
+			final java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+			for (common.ConsCell c = (common.ConsCell) common.Util.demand(dcls); !c.nil(); c = c.tail()) {
+				items.add(c.head());
+			}
+			for (int i = items.size() - 1; i >= 0; i--) {
+				result = common.AppendCell.append(syn(items.get(i), silver.compiler.definition.env.Init.silver_compiler_definition_env_prodDefs__ON__silver_compiler_definition_env_ProductionAttrDclInfo), result);
 			}
 			return result;
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:defsFromPADcls", t);
 		}
+	}
+
+	private static <T> T syn(final Object x, final int i) {
+		final Object v = common.Util.demand(x);
+		return (v instanceof common.DecoratedNode ? (common.DecoratedNode) v : ((common.Decorable) v).decorate(common.TopNode.singleton, (common.Lazy[]) null)).synthesized(i);
 	}
 
 	public static final common.NodeFactory<common.ConsCell> factory = new Factory();
@@ -30,7 +35,7 @@ public final class PdefsFromPADcls {
 
 		@Override
 		public final common.TypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:ValueDclInfo"))), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignature")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:Def")));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:ProductionAttrDclInfo"))), new common.BaseTypeRep("silver:compiler:definition:env:NamedSignature")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:env:Def")));
 		}
 
 		@Override

@@ -11,7 +11,7 @@ public final class PgetSynAndSynOnTransAttrsOn {
 				final Object at = syn(c.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo);
 				for (common.ConsCell d = PgetAttrDcl.invoke(originCtx, at, e); !d.nil(); d = d.tail()) {
 					if (((Boolean) syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue()) {
-						result = common.AppendCell.append(result, PgetSynAttrsOn.invoke(originCtx, syn(syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo), silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_PolyType), e));
+						result = common.AppendCell.append(result, PgetSynAttrsOn.invoke(originCtx, syn(syn(syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo), silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_Type), e));
 					}
 					break;
 				}
@@ -23,7 +23,8 @@ public final class PgetSynAndSynOnTransAttrsOn {
 	}
 
 	private static <T> T syn(final Object x, final int i) {
-		return ((common.Decorable) common.Util.demand(x)).decorate(common.TopNode.singleton, (common.Lazy[]) null).synthesized(i);
+		final Object v = common.Util.demand(x);
+		return (v instanceof common.DecoratedNode ? (common.DecoratedNode) v : ((common.Decorable) v).decorate(common.TopNode.singleton, (common.Lazy[]) null)).synthesized(i);
 	}
 
 	public static final common.NodeFactory<common.ConsCell> factory = new Factory();

@@ -13,7 +13,8 @@ public final class PgetTypeDclAll {
 	}
 
 	private static <T> T syn(final Object x, final int i) {
-		return ((common.Decorable) common.Util.demand(x)).decorate(common.TopNode.singleton, (common.Lazy[]) null).synthesized(i);
+		final Object v = common.Util.demand(x);
+		return (v instanceof common.DecoratedNode ? (common.DecoratedNode) v : ((common.Decorable) v).decorate(common.TopNode.singleton, (common.Lazy[]) null)).synthesized(i);
 	}
 
 	public static final common.NodeFactory<common.ConsCell> factory = new Factory();

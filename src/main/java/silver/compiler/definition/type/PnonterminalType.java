@@ -83,6 +83,13 @@ public final class PnonterminalType extends silver.compiler.definition.type.NTyp
   public PnonterminalType(final Object c_fn, final Object c_ks, final Object c_data, final Object c_tracked) {
     this(null, c_fn, c_ks, c_data, c_tracked);
   }
+  /**
+   * The form with no data flag, for a nonterminal type that is not a data nonterminal.
+   */
+  public PnonterminalType(final Object c_fn, final Object c_ks, final Object c_tracked) {
+    this(c_fn, c_ks, Boolean.FALSE, c_tracked);
+  }
+
 
   /**
    * Forces the child and caches the result in the field, so later calls skip the demand. The cast

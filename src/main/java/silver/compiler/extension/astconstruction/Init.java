@@ -29,7 +29,7 @@ public class Init {
 	  silver.core.Init.initAllStatics();
 	  silver.compiler.metatranslation.Init.initAllStatics();
 	  silver.reflect.Init.initAllStatics();
-	  silver.langutil.reflect.concretesyntax.Init.initAllStatics();
+	  silver.reflect.concretesyntax.Init.initAllStatics();
 	  silver.compiler.extension.patternmatching.Init.initAllStatics();
 	  silver.compiler.modification.list.Init.initAllStatics();
 	  silver.compiler.definition.type.syntax.Init.initAllStatics();
@@ -52,7 +52,7 @@ public class Init {
 	  silver.core.Init.init();
 	  silver.compiler.metatranslation.Init.init();
 	  silver.reflect.Init.init();
-	  silver.langutil.reflect.concretesyntax.Init.init();
+	  silver.reflect.concretesyntax.Init.init();
 	  silver.compiler.extension.patternmatching.Init.init();
 	  silver.compiler.modification.list.Init.init();
 	  silver.compiler.definition.type.syntax.Init.init();
@@ -74,7 +74,7 @@ public class Init {
 	  silver.core.Init.postInit();
 	  silver.compiler.metatranslation.Init.postInit();
 	  silver.reflect.Init.postInit();
-	  silver.langutil.reflect.concretesyntax.Init.postInit();
+	  silver.reflect.concretesyntax.Init.postInit();
 	  silver.compiler.extension.patternmatching.Init.postInit();
 	  silver.compiler.modification.list.Init.postInit();
 	  silver.compiler.definition.type.syntax.Init.postInit();

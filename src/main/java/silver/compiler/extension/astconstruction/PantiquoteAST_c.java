@@ -10,7 +10,7 @@ import common.exceptions.SilverInternalError;
 import silver.compiler.definition.core.NExpr;
 import silver.core.NOriginInfo;
 import silver.langutil.CAerrors;
-import silver.langutil.reflect.concretesyntax.NAST_c;
+import silver.reflect.concretesyntax.NAST_c;
 
 /**
  *	Production attribute class: silver:compiler:extension:astconstruction:antiquoteAST_c
@@ -215,11 +215,11 @@ static {
 	}
 
 	public final common.TypeRep getType() {
-		return new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+		return new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 	}
 
 	static void initProductionAttributeDefinitions() {
-		synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_langutil_reflect_concretesyntax_AST_c] = new common.Lazy() {
+		synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
 // Unparse rebuilds the source text around the expression's own unparse; for an expression that
@@ -231,7 +231,7 @@ return new common.StringCatter(new common.StringCatter("${"), new common.StringC
 			}
 		};
 
-		synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_langutil_reflect_concretesyntax_AST_c] = new common.Lazy() {
+		synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
 // The ast attribute builds an antiquoteAST node from the undecorated form of child e, so the
@@ -246,9 +246,9 @@ return new PantiquoteAST(new common.OriginContext(context.getNode(), null).makeN
 		// The errors collection may already have been created by another contribution, so it is
 		// only created when the slot is still empty; this production then sets the base value to
 		// an empty list.
-		if (synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c] == null)
-			synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c] = new CAerrors(silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c);
-		((common.CollectionAttribute) synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c]).setBase(
+		if (synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] == null)
+			synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = new CAerrors(silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
+		((common.CollectionAttribute) synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c]).setBase(
 			new common.Lazy() {
 				public final Object eval(final DecoratedNode context) {
 					common.OriginContext originCtx = context.originCtx;
@@ -261,9 +261,9 @@ return common.ConsCell.nil;
 		);
 	}
 
-	public static final class Factory extends common.NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> {
+	public static final class Factory extends common.NodeFactory<silver.reflect.concretesyntax.NAST_c> {
 		@Override
-public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+public final silver.reflect.concretesyntax.NAST_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			// Factory-built nodes get a fresh construction origin and are never unique; children
 			// are passed by position.
 			return new PantiquoteAST_c(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]);
@@ -272,7 +272,7 @@ public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.O
 		 * The curried type reads as a four-argument function from EscapeAST_t, LCurly_t, Expr and
 		 * RCurly_t to AST_c.
 		 */
-		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[]{}), new common.BaseTypeRep("silver:compiler:extension:astconstruction:EscapeAST_t")), new common.BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new common.BaseTypeRep("silver:compiler:definition:core:Expr")), new common.BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")); }
+		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(4, new String[]{}), new common.BaseTypeRep("silver:compiler:extension:astconstruction:EscapeAST_t")), new common.BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new common.BaseTypeRep("silver:compiler:definition:core:Expr")), new common.BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c")); }
 		public final String toString() { return "silver:compiler:extension:astconstruction:antiquoteAST_c"; }
 	}
 
@@ -283,7 +283,7 @@ public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.O
 		 */
 		public PantiquoteAST_c reify(silver.core.NAST origAST, common.ConsCell rules, common.TypeRep resultType, silver.core.NAST[] childASTs, String[] annotationNames, silver.core.NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			common.TypeRep givenType = new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+			common.TypeRep givenType = new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 			if (!common.TypeRep.unify(resultType, givenType))
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:astconstruction:antiquoteAST_c AST.");
 			if (childASTs.length != 4)
@@ -345,11 +345,11 @@ public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.O
 		public String getName() {
 			return "silver:compiler:extension:astconstruction:antiquoteAST_c";
 		}
-		public common.RTTIManager.Nonterminalton<silver.langutil.reflect.concretesyntax.NAST_c> getNonterminalton() {
-			return silver.langutil.reflect.concretesyntax.NAST_c.nonterminalton;
+		public common.RTTIManager.Nonterminalton<silver.reflect.concretesyntax.NAST_c> getNonterminalton() {
+			return silver.reflect.concretesyntax.NAST_c.nonterminalton;
 		}
 		public String getTypeUnparse() {
-			return "(silver:langutil:reflect:concretesyntax:AST_c ::= silver:compiler:extension:astconstruction:EscapeAST_t silver:compiler:definition:core:LCurly_t silver:compiler:definition:core:Expr silver:compiler:definition:core:RCurly_t)";
+			return "(silver:reflect:concretesyntax:AST_c ::= silver:compiler:extension:astconstruction:EscapeAST_t silver:compiler:definition:core:LCurly_t silver:compiler:definition:core:Expr silver:compiler:definition:core:RCurly_t)";
 		}
 		public int getChildCount() {
 			return 4;
@@ -377,5 +377,5 @@ public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.O
 		return prodleton;
 	}
 
-	public static final common.NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> factory = new Factory();
+	public static final common.NodeFactory<silver.reflect.concretesyntax.NAST_c> factory = new Factory();
 }

@@ -32,7 +32,7 @@ import silver.core.NOriginInfo;
 import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.langutil.reflect.concretesyntax.NAST_c;
+import silver.reflect.concretesyntax.NAST_c;
 import silver.reflect.Preflect;
 
 public final class PquoteAST extends NExpr {
@@ -49,7 +49,7 @@ public final class PquoteAST extends NExpr {
   public static final String[] childTypes = {
     null,
     null,
-    "silver:langutil:reflect:concretesyntax:AST_c",
+    "silver:reflect:concretesyntax:AST_c",
     null
   };
   public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_astconstruction_quoteAST;
@@ -256,7 +256,7 @@ public final class PquoteAST extends NExpr {
       public final Object eval() {
         // Wrapped in a Thunk so the child's AST is only reflected if the translation actually
         // demands it.
-        return Preflect.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(PquoteAST.i_ast, silver.langutil.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_langutil_reflect_concretesyntax_AST_c));
+        return Preflect.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(PquoteAST.i_ast, silver.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c));
       }
     })).duplicateForForwarding(context.getNode(), "Syntax.sv:18:14");
   }
@@ -322,7 +322,7 @@ public final class PquoteAST extends NExpr {
           OriginContext originCtx = context.originCtx;
         // Unparses as the keyword and braces around the child's own unparse, e.g. a child that
         // unparses to "x" gives "AST {x}".
-        return new StringCatter(new StringCatter("AST {"), new StringCatter((StringCatter) context.childDecorated(i_ast).synthesized(silver.langutil.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_langutil_reflect_concretesyntax_AST_c), new StringCatter("}")));
+        return new StringCatter(new StringCatter("AST {"), new StringCatter((StringCatter) context.childDecorated(i_ast).synthesized(silver.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c), new StringCatter("}")));
       }
       // The numbers are the start line and column, end line and column, then start and end
       // character offsets of this definition in the grammar file.
@@ -341,7 +341,7 @@ public final class PquoteAST extends NExpr {
     public final AppTypeRep getType() {
       // Curried type: a four-argument function applied in turn to the four child types and then
       // the Expr result.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
     }
     @Override
     public final String toString() {
@@ -394,7 +394,7 @@ public final class PquoteAST extends NExpr {
       }
       Object cast = null;
       try {
-        cast = Reflection.reify(rules, new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c"), childASTs[2]);
+        cast = Reflection.reify(rules, new BaseTypeRep("silver:reflect:concretesyntax:AST_c"), childASTs[2]);
       } catch (SilverException s) {
         throw new ChildReifyTraceException("silver:compiler:extension:astconstruction:quoteAST", "ast", 4, 2, s);
       }
@@ -440,7 +440,7 @@ public final class PquoteAST extends NExpr {
       return NExpr.nonterminalton;
     }
     public String getTypeUnparse() {
-        return "(silver:compiler:definition:core:Expr ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:langutil:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)";
+        return "(silver:compiler:definition:core:Expr ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)";
         }
         
     public int getChildCount() {

@@ -26,7 +26,7 @@ import silver.core.NOriginInfo;
 import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.langutil.reflect.concretesyntax.NAST_c;
+import silver.reflect.concretesyntax.NAST_c;
 import silver.reflect.Preflect;
 
 /**
@@ -50,7 +50,7 @@ public final class PquoteASTPattern extends NPattern {
 	 * A null entry marks a terminal child, which has no nonterminal type to record; only the "ast"
 	 * child gets one.
 	 */
-	public static final String[] childTypes = new String[] { null, null, "silver:langutil:reflect:concretesyntax:AST_c", null };
+	public static final String[] childTypes = new String[] { null, null, "silver:reflect:concretesyntax:AST_c", null };
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_astconstruction_quoteASTPattern;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final Lazy[] synthesizedAttributes = new Lazy[NPattern.num_syn_attrs];
@@ -221,7 +221,7 @@ public Lazy getChildDecSite(int i) {
 	public Node evalForward(final DecoratedNode context) {
 		return (Node) PtranslatePattern.invoke(new common.OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(2, silver.langutil.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_langutil_reflect_concretesyntax_AST_c));
+						return Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(2, silver.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c));
 					}
 				})).duplicateForForwarding(context.getNode(), "Syntax.sv:26:14");
 	}
@@ -328,7 +328,7 @@ public Lazy getLocalDecSite(final int index) {
 
 			Object child_ast = null;
 			try {
-				child_ast = Reflection.reify(annotations, new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c"), specAstAttributes[2]);
+				child_ast = Reflection.reify(annotations, new BaseTypeRep("silver:reflect:concretesyntax:AST_c"), specAstAttributes[2]);
 			} catch (common.exceptions.SilverException ex) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:astconstruction:quoteASTPattern", "ast", 4, 2, ex);
 			}
@@ -360,7 +360,7 @@ public Lazy getLocalDecSite(final int index) {
 		public common.RTTIManager.Nonterminalton<NPattern> getNonterminalton() { return NPattern.nonterminalton; }
 		public int getChildCount() { return 4; }
 		public int getAnnoCount() { return 0; }
-		public String getTypeUnparse() { return "(silver:compiler:extension:patternmatching:Pattern ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:langutil:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)"; }
+		public String getTypeUnparse() { return "(silver:compiler:extension:patternmatching:Pattern ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)"; }
 		public String[] getOccursInh() { return PquoteASTPattern.occurs_inh; }
 		public String[] getChildNames() { return PquoteASTPattern.childNames; }
 		public String[] getChildTypes() { return PquoteASTPattern.childTypes; }
@@ -383,7 +383,7 @@ public static final NodeFactory<NPattern> factory = new Factory();
 		public final AppTypeRep getType() {
 			// The curried form reads as a four-argument function from AST_t, LCurly_t, AST_c and
 			// RCurly_t to Pattern, with no named annotation parameters.
-			return new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new FunctionTypeRep(4, new String[]{  }), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:Pattern"));
+			return new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new AppTypeRep( new FunctionTypeRep(4, new String[]{  }), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:Pattern"));
 		}
 
 		public final String toString() { return "silver:compiler:extension:astconstruction:quoteASTPattern"; }
@@ -398,7 +398,7 @@ static void initProductionAttributeDefinitions() {
 			common.OriginContext originCtx = context.originCtx;
 			// The child's unparse is cast to StringCatter; a different runtime type there would
 			// raise a ClassCastException.
-			return new StringCatter(new StringCatter("AST {"),new StringCatter((StringCatter)(context.childDecorated(2).synthesized(silver.langutil.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_langutil_reflect_concretesyntax_AST_c)),new StringCatter("}")));
+			return new StringCatter(new StringCatter("AST {"),new StringCatter((StringCatter)(context.childDecorated(2).synthesized(silver.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c)),new StringCatter("}")));
 		}
 
 		public final NLocation getSourceLocation() {

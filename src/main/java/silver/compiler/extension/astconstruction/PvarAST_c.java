@@ -30,9 +30,9 @@ import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 import silver.langutil.PerrFromOrigin;
-import silver.langutil.reflect.concretesyntax.NAST_c;
+import silver.reflect.concretesyntax.NAST_c;
 
-public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST_c {
+public final class PvarAST_c extends silver.reflect.concretesyntax.NAST_c {
 	public static final int i_n = 0;
 	public static final String[] childNames = new String[] {"n"};
 	/**
@@ -41,7 +41,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 	public static final String[] childTypes = new String[] {null};
 	public static final int num_local_attrs = silver.compiler.extension.astconstruction.Init.count_local__ON__silver_compiler_extension_astconstruction_varAST_c;
 	public static final String[] occurs_local = new String[num_local_attrs];
-	public static final Lazy[] synthesizedAttributes = new Lazy[silver.langutil.reflect.concretesyntax.NAST_c.num_syn_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[silver.reflect.concretesyntax.NAST_c.num_syn_attrs];
 	/**
 	 * One inherited-attribute slot for the single child.
 	 */
@@ -50,7 +50,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
 	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
 	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
-	public static final Lazy[] forwardInheritedAttributes = new Lazy[silver.langutil.reflect.concretesyntax.NAST_c.num_inh_attrs];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[silver.reflect.concretesyntax.NAST_c.num_inh_attrs];
 	public static final boolean[] localIsForward = new boolean[num_local_attrs];
 	/**
 	 * -1 marks that the child has no inherited-context type variable.
@@ -80,10 +80,10 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		this(null, n);
 	};
 
-	public final silver.langutil.reflect.concretesyntax.TQName_t getChild_n() {
+	public final silver.reflect.concretesyntax.TQName_t getChild_n() {
 		// The child may be stored as a thunk; the demanded value is written back, so later calls
 		// skip evaluation and getChildLazy then returns the forced value.
-		return (silver.langutil.reflect.concretesyntax.TQName_t)(this.child_n = Util.demand(this.child_n));
+		return (silver.reflect.concretesyntax.TQName_t)(this.child_n = Util.demand(this.child_n));
 	}
 
 	
@@ -223,7 +223,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		return new PvarAST_c(origin, this.isUnique, this.child_n);
 	}
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+		return new BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 	}
 	/**
 	 * Must run before any node of this production is evaluated, since the static slots start null.
@@ -231,12 +231,12 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 	static void initProductionAttributeDefinitions() {
 		/* Equation for synthesized attribute silver:langutil:unparse
 		*/
-		synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_langutil_reflect_concretesyntax_AST_c] = new Lazy() {
+		synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_reflect_concretesyntax_AST_c] = new Lazy() {
 			@Override public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				// The unparse of this node is the raw lexeme, with no quoting, so "a:b" unparses
 				// as a:b.
-				return ((silver.langutil.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme;
+				return ((silver.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme;
 			}
 
 			@Override public final NLocation getSourceLocation() {
@@ -245,7 +245,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		};
 		/* Equation for synthesized attribute silver:langutil:ast
 		*/
-		synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_langutil_reflect_concretesyntax_AST_c] = new Lazy() {
+		synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_ast__ON__silver_reflect_concretesyntax_AST_c] = new Lazy() {
 			@Override public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				// The name is wrapped in a thunk, so Pname runs only when the pattern's child is
@@ -253,7 +253,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 				return new PantiquotePatternAST(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PvarPattern(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return Pname.invoke(new OriginContext(context.getNode(), null), ((silver.langutil.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme);
+						return Pname.invoke(new OriginContext(context.getNode(), null), ((silver.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme);
 					}
 				})));
 			}
@@ -264,17 +264,17 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		};
 		/* Base contribution to the collection attribute silver:langutil:errors
 		*/
-		if(synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c] == null) {
+		if(synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] == null) {
 			// The errors slot is shared by every production of AST_c, so it is created only if no
 			// other production has set it yet; replacing it would drop their contributions.
-			synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c] = new silver.langutil.CAerrors(silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c);
+			synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c] = new silver.langutil.CAerrors(silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c);
 		}
-		((CollectionAttribute)synthesizedAttributes[silver.langutil.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_langutil_reflect_concretesyntax_AST_c]).setBase(new Lazy() {
+		((CollectionAttribute)synthesizedAttributes[silver.reflect.concretesyntax.Init.silver_langutil_errors__ON__silver_reflect_concretesyntax_AST_c]).setBase(new Lazy() {
 			@Override public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				// An error is produced only when the name lexeme contains ":" anywhere; indexOf
 				// returns -1 when absent, so "x" gives nil and "a:x" gives one error.
-				return PindexOf.invoke(new OriginContext(context.getNode(), null), new StringCatter(":"), ((silver.langutil.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme).intValue() != (-1) 
+				return PindexOf.invoke(new OriginContext(context.getNode(), null), new StringCatter(":"), ((silver.reflect.concretesyntax.TQName_t)context.childAsIs(0)).lexeme).intValue() != (-1) 
 				? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
@@ -297,7 +297,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 			// Names and values are paired by index, so their lengths must match.
 			assert annoNames.length == annos.length;
 
-			TypeRep foundType = new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+			TypeRep foundType = new BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 			// The expected type may hold type variables; unify may bind them to AST_c.
 			if (!TypeRep.unify(expectedType, foundType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + expectedType.toString() + ", but found " + foundType.toString() + " production " + "silver:compiler:extension:astconstruction:varAST_c" + " AST.");
@@ -319,7 +319,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 			try {
 				// A reify failure of the child is rethrown with the production, child name "n",
 				// child count 1 and index 0, for a trace of where it failed.
-				child_n = Reflection.reify(forward, new BaseTypeRep("silver:langutil:reflect:concretesyntax:QName_t"), children[0]);
+				child_n = Reflection.reify(forward, new BaseTypeRep("silver:reflect:concretesyntax:QName_t"), children[0]);
 			} catch (SilverException se) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:astconstruction:varAST_c", "n", 1, 0, se);
 			}
@@ -345,12 +345,12 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 			return "silver:compiler:extension:astconstruction:varAST_c";
 		}
 		@Override
-		public RTTIManager.Nonterminalton<silver.langutil.reflect.concretesyntax.NAST_c> getNonterminalton() {
-			return silver.langutil.reflect.concretesyntax.NAST_c.nonterminalton;
+		public RTTIManager.Nonterminalton<silver.reflect.concretesyntax.NAST_c> getNonterminalton() {
+			return silver.reflect.concretesyntax.NAST_c.nonterminalton;
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(" + "silver:langutil:reflect:concretesyntax:AST_c" + " ::= " + "silver:langutil:reflect:concretesyntax:QName_t" + ")";
+			return "(" + "silver:reflect:concretesyntax:AST_c" + " ::= " + "silver:reflect:concretesyntax:QName_t" + ")";
 		}
 		@Override
 		public int getChildCount() {
@@ -382,9 +382,9 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		return prodleton;
 	}
 
-	public static final NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> factory = new Factory();
+	public static final NodeFactory<silver.reflect.concretesyntax.NAST_c> factory = new Factory();
 
-	public static final class Factory extends NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> {
+	public static final class Factory extends NodeFactory<silver.reflect.concretesyntax.NAST_c> {
 		public Factory() {}
 
 		@Override
@@ -397,7 +397,7 @@ public final class PvarAST_c extends silver.langutil.reflect.concretesyntax.NAST
 		public final AppTypeRep getType() {
 			// The type is a one-argument function with no named annotations, from QName_t to
 			// AST_c.
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:langutil:reflect:concretesyntax:QName_t")), (new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")));
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("silver:reflect:concretesyntax:QName_t")), (new BaseTypeRep("silver:reflect:concretesyntax:AST_c")));
 		};
 		@Override
 		public final String toString() {

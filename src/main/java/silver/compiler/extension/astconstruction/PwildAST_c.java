@@ -1,6 +1,6 @@
 package silver.compiler.extension.astconstruction;
 
-public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAST_c {
+public final class PwildAST_c extends silver.reflect.concretesyntax.NAST_c {
 	public static final int i__G_0 = 0;
 	public static final String[] childNames = {"_G_0"};
 	public static final String[] childTypes = {null};
@@ -143,7 +143,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 	}
 	@Override
 	public final common.TypeRep getType() {
-		return new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+		return new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 	}
 
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PwildAST_c> {
@@ -152,8 +152,8 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 			return "silver:compiler:extension:astconstruction:wildAST_c";
 		}
 		@Override
-		public final common.RTTIManager.Nonterminalton<silver.langutil.reflect.concretesyntax.NAST_c> getNonterminalton() {
-			return silver.langutil.reflect.concretesyntax.NAST_c.nonterminalton;
+		public final common.RTTIManager.Nonterminalton<silver.reflect.concretesyntax.NAST_c> getNonterminalton() {
+			return silver.reflect.concretesyntax.NAST_c.nonterminalton;
 		}
 		@Override
 		public final String getTypeUnparse() {
@@ -186,7 +186,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 		@Override
 		public PwildAST_c reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
-			final common.TypeRep givenType = new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c");
 			if(!common.TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:astconstruction:wildAST_c AST.");
 			}
@@ -217,13 +217,13 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 	}
 	public static final common.RTTIManager.Prodleton<PwildAST_c> prodleton = new Prodleton();
 
-	public static final class Factory extends common.NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> {
+	public static final class Factory extends common.NodeFactory<silver.reflect.concretesyntax.NAST_c> {
 		@Override
 		public final common.AppTypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:core:UnderScore_t")), new common.BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:core:UnderScore_t")), new common.BaseTypeRep("silver:reflect:concretesyntax:AST_c"));
 		}
 		@Override
-		public final silver.langutil.reflect.concretesyntax.NAST_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		public final silver.reflect.concretesyntax.NAST_c invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
 			return new PwildAST_c(false, children[0]);
 		}
 		@Override
@@ -231,7 +231,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 			return "silver:compiler:extension:astconstruction:wildAST_c";
 		}
 	}
-	public static final common.NodeFactory<silver.langutil.reflect.concretesyntax.NAST_c> factory = new Factory();
+	public static final common.NodeFactory<silver.reflect.concretesyntax.NAST_c> factory = new Factory();
 
 	static void initProductionAttributeDefinitions() {
 	}

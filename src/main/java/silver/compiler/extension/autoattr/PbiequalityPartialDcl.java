@@ -352,7 +352,7 @@ else if (!scrutineeIter.getNode().hasForward()) { return matchFail.eval(); } els
 	    final OriginContext originCtx = context.originCtx;
     	// The 2 is the number of arguments taken before dispatch. Only the decorated handler
     	// factory is supplied here.
-    	return ((common.DispatchNodeFactory<silver.compiler.definition.core.NAccessHandler>)(new common.DispatchNodeFactory<silver.compiler.definition.core.NAccessHandler>(silver.compiler.definition.core.PaccessBounceDecorate.factory, 2))).invoke(new OriginContext(context.getNode(), null), new Object[] {PsynDecoratedAccessHandler.factory}, null);
+    	return ((common.DispatchNodeFactory)(new common.DispatchNodeFactory(silver.compiler.definition.core.PaccessBounceDecorate.factory, 2))).invoke(new OriginContext(context.getNode(), null), new Object[] {PsynDecoratedAccessHandler.factory}, null);
       	}
 	public final NLocation getSourceLocation() {
     return new Ploc((StringCatter)(new StringCatter("/melt/jenkins/jenkins-home/workspace/mn_silver_feature_explicit-undec/grammars/silver/compiler/extension/autoattr/DclInfo.sv")), java.lang.Integer.valueOf(145), java.lang.Integer.valueOf(33), java.lang.Integer.valueOf(145), java.lang.Integer.valueOf(80), java.lang.Integer.valueOf(5012), java.lang.Integer.valueOf(5059));}

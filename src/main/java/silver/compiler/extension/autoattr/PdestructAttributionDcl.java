@@ -439,7 +439,7 @@ public static final NodeFactory<NAGDcl> factory = new Factory();
                                                       // The second child is a bracketed type list of
                                                       // exactly two entries: first the occurs-on type,
                                                       // then the type argument.
-                                                      return new DispatchNodeFactory(PaltParamAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[] {PdefaultAttributionDcl.factory, new PbotlSome(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbTypeList(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+                                                      return (NodeFactory<NAGDcl>)new DispatchNodeFactory(PaltParamAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[] {PdefaultAttributionDcl.factory, new PbotlSome(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbTypeList(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
                                                                       public final Object eval() {
                                                                         // The synthesized '<' and '>' tokens take the
                                                                         // location of the parsed origin when there is one,
@@ -582,7 +582,7 @@ public static final NodeFactory<NAGDcl> factory = new Factory();
                           // the forward's list is an empty inherited-attribute set type instead of
                           // a user type.
                           if(scrutinee.nil()) {
-                            return new DispatchNodeFactory(PaltParamAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[] {PdefaultAttributionDcl.factory, new PbotlSome(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbTypeList(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
+                            return (NodeFactory<NAGDcl>)new DispatchNodeFactory(PaltParamAttributionDcl.factory, 4).invoke(new OriginContext(context.getNode(), null), new Object[] {PdefaultAttributionDcl.factory, new PbotlSome(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new PbTypeList(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() {
                                         public final Object eval() {
                                           return new TLT_t(new StringCatter("<"), (NLocation)Util.<Object>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() {
                                                   public final Object eval() {

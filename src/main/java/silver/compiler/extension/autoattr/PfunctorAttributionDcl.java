@@ -199,7 +199,7 @@ public final class PfunctorAttributionDcl extends NAGDcl {
   
   public final Node evalForward(final DecoratedNode context) {
     // Child 0 is passed still decorated, matching the Decorated! QName type of the at child.
-    return new PdefaultAttributionDcl(true, context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
+    return new PdefaultAttributionDcl(context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
             public final Object eval() {
               // The forward keeps the attribute's own type arguments only when attl has more than
               // zero types; otherwise it synthesizes a single type argument built from nt and

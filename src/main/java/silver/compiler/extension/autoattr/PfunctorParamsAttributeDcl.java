@@ -583,7 +583,7 @@ public final class PfunctorParamsAttributeDcl extends NAGDcl {
         final OriginContext originCtx = (OriginContext)context.originCtx;
         // The error is reported when more than one declaration of fName is found in env. This
         // declaration's own entry is counted, so exactly 1 means no clash.
-        return (Object)(((Integer)((NodeFactory<Integer>)Util.<Integer>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return (((Integer)((NodeFactory<Integer>)Util.<NodeFactory<Integer>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return (Object)PgetAttrDclAll.invoke(new OriginContext(context.getNode(), null), context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_functorParamsAttributeDcl), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
           }
@@ -615,7 +615,7 @@ public final class PfunctorParamsAttributeDcl extends NAGDcl {
         final OriginContext originCtx = (OriginContext)context.originCtx;
         // A TypeExprs with a missingCount above 0 contains "_" placeholders. Those are rejected
         // here, and the error is attached to the params child.
-        return (Object)(((Integer)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_missingCount__ON__silver_compiler_definition_type_syntax_TypeExprs)).intValue() > 0) ? new ConsCell((Object)(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+        return (((Integer)context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_missingCount__ON__silver_compiler_definition_type_syntax_TypeExprs)).intValue() > 0) ? new ConsCell((Object)(new Thunk<Object>(new Thunk.Evaluable<Object>() {
           public final Object eval() {
             return (Object)PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), (Object)context.childDecoratedLazy(4), (Object)new StringCatter("Missing type is not permitted in functor attribute parameters"));
           }

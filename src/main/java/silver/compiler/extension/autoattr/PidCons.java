@@ -250,9 +250,9 @@ public final class PidCons extends NChildNameList {
 		// Both nonterminal children are duplicated with fresh origins tied to this node. The
 		// terminal is shared as it is. The new origin records the redex only when one is given.
 		return new PidCons(o, isUnique
-			, ((Node) getChild_id1()).duplicate(null, forwardAnnotations)
+			, getChild_id1().duplicate(null, forwardAnnotations)
 			, this.child__G_1
-			, ((Node) getChild_id2()).duplicate(null, forwardAnnotations)
+			, getChild_id2().duplicate(null, forwardAnnotations)
 		);
 	}
 

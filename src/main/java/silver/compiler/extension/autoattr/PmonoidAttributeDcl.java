@@ -393,7 +393,7 @@ public final class PmonoidAttributeDcl extends NAGDcl {
       public final Object eval() {
         // The wrapper pins the forward's Name child to child a as decorated here.
         // getChildDecSite(2) reads it back through the forward at the same index.
-        return new silver.compiler.definition.core.NName.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Object)context.childDecorated(i_a)); 
+        return new silver.compiler.definition.core.NName.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_a)); 
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {
@@ -413,7 +413,7 @@ public final class PmonoidAttributeDcl extends NAGDcl {
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {
-        return new silver.compiler.definition.type.syntax.NTypeExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Object)context.childDecorated(i_te)); 
+        return new silver.compiler.definition.type.syntax.NTypeExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_te)); 
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {
@@ -431,7 +431,7 @@ public final class PmonoidAttributeDcl extends NAGDcl {
       public final Object eval() {
         // In the forward q is the eighth child, at index 7, because e and the comma are dropped.
         // getChildDecSite therefore maps index 9 here to index 7 there.
-        return new silver.compiler.modification.collection.NNameOrBOperator.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Object)context.childDecorated(i_q)); 
+        return new silver.compiler.modification.collection.NNameOrBOperator.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_q)); 
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {
@@ -949,7 +949,7 @@ public final class PmonoidAttributeDcl extends NAGDcl {
       public final Object eval(final DecoratedNode context) {
         return new ConsCell(new PattrDef(false, new common.Thunk(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return silver.compiler.definition.env.PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PmonoidDcl(false, context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_monoidAttributeDcl), context.childDecoratedSynthesizedLazy(i_tl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(i_te, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_e), new OriginContext(context.getNode(), null)), context.childDecoratedSynthesizedLazy(i_q, silver.compiler.modification.collection.Init.silver_compiler_modification_collection_operation__ON__silver_compiler_modification_collection_NameOrBOperator), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name))); 
+            return silver.compiler.definition.env.PdefaultEnvItem.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_compareTo__ON__silver_compiler_definition_env_AttributeDclInfo, silver.compiler.definition.env.Init.silver_core_isEqual__ON__silver_compiler_definition_env_AttributeDclInfo, new PmonoidDcl(context.localAsIsLazy(Init.silver_compiler_extension_autoattr_fName__ON__silver_compiler_extension_autoattr_monoidAttributeDcl), context.childDecoratedSynthesizedLazy(i_tl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(i_te, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), common.Thunk.transformUndecorate(context.childDecoratedLazy(i_e), new OriginContext(context.getNode(), null)), context.childDecoratedSynthesizedLazy(i_q, silver.compiler.modification.collection.Init.silver_compiler_modification_collection_operation__ON__silver_compiler_modification_collection_NameOrBOperator), context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(i_a, silver.compiler.definition.core.Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name))); 
           }
         })), ConsCell.nil);
       }

@@ -357,7 +357,7 @@ public final class PmonoidDcl extends silver.compiler.definition.env.NAttributeD
 									}
 								}), common.ConsCell.nil);
 							}
-						}), (common.DecoratedNode) common.Util.demand(dl), (common.DecoratedNode) common.Util.demand(attr), (silver.compiler.definition.core.NExpr) common.Util.demand(e), (silver.core.NLocation) common.Util.demand(l));
+						}), (common.DecoratedNode) common.Util.demand(dl), (common.DecoratedNode) common.Util.demand(attr), (silver.compiler.definition.core.NExpr) common.Util.demand(e));
 					}
 
 					@Override

@@ -328,7 +328,7 @@ public final class PmonoidErrorRegularAttributeDef extends silver.compiler.defin
     // already-decorated forms, because this production takes them with '@'; child 2 is wrapped as
     // a decoration site, so the forward reuses the decoration of 'e' instead of decorating it a
     // second time.
-    return ((silver.compiler.definition.core.NProductionStmt)(((new common.DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3)).invoke(new common.OriginContext(__context.getNode(), null), new Object[]{
+    return ((silver.compiler.definition.core.NProductionStmt)((((common.NodeFactory)(new common.DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3)).invoke(new common.OriginContext(__context.getNode(), null), new Object[]{
     new common.ConsCell(new common.Thunk(new common.Thunk.Evaluable<Object>() {
 
       public final Object eval() {
@@ -364,7 +364,7 @@ public final class PmonoidErrorRegularAttributeDef extends silver.compiler.defin
       }
 
     })
-    , common.ConsCell.nil)}, null)).invoke(new common.OriginContext(__context.getNode(), null), new Object[]{
+    , common.ConsCell.nil)}, null))).invoke(new common.OriginContext(__context.getNode(), null), new Object[]{
     __context.childDecoratedLazy(0), __context.childDecoratedLazy(1), new common.Thunk(new common.Thunk.Evaluable<Object>() {
 
       public final Object eval() {

@@ -404,7 +404,7 @@ public final class PpropagateUnificationSynPartial extends NProductionStmt {
 
   public PpropagateUnificationSynPartial(final NOriginInfo origin, final Object c_inh, final Object c_synPartial, final Object c_syn, final Object a_silver_core_location) {
 
-    super(a_silver_core_location);
+    super(false, a_silver_core_location);
     this.child_inh = c_inh;
     this.child_synPartial = c_synPartial;
     this.child_syn = c_syn;

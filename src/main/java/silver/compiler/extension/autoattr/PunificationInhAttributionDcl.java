@@ -228,7 +228,7 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
   public Node evalForward(final DecoratedNode context) {
     // The forward keeps child 0 decorated and hands it on as is, instead of undecorating it. That
     // way the attribute reference it already resolved is reused rather than looked up again.
-    return new PdefaultAttributionDcl(true, context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
+    return new PdefaultAttributionDcl(context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
       @Override
       public final Object eval() {
         // If `attl` lists more than zero types, it is reused unchanged. Otherwise a single type

@@ -62,6 +62,10 @@ public abstract class NProductionDclStmt extends common.Node implements silver.c
   }
   // Wraps a node decorated elsewhere so it can fill another decoration site; decorate and
   // structure calls are forwarded to ref, and all per-decoration accessors throw.
+	public NProductionDclStmt duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
   public static final class DecorationSiteWrapper extends NProductionDclStmt {
     private DecoratedNode ref;
     public DecorationSiteWrapper(final DecoratedNode ref) {

@@ -81,6 +81,10 @@ public abstract class NQNameWithTL extends common.Node
 	}
 
 	
+	public NQNameWithTL duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Stands in for a node that is already decorated at another site. Decoration and structural
 	 * queries go to ref and its undecorated node. Any method that would only be used while

@@ -87,6 +87,10 @@ public abstract class NQNames extends common.Node
 	}
 
 	
+	public NQNames duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Stands in for a node that is already decorated at another site. Decoration and structural
 	 * queries go to ref and its undecorated node. Direct-decoration hooks throw.
@@ -97,6 +101,9 @@ public abstract class NQNames extends common.Node
 	    public DecorationSiteWrapper(final DecoratedNode n) {
 	      super(true);
 	      ref = n;
+	    }
+	    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final DecoratedNode n) {
+		this(n);
 	    }
 	    
 	    @Override

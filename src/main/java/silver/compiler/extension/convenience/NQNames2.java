@@ -83,6 +83,10 @@ public abstract class NQNames2 extends common.Node
 	}
 
 	
+	public NQNames2 duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Stands in for a node that is already decorated at another site. Decoration and structural
 	 * queries go to ref and its undecorated node. Direct-decoration hooks throw.

@@ -35,6 +35,10 @@ public abstract class NConvAspectLHS extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NConvAspectLHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NConvAspectLHS {
 		private final common.DecoratedNode ref;
 

@@ -35,6 +35,10 @@ public abstract class NConvenienceAspectEquationKind extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NConvenienceAspectEquationKind duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NConvenienceAspectEquationKind {
 		private final common.DecoratedNode ref;
 

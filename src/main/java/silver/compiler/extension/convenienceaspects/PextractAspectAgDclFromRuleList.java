@@ -249,7 +249,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                 return new Ppair(
                   new Thunk(new Thunk.Evaluable() {
                     public final Object eval() {
-                      return new PemptyAGDcl(Thunk.transformUndecorate(context.childDecoratedLazy(4)));
+                      return new PemptyAGDcl();
                     }
                   }),
                   new Thunk(new Thunk.Evaluable() {
@@ -452,7 +452,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                                                                           public final Object eval() {
                                                                             return (NMatchRule) Phead.invoke(originCtx, context.childAsIsLazy(0));
                                                                           }
-                                                                        }), Thunk.transformUndecorate(context.childDecoratedLazy(4)));
+                                                                        }));
                                                                     }
                                                                   });
                                                                   // On success the message list is empty, and any
@@ -563,7 +563,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
         return new TProduction_kwd(new StringCatter("production"),
           new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(405), Integer.valueOf(25), Integer.valueOf(405), Integer.valueOf(35), Integer.valueOf(15528), Integer.valueOf(15538)));
       }
-    }), context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
+    }), new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature( context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
     new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
         return new TColonColon_t(new StringCatter("::"),
@@ -577,6 +577,10 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
       }
     }), new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
+        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(405), Integer.valueOf(10), Integer.valueOf(413), Integer.valueOf(37), Integer.valueOf(15513), Integer.valueOf(15933));
+      }
+    })), new Thunk(new Thunk.Evaluable() {
+      public final Object eval() {
         return new PproductionBody(new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TLCurly_t(new StringCatter("{"),
@@ -587,11 +591,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
             // The body holds exactly one statement, snoc'd onto an empty statement list.
             return new PproductionStmtsSnoc(new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
-                return new PproductionStmtsNil(new Thunk(new Thunk.Evaluable() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(407), Integer.valueOf(11), Integer.valueOf(407), Integer.valueOf(11), Integer.valueOf(15625), Integer.valueOf(15625));
-                  }
-                }));
+                return new PproductionStmtsNil();
               }
             }), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
@@ -622,12 +622,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                       return PmakeLetExprForTopRenaming.invoke(originCtx,
                         Thunk.transformUndecorate(name),
                         context.childAsIsLazy(1),
-                        Thunk.transformUndecorate(varExpr),
-                        new Thunk(new Thunk.Evaluable() {
-                          public final Object eval() {
-                            return ((NMatchRule) Phead.invoke(originCtx, context.childAsIsLazy(0))).getAnno_silver_core_location();
-                          }
-                        }));
+                        Thunk.transformUndecorate(varExpr));
                     }
                   }), new Thunk(new Thunk.Evaluable() {
                     public final Object eval() {
@@ -643,10 +638,6 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(413), Integer.valueOf(36), Integer.valueOf(413), Integer.valueOf(37), Integer.valueOf(15932), Integer.valueOf(15933)));
           }
         }));
-      }
-    }), new Thunk(new Thunk.Evaluable() {
-      public final Object eval() {
-        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(405), Integer.valueOf(10), Integer.valueOf(413), Integer.valueOf(37), Integer.valueOf(15513), Integer.valueOf(15933));
       }
     }));
   }
@@ -692,7 +683,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
         return new TProduction_kwd(new StringCatter("production"),
           new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(376), Integer.valueOf(25), Integer.valueOf(376), Integer.valueOf(35), Integer.valueOf(14455), Integer.valueOf(14465)));
       }
-    }), context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
+    }), new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature( context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
     new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
         return new TColonColon_t(new StringCatter("::"),
@@ -706,6 +697,10 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
       }
     }), new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
+        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(376), Integer.valueOf(10), Integer.valueOf(384), Integer.valueOf(37), Integer.valueOf(14440), Integer.valueOf(14794));
+      }
+    })), new Thunk(new Thunk.Evaluable() {
+      public final Object eval() {
         return new PproductionBody(new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TLCurly_t(new StringCatter("{"),
@@ -715,11 +710,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
           public final Object eval() {
             return new PproductionStmtsSnoc(new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
-                return new PproductionStmtsNil(new Thunk(new Thunk.Evaluable() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(378), Integer.valueOf(11), Integer.valueOf(378), Integer.valueOf(11), Integer.valueOf(14552), Integer.valueOf(14552));
-                  }
-                }));
+                return new PproductionStmtsNil();
               }
             }), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
@@ -751,10 +742,6 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(384), Integer.valueOf(36), Integer.valueOf(384), Integer.valueOf(37), Integer.valueOf(14793), Integer.valueOf(14794)));
           }
         }));
-      }
-    }), new Thunk(new Thunk.Evaluable() {
-      public final Object eval() {
-        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(376), Integer.valueOf(10), Integer.valueOf(384), Integer.valueOf(37), Integer.valueOf(14440), Integer.valueOf(14794));
       }
     }));
   }
@@ -853,7 +840,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                                                                           public final Object eval() {
                                                                             return (NMatchRule) Phead.invoke(originCtx, context.childAsIsLazy(0));
                                                                           }
-                                                                        }), Thunk.transformUndecorate(context.childDecoratedLazy(4)));
+                                                                        }));
                                                                     }
                                                                   });
                                                                   return new Ppair(new Thunk(new Thunk.Evaluable() {
@@ -950,7 +937,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
         return new TProduction_kwd(new StringCatter("production"),
           new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(391), Integer.valueOf(25), Integer.valueOf(391), Integer.valueOf(35), Integer.valueOf(14973), Integer.valueOf(14983)));
       }
-    }), context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
+    }), new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature( context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
     new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
         return new TColonColon_t(new StringCatter("::"),
@@ -964,6 +951,10 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
       }
     }), new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
+        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(391), Integer.valueOf(10), Integer.valueOf(399), Integer.valueOf(37), Integer.valueOf(14958), Integer.valueOf(15378));
+      }
+    })), new Thunk(new Thunk.Evaluable() {
+      public final Object eval() {
         return new PproductionBody(new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TLCurly_t(new StringCatter("{"),
@@ -973,11 +964,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
           public final Object eval() {
             return new PproductionStmtsSnoc(new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
-                return new PproductionStmtsNil(new Thunk(new Thunk.Evaluable() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(393), Integer.valueOf(11), Integer.valueOf(393), Integer.valueOf(11), Integer.valueOf(15070), Integer.valueOf(15070));
-                  }
-                }));
+                return new PproductionStmtsNil();
               }
             }), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
@@ -1001,12 +988,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
                       return PmakeLetExprForTopRenaming.invoke(originCtx,
                         Thunk.transformUndecorate(name),
                         context.childAsIsLazy(1),
-                        Thunk.transformUndecorate(varExpr),
-                        new Thunk(new Thunk.Evaluable() {
-                          public final Object eval() {
-                            return ((NMatchRule) Phead.invoke(originCtx, context.childAsIsLazy(0))).getAnno_silver_core_location();
-                          }
-                        }));
+                        Thunk.transformUndecorate(varExpr));
                     }
                   }), new Thunk(new Thunk.Evaluable() {
                     public final Object eval() {
@@ -1022,10 +1004,6 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(399), Integer.valueOf(36), Integer.valueOf(399), Integer.valueOf(37), Integer.valueOf(15377), Integer.valueOf(15378)));
           }
         }));
-      }
-    }), new Thunk(new Thunk.Evaluable() {
-      public final Object eval() {
-        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(391), Integer.valueOf(10), Integer.valueOf(399), Integer.valueOf(37), Integer.valueOf(14958), Integer.valueOf(15378));
       }
     }));
   }
@@ -1070,7 +1048,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
         return new TProduction_kwd(new StringCatter("production"),
           new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(362), Integer.valueOf(25), Integer.valueOf(362), Integer.valueOf(35), Integer.valueOf(13967), Integer.valueOf(13977)));
       }
-    }), context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
+    }), new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature( context.childAsIsSynthesizedLazy(1, Init.silver_compiler_extension_convenienceaspects_aspectName__ON__silver_compiler_extension_convenienceaspects_ConvAspectLHS),
     new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
         return new TColonColon_t(new StringCatter("::"),
@@ -1084,6 +1062,10 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
       }
     }), new Thunk(new Thunk.Evaluable() {
       public final Object eval() {
+        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(362), Integer.valueOf(10), Integer.valueOf(370), Integer.valueOf(37), Integer.valueOf(13952), Integer.valueOf(14306));
+      }
+    })), new Thunk(new Thunk.Evaluable() {
+      public final Object eval() {
         return new PproductionBody(new Thunk(new Thunk.Evaluable() {
           public final Object eval() {
             return new TLCurly_t(new StringCatter("{"),
@@ -1093,11 +1075,7 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
           public final Object eval() {
             return new PproductionStmtsSnoc(new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
-                return new PproductionStmtsNil(new Thunk(new Thunk.Evaluable() {
-                  public final Object eval() {
-                    return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(364), Integer.valueOf(11), Integer.valueOf(364), Integer.valueOf(11), Integer.valueOf(14064), Integer.valueOf(14064));
-                  }
-                }));
+                return new PproductionStmtsNil();
               }
             }), new Thunk(new Thunk.Evaluable() {
               public final Object eval() {
@@ -1129,10 +1107,6 @@ public final class PextractAspectAgDclFromRuleList extends common.FunctionNode {
               new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(370), Integer.valueOf(36), Integer.valueOf(370), Integer.valueOf(37), Integer.valueOf(14305), Integer.valueOf(14306)));
           }
         }));
-      }
-    }), new Thunk(new Thunk.Evaluable() {
-      public final Object eval() {
-        return new Ploc(new StringCatter("AbstractSyntax.sv"), Integer.valueOf(362), Integer.valueOf(10), Integer.valueOf(370), Integer.valueOf(37), Integer.valueOf(13952), Integer.valueOf(14306));
       }
     }));
   }

@@ -412,8 +412,7 @@ public final class PextractHeadPatternFromPatternList extends FunctionNode {
                                       // The head is undecorated and then duplicated, so the caller
                                       // gets a fresh Pattern tree under originCtx instead of a
                                       // node still tied to the decorated list.
-                                      return ((Tracked) patHeadMoreCopy.eval()
-                                          .undecorate()).<NPattern>duplicate(originCtx);
+                                      return (NPattern)((Tracked) patHeadMoreCopy.eval().undecorate()).duplicate(originCtx);
                                     }
                                   }).eval();
                                 }
@@ -453,8 +452,7 @@ public final class PextractHeadPatternFromPatternList extends FunctionNode {
                               });
                               // A single-element list yields its only pattern, undecorated and
                               // duplicated the same way as the patternList_more case.
-                              return ((Tracked) patHeadOneCopy.eval()
-                                  .undecorate()).<NPattern>duplicate(originCtx);
+                              return (NPattern)((Tracked) patHeadOneCopy.eval().undecorate()).duplicate(originCtx);
                             }
                           }).eval();
                         }

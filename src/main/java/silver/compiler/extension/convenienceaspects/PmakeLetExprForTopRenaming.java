@@ -25,7 +25,7 @@ import silver.core.PbogusLoc;
  * side (of the aspect's type), so e can use the variable to mean the aspected node.
  */
 public final class PmakeLetExprForTopRenaming {
-	public static NExpr invoke(final OriginContext originCtx, final Object c_name, final Object c_lhs, final Object c_e, final Object c_loc) {
+	public static NExpr invoke(final OriginContext originCtx, final Object c_name, final Object c_lhs, final Object c_e) {
 		try {
 			final DecoratedNode lhs = (DecoratedNode)Util.demand(c_lhs);
 			return new Pletp(false,
@@ -44,12 +44,12 @@ public final class PmakeLetExprForTopRenaming {
 	public static final class Factory extends NodeFactory<NExpr> {
 		@Override
 		public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
-			return PmakeLetExprForTopRenaming.invoke(originCtx, children[0], children[1], children[2], children[3]);
+			return PmakeLetExprForTopRenaming.invoke(originCtx, children[0], children[1], children[2]);
 		}
 
 		@Override
 		public final AppTypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[0]), new BaseTypeRep("silver:compiler:definition:core:Name")), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:extension:convenienceaspects:ConvAspectLHS"))), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[0]), new BaseTypeRep("silver:compiler:definition:core:Name")), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:extension:convenienceaspects:ConvAspectLHS"))), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 		}
 
 		@Override

@@ -223,7 +223,7 @@ public final class PmakeWildcardExprFromPatternList extends common.FunctionNode 
                         public final silver.compiler.definition.core.NExpr eval() {
                           new common.Thunk<silver.compiler.definition.core.NExpr>(new common.Thunk.Evaluable<silver.compiler.definition.core.NExpr>() {
                             public final silver.compiler.definition.core.NExpr eval() {
-                              return (silver.compiler.definition.core.NExpr)common.Util.<Object, silver.compiler.definition.core.NExpr>uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:extension:convenienceaspects:AbstractSyntax.sv:175:9\n")));
+                              return (silver.compiler.definition.core.NExpr)common.Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:extension:convenienceaspects:AbstractSyntax.sv:175:9\n")));
                             }
                           });
                           // Any match failure ends here and yields an errorExpr with an empty

@@ -36,6 +36,10 @@ public abstract class NDataConstructor extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NDataConstructor duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDataConstructor {
 		private final common.DecoratedNode ref;
 

@@ -36,6 +36,10 @@ public abstract class NDataConstructors extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NDataConstructors duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDataConstructors {
 		private final common.DecoratedNode ref;
 

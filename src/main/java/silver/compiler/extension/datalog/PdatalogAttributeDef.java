@@ -197,7 +197,7 @@ public final class PdatalogAttributeDef extends NProductionStmt {
   * each one on first use. The origin parameter is not stored.
   */
  public PdatalogAttributeDef( final NOriginInfo origin, final Object c_lSqr1, final Object c_inAttrs, final Object c_rSqr1, final Object c_arrow1, final Object c_lSqr2, final Object c_outAttrs, final Object c_rSqr2, final Object c_arrow2, final Object c_datalog, final Object c_semi, final Object location) {
- super(location);
+ super(origin, false);
   this.child_lSqr1 = c_lSqr1;
   this.child_inAttrs = c_inAttrs;
   this.child_rSqr1 = c_rSqr1;
@@ -453,7 +453,7 @@ new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new TDot_t(new StringCatter("."), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(115), Integer.valueOf(19), Integer.valueOf(115), Integer.valueOf(20), Integer.valueOf(4993), Integer.valueOf(4994))); } }),
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PqNameAttrOccur(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PqNameId(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PnameIdLower(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new TIdLower_t(new StringCatter("datalogOutFactNames"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(115), Integer.valueOf(20), Integer.valueOf(115), Integer.valueOf(39), Integer.valueOf(4994), Integer.valueOf(5013))); } })); } })); } })); } }),
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new TEqual_t(new StringCatter("="), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(115), Integer.valueOf(40), Integer.valueOf(115), Integer.valueOf(41), Integer.valueOf(5014), Integer.valueOf(5015))); } }),
-new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return Ptranslate.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return ((Alocation) Util.uncheckedCast(silver.core.Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location(); } }), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return silver.reflect.util.Preflect.invoke(new OriginContext(context.undecorate(), null), context.localAsIsLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_102_2_listNamesOut__ON__silver_compiler_extension_datalog_datalogAttributeDef)); } })); } }),
+new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return Ptranslate.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return silver.reflect.util.Preflect.invoke(new OriginContext(context.undecorate(), null), context.localAsIsLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_102_2_listNamesOut__ON__silver_compiler_extension_datalog_datalogAttributeDef)); } })); } }),
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new TSemi_t(new StringCatter(";"), new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(115), Integer.valueOf(94), Integer.valueOf(115), Integer.valueOf(95), Integer.valueOf(5068), Integer.valueOf(5069))); } })); } }),
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return Pcons.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PattributeDef(
 new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PconcreteDefLHS(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new PqNameId(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return PmakeName.invoke(new OriginContext(context.undecorate(), null), context.localAsIsLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_111_2_topName__ON__silver_compiler_extension_datalog_datalogAttributeDef), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval(){ return new Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(118), Integer.valueOf(5), Integer.valueOf(118), Integer.valueOf(19), Integer.valueOf(5111), Integer.valueOf(5125)); } })); } })); } })); } }),
@@ -617,7 +617,7 @@ try {
  throw new AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogAttributeDef", "silver:core:location", e);
 }
 // The instance is built without an origin, like the short constructor.
-return new PdatalogAttributeDef(c_lSqr1, c_inAttrs, c_rSqr1, c_arrow1, c_lSqr2, c_outAttrs, c_rSqr2, c_arrow2, c_datalog, c_semi);
+return new PdatalogAttributeDef(c_lSqr1, c_inAttrs, c_rSqr1, c_arrow1, c_lSqr2, c_outAttrs, c_rSqr2, c_arrow2, c_datalog, c_semi, location);
 }
  /**
   * Takes positional children and annotations without checking them. If the children array has
@@ -650,7 +650,7 @@ counter++;
 counter = 0;
 final Object location = annos[counter];
 counter++;
-return new PdatalogAttributeDef(c_lSqr1, c_inAttrs, c_rSqr1, c_arrow1, c_lSqr2, c_outAttrs, c_rSqr2, c_arrow2, c_datalog, c_semi);
+return new PdatalogAttributeDef(c_lSqr1, c_inAttrs, c_rSqr1, c_arrow1, c_lSqr2, c_outAttrs, c_rSqr2, c_arrow2, c_datalog, c_semi, location);
 }
  public String getName() {
  return "silver:compiler:extension:datalog:datalogAttributeDef";

@@ -111,7 +111,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 	 * Children are kept as given and may be unevaluated thunks.
 	 */
 	public  PdatalogComputesOn(final NOriginInfo origin, Object c_datalog, Object c_computes, Object c_on, Object c_q, Object c_semi, Object location)  {
-		super(location);
+		super(origin, false);
 		this.child_datalog = c_datalog;
 		this.child_computes = c_computes;
 		this.child_on = c_on;
@@ -730,14 +730,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 				),new Thunk(new Thunk.Evaluable<Object>() {
 				
 					public final Object eval() {
-						return new PnilAGDcls(new Thunk(new Thunk.Evaluable<Object>() {
-						
-							public final Object eval() {
-								return ((Alocation) Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
-						
-						}
-						));
+						return new PnilAGDcls();
 					}
 				
 				}
@@ -824,7 +817,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 			} catch(SilverException ___sv_pop_exception) {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogComputesOn", "silver:core:location", ___sv_pop_exception);
 			}
-			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi);
+			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi, location);
 		}
 		/**
 		 * Takes children from positions 0 to 4 and annotations from a separate array, which is why
@@ -847,7 +840,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 			counter = 0;
 			final Object location = annos[counter];
 			counter++;
-			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi);
+			return new PdatalogComputesOn(c_datalog, c_computes, c_on, c_q, c_semi, location);
 		}
 		public String getName() {return "silver:compiler:extension:datalog:datalogComputesOn";}
 		public RTTIManager.Nonterminalton<NAGDcl> getNonterminalton() {return NAGDcl.nonterminalton;}

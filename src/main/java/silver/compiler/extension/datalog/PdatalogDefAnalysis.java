@@ -99,7 +99,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 	 * superclass. The parameter order is the grammar order used by Factory and Prodleton.
 	 */
 	public PdatalogDefAnalysis(final NOriginInfo origin, final Object c_datalogKw, final Object c_analysisName, final Object c_lCurly, final Object c_onKw, final Object c_occurringNodes, final Object c_semiNodes, final Object c_withKw, final Object c_inputsKw, final Object c_inColon, final Object c_inAttrs, final Object c_semiIn, final Object c_outputsKw, final Object c_outColon, final Object c_outAttrs, final Object c_semiOut, final Object c_dlogContent, final Object c_rCurly, final Object location) {
-		super(location);
+		super(origin, false);
 		child_datalogKw = c_datalogKw;
 		child_analysisName = c_analysisName;
 		child_lCurly = c_lCurly;
@@ -855,12 +855,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 								}), new Thunk(new Thunk.Evaluable<Object>() {
 									@Override
 									public final Object eval() {
-										return new silver.compiler.definition.core.PproductionStmtsNil(new Thunk(new Thunk.Evaluable<Object>() {
-											@Override
-											public final Object eval() {
-												return new silver.core.Ploc(new StringCatter("ConcreteSyntax.sv"), Integer.valueOf(214), Integer.valueOf(9), Integer.valueOf(214), Integer.valueOf(9), Integer.valueOf(8758), Integer.valueOf(8758));
-											}
-										}));
+										return new silver.compiler.definition.core.PproductionStmtsNil();
 									}
 								}), new Thunk(new Thunk.Evaluable<Object>() {
 									@Override
@@ -918,12 +913,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 				}), new Thunk(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
-						return new silver.compiler.definition.core.PnilAGDcls(new Thunk(new Thunk.Evaluable<Object>() {
-							@Override
-							public final Object eval() {
-								return common.Util.<silver.core.Alocation>uncheckedCast(silver.core.Pnew.invoke(new OriginContext(context.undecorate(), null), context)).getAnno_silver_core_location();
-							}
-						}));
+						return new silver.compiler.definition.core.PnilAGDcls();
 					}
 				}), context.localAsIsLazy(silver.compiler.extension.datalog.Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_221_2_AGDclList__ON__silver_compiler_extension_datalog_datalogDefAnalysis)));
 			}
@@ -1122,7 +1112,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 			} catch (common.exceptions.SilverException e) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogDefAnalysis", "silver:core:location", e);
 			}
-			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly);
+			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly, location);
 		}
 
 		@Override
@@ -1148,7 +1138,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 			// The counter restarts because annotations come from a separate array.
 			counter = 0;
 			final Object location = annos[counter++];
-			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly);
+			return new PdatalogDefAnalysis(c_datalogKw, c_analysisName, c_lCurly, c_onKw, c_occurringNodes, c_semiNodes, c_withKw, c_inputsKw, c_inColon, c_inAttrs, c_semiIn, c_outputsKw, c_outColon, c_outAttrs, c_semiOut, c_dlogContent, c_rCurly, location);
 		}
 
 		@Override

@@ -98,7 +98,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
    * `super` receives only the location annotation.
    */
   public PdatalogInMon(final NOriginInfo _origin, final Object _c_monoid, final Object _c_datalog, final Object _c_in, final Object _c_attribute, final Object _c_a, final Object _c_tl, final Object _c_colonColon, final Object _c_te, final Object _c_with, final Object _c_e, final Object _c_comma, final Object _c_q, final Object _c_occurs, final Object _c_on, final Object _c_qs, final Object _c_semi, final Object _anno_silver_core_location) {
-    super(_anno_silver_core_location);
+    super(_origin, false);
     child_monoid = _c_monoid;
     child_datalog = _c_datalog;
     child_in = _c_in;
@@ -564,7 +564,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
                   // The occurs declarations all carry the location of the `monoid` keyword token.
                   // `a` is given with an empty type-argument list (`botlNone`) here, whatever `tl`
                   // holds. Every qualified name in `qs.qnames` receives one occurs declaration.
-                  return silver.compiler.extension.convenience.PmakeOccursDclsHelp.invoke(new common.OriginContext(context.undecorate(), null), ((silver.compiler.extension.autoattr.TMonoid_kwd)context.childAsIs(i__G_15)).location, new common.Thunk(new common.Thunk.Evaluable() {
+                  return silver.compiler.extension.convenience.PmakeOccursDclsHelp.invoke(new common.OriginContext(context.undecorate(), null), new common.Thunk(new common.Thunk.Evaluable() {
                     public final Object eval() {
                       return new silver.compiler.extension.convenience.PqNameWithTL(new common.Thunk(new common.Thunk.Evaluable() {
                         public final Object eval() {
@@ -814,11 +814,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
             }
           }), new common.Thunk(new common.Thunk.Evaluable() {
             public final Object eval() {
-              return new silver.compiler.definition.core.PnilAGDcls(new common.Thunk(new common.Thunk.Evaluable() {
-                public final Object eval() {
-                  return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-                }
-              }));
+              return new silver.compiler.definition.core.PnilAGDcls();
             }
           }), context.localAsIsLazy(Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_59_2_AGDclList__ON__silver_compiler_extension_datalog_datalogInMon)));
         }
@@ -973,7 +969,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
       throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogInMon", "silver:core:location", e);
     }
       
-      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi);
+      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi, location);
     }
 
     /**
@@ -1020,7 +1016,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
       Object location = annos[counter];
       counter += 1;
       
-      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi);
+      return new PdatalogInMon(c_monoid, c_datalog, c_in, c_attribute, c_a, c_tl, c_colonColon, c_te, c_with, c_e, c_comma, c_q, c_occurs, c_on, c_qs, c_semi, location);
     }
 
     public java.lang.String getName()  {

@@ -113,7 +113,7 @@ public final class PdatalogInSyn extends NAGDcl {
 	 * value.
 	 */
 	public PdatalogInSyn(final NOriginInfo origin, final Object synthesizedKwd, final Object datalogKwd, final Object inKwd, final Object attributeKwd, final Object a, final Object tl, final Object colonColon, final Object te, final Object occursKwd, final Object onKwd, final Object qs, final Object semi, final Object location) {
-		super(location);
+		super(origin, false);
 		child_synthesizedKwd = synthesizedKwd;
 		child_datalogKwd = datalogKwd;
 		child_inKwd = inKwd;
@@ -524,10 +524,6 @@ public final class PdatalogInSyn extends NAGDcl {
 								// names after the first are used.
 								return PmakeOccursDclsHelp.invoke(new OriginContext(context.undecorate(), null), new Thunk(new Thunk.Evaluable<Object>() {
 									public final Object eval() {
-										return ((Alocation) Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-									}
-								}), new Thunk(new Thunk.Evaluable<Object>() {
-									public final Object eval() {
 										return new PqNameWithTL(new Thunk(new Thunk.Evaluable<Object>() {
 											public final Object eval() {
 												return new PqNameId(Thunk.transformUndecorate(context.childDecoratedLazy(4)));
@@ -743,11 +739,7 @@ public final class PdatalogInSyn extends NAGDcl {
 					}
 				}), new Thunk(new Thunk.Evaluable<Object>() {
 					public final Object eval() {
-						return new PnilAGDcls(new Thunk(new Thunk.Evaluable<Object>() {
-							public final Object eval() {
-								return ((Alocation) Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-							}
-						}));
+						return new PnilAGDcls();
 					}
 				}), context.localAsIsLazy(Init.silver_compiler_extension_datalog_ConcreteSyntax_sv_36_2_AGDclList__ON__silver_compiler_extension_datalog_datalogInSyn)));
 			}
@@ -882,7 +874,7 @@ public final class PdatalogInSyn extends NAGDcl {
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:datalog:datalogInSyn", "silver:core:location", e);
 			}
-			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi);
+			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi, location);
 		}
 
 		/**
@@ -919,7 +911,7 @@ public final class PdatalogInSyn extends NAGDcl {
 			counter = 0;
 			final Object location = annos[counter];
 			counter++;
-			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi);
+			return new PdatalogInSyn(synthesizedKwd, datalogKwd, inKwd, attributeKwd, a, tl, colonColon, te, occursKwd, onKwd, qs, semi, location);
 		}
 
 		public String getName() {

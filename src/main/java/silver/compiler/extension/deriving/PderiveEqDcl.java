@@ -1096,12 +1096,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                 }, context.localAsIsLazy(Init.silver_compiler_extension_deriving_Derive_sv_86_2_includedProds__ON__silver_compiler_extension_deriving_deriveEqDcl)},
                                         null);
                             }
-                        }), new Thunk(new Thunk.Evaluable<Object>() {
-                            @Override
-                            public final Object eval() {
-                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                                        null), context))).getAnno_silver_core_location();
-                            }
                         }));
                     }
                 }), new PapplicationExpr(false,
@@ -1925,12 +1919,6 @@ public final class PderiveEqDcl extends NAGDcl {
                                     }
                                 }, context.localAsIsLazy(Init.silver_compiler_extension_deriving_Derive_sv_86_2_includedProds__ON__silver_compiler_extension_deriving_deriveEqDcl)},
                                         null);
-                            }
-                        }), new Thunk(new Thunk.Evaluable<Object>() {
-                            @Override
-                            public final Object eval() {
-                                return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(),
-                                        null), context))).getAnno_silver_core_location();
                             }
                         }));
                     }

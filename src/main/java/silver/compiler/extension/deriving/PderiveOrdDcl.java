@@ -141,21 +141,6 @@ import silver.core.Prange;
  */
 public final class PderiveOrdDcl extends NAGDcl {
 
-public static final class Factory extends NodeFactory<NAGDcl> {
-	public final NAGDcl invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		// The factory ignores annotations and takes only the first child, so children must hold
-		// the nt value at index 0.
-		return new PderiveOrdDcl(originCtx.makeNewConstructionOrigin(true), children[0]);
-	}
-	public final AppTypeRep getType() {
-		// Type is QName decorated -> AGDcl, a one-argument function applied to its parameter and
-		// result.
-		return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("silver:compiler:definition:core:AGDcl"));
-	}
-	public final String toString() {
-		return "silver:compiler:extension:deriving:deriveOrdDcl";
-	}
-}
 public static final int i_nt = 0;
 public static final String[] childNames = new String[] {"nt",};
 public static final String[] childTypes = new String[] {null};
@@ -2300,32 +2285,6 @@ return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null
 		return occurs_local[index];
 	}
 
-	public static final String[] childNames = {
-		"nt",
-	};
-
-	public static final String[] childTypes = {
-		null,
-	};
-
-	/**
-	 * The local attribute arrays below all share this size, and the Init key constants index into
-	 * them.
-	 */
-	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_deriving_deriveOrdDcl;
-	public static final String[] occurs_local = new String[num_local_attrs];
-
-	public static final Lazy[] synthesizedAttributes = new Lazy[NAGDcl.num_syn_attrs];
-	/**
-	 * There is one row for the single child nt; its inherited attribute set is filled elsewhere,
-	 * if at all.
-	 */
-	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
-	public static final boolean localIsForward[] = new boolean[num_local_attrs];
-	public static final boolean localDecorable[] = new boolean[num_local_attrs];
-	public static final Lazy localAttributes[] = new Lazy[num_local_attrs];
-	public static final Lazy localDecSites[] = new Lazy[num_local_attrs];
-	public static final Lazy[] forwardInheritedAttributes = new Lazy[NAGDcl.num_inh_attrs];
 
 	@Override
 	public String getName() {
@@ -2354,8 +2313,6 @@ return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null
 		// Only the origin changes; the child and uniqueness flag are carried over as is.
 		return new PderiveOrdDcl(oi, isUnique, this.child_nt);
 	}
-
-	private Object child_nt;
 
 	@Override
 	public final TypeRep getType() {
@@ -2572,8 +2529,6 @@ return PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null
 			return childInheritedAttributes;
 		}
 	}
-
-	public static final RTTIManager.Prodleton<PderiveOrdDcl> prodleton;
 
 	@Override
 	public RTTIManager.Prodleton<PderiveOrdDcl> getProdleton() {

@@ -35,6 +35,10 @@ public abstract class NDoBinding extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NDoBinding duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDoBinding {
 		private final common.DecoratedNode ref;
 

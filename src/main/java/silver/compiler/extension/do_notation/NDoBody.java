@@ -50,6 +50,10 @@ public abstract class NDoBody extends common.Node implements silver.core.Alocati
 		return occurs_inh[index];
 	}
 
+	public NDoBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDoBody {
 		private final common.DecoratedNode ref;
 

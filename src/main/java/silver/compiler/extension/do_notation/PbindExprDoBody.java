@@ -368,9 +368,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
           return new TColonColon_t(new StringCatter("::"), PbogusLoc.invoke(new OriginContext(context.undecorate(), null)));
         }}), (Object)(Thunk.transformUndecorate(context.childDecoratedLazy(2))));
       }}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-        return new PproductionRHSNil(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
-          return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-        }}));
+        return new PproductionRHSNil();
       }}));
     }}), (Object)(context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_extension_do_notation_transform__ON__silver_compiler_extension_do_notation_DoBody)));
   }};
@@ -471,7 +469,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
         throw new AnnotationReifyTraceException("silver:compiler:extension:do_notation:bindExprDoBody", "silver:core:location", e);
       }
 
-      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest);
+      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest, a_silver_core_location);
     }
 
     /**
@@ -498,7 +496,7 @@ public String getName() { return "silver:compiler:extension:do_notation:bindExpr
       counter = 0;
       Object a_silver_core_location = annos[counter];
       counter++;
-      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest);
+      return new PbindExprDoBody(c_n, c_dcolon, c_t, c_arrow, c_e, c_semi, c_rest, a_silver_core_location);
     }
 
     public String getName() { return "silver:compiler:extension:do_notation:bindExprDoBody"; }

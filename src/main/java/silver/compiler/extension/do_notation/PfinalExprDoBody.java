@@ -224,7 +224,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PfinalExprDoBo
     }
     Object a_silver_core_location = null;
     try { a_silver_core_location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[0]); } catch(SilverException s) {throw new AnnotationReifyTraceException("silver:compiler:extension:do_notation:finalExprDoBody", "silver:core:location", s);}
-    return new PfinalExprDoBody(c_e, c__G_0);
+    return new PfinalExprDoBody(c_e, c__G_0, a_silver_core_location);
   }
   @Override
   public PfinalExprDoBody constructDirect(final Object[] children, final Object[] annos) {
@@ -237,7 +237,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PfinalExprDoBo
     Object a_silver_core_location = annos[counter];
 
     counter++;
-    return new PfinalExprDoBody(c_e, c__G_0);
+    return new PfinalExprDoBody(c_e, c__G_0, a_silver_core_location);
   }
 
   @Override public String getName() {

@@ -260,13 +260,13 @@ public final class PletDoBindingTy extends NDoBinding {
 	 * field, so later calls skip the thunk. A wrongly typed child fails here with a
 	 * ClassCastException.
 	 */
-	public final silver.compiler.modification.let_fix.TLet_kwd getChild__G_6() { final silver.compiler.modification.let_fix.TLet_kwd result = (silver.compiler.modification.let_fix.TLet_kwd)common.Util.<common.Node>demand(child_let); child_let = result; return result; }
-	public final silver.compiler.definition.core.NName getChild_n() { final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName)common.Util.<common.Node>demand(child_n); child_n = result; return result; }
-	public final silver.compiler.extension.do_notation.TDoDoubleColon_t getChild__G_4() { final silver.compiler.extension.do_notation.TDoDoubleColon_t result = (silver.compiler.extension.do_notation.TDoDoubleColon_t)common.Util.<common.Node>demand(child_dc); child_dc = result; return result; }
-	public final silver.compiler.definition.type.syntax.NTypeExpr getChild_t() { final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr)common.Util.<common.Node>demand(child_t); child_t = result; return result; }
-	public final silver.compiler.definition.core.TEqual_t getChild__G_2() { final silver.compiler.definition.core.TEqual_t result = (silver.compiler.definition.core.TEqual_t)common.Util.<common.Node>demand(child_eq); child_eq = result; return result; }
-	public final silver.compiler.definition.core.NExpr getChild_e() { final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr)common.Util.<common.Node>demand(child_e); child_e = result; return result; }
-	public final silver.compiler.definition.core.TSemi_t getChild__G_0() { final silver.compiler.definition.core.TSemi_t result = (silver.compiler.definition.core.TSemi_t)common.Util.<common.Node>demand(child_semi); child_semi = result; return result; }
+	public final silver.compiler.modification.let_fix.TLet_kwd getChild__G_6() { final silver.compiler.modification.let_fix.TLet_kwd result = (silver.compiler.modification.let_fix.TLet_kwd)common.Util.demand(child_let); child_let = result; return result; }
+	public final silver.compiler.definition.core.NName getChild_n() { final silver.compiler.definition.core.NName result = (silver.compiler.definition.core.NName)common.Util.demand(child_n); child_n = result; return result; }
+	public final silver.compiler.extension.do_notation.TDoDoubleColon_t getChild__G_4() { final silver.compiler.extension.do_notation.TDoDoubleColon_t result = (silver.compiler.extension.do_notation.TDoDoubleColon_t)common.Util.demand(child_dc); child_dc = result; return result; }
+	public final silver.compiler.definition.type.syntax.NTypeExpr getChild_t() { final silver.compiler.definition.type.syntax.NTypeExpr result = (silver.compiler.definition.type.syntax.NTypeExpr)common.Util.demand(child_t); child_t = result; return result; }
+	public final silver.compiler.definition.core.TEqual_t getChild__G_2() { final silver.compiler.definition.core.TEqual_t result = (silver.compiler.definition.core.TEqual_t)common.Util.demand(child_eq); child_eq = result; return result; }
+	public final silver.compiler.definition.core.NExpr getChild_e() { final silver.compiler.definition.core.NExpr result = (silver.compiler.definition.core.NExpr)common.Util.demand(child_e); child_e = result; return result; }
+	public final silver.compiler.definition.core.TSemi_t getChild__G_0() { final silver.compiler.definition.core.TSemi_t result = (silver.compiler.definition.core.TSemi_t)common.Util.demand(child_semi); child_semi = result; return result; }
 
 	@Override
 	public final PletDoBindingTy updateAnnos(final java.lang.Object[] annos) {

@@ -1186,11 +1186,7 @@ public final class PrecDoBody extends NDoBody {
 																																	}
 																																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																																	public final Object eval() {
-																																		return new PproductionRHSNil(new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																																			public final Object eval() {
-																																				return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(164), Integer.valueOf(56), Integer.valueOf(6524), Integer.valueOf(6524));
-																																			}
-																																		}));
+																																		return new PproductionRHSNil();
 																																	}
 																																}));
 																															}
@@ -1316,11 +1312,7 @@ public final class PrecDoBody extends NDoBody {
 																									}
 																								}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																									public final Object eval() {
-																										return new PproductionRHSNil(new Thunk<Object>(new Thunk.Evaluable<Object>() {
-																											public final Object eval() {
-																												return new Ploc(new StringCatter("Syntax.sv"), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(168), Integer.valueOf(54), Integer.valueOf(6708), Integer.valueOf(6708));
-																											}
-																										}));
+																										return new PproductionRHSNil();
 																									}
 																								}));
 																							}
@@ -1546,7 +1538,7 @@ public final class PrecDoBody extends NDoBody {
 					}
 				}
 				// Built through the constructor without origin information.
-				return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly);
+				return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly, a_silver_core_location);
 			}
 		}
 
@@ -1572,7 +1564,7 @@ public final class PrecDoBody extends NDoBody {
 			counter = 0;
 			final Object a_silver_core_location = annos[counter];
 			counter++;
-			return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly);
+			return new PrecDoBody(c_init, c_recKwd, c_lCurly, c_recBody, c_rCurly, a_silver_core_location);
 		}
 
 		public String getName() { return "silver:compiler:extension:do_notation:recDoBody"; }

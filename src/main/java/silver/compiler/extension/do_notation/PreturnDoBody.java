@@ -443,7 +443,7 @@ public Node evalForward(final DecoratedNode context) {
       Object location;
       // The location annotation is reified as a silver:core:Location.
       try { location = Reflection.reify(rules, new BaseTypeRep("silver:core:Location"), annotationASTs[ia_silver_core_location]); } catch (SilverException e) { throw new AnnotationReifyTraceException("silver:compiler:extension:do_notation:returnDoBody", "silver:core:location", e); }
-      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi);
+      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi, location);
     }
 
     /**
@@ -469,7 +469,7 @@ public Node evalForward(final DecoratedNode context) {
       final int ia_silver_core_location = 0;
       @SuppressWarnings("hiding") Object location = annos[ia_silver_core_location];
 
-      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi);
+      return new PreturnDoBody(c_init, c_returnKwd, c_e, c_semi, location);
     }
 
     @Override

@@ -35,6 +35,10 @@ public abstract class NEasyTerminalRef extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NEasyTerminalRef duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NEasyTerminalRef {
 		private final common.DecoratedNode ref;
 

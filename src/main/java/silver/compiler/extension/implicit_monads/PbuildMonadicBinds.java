@@ -283,7 +283,7 @@ public final class PbuildMonadicBinds extends FunctionNode {
 																																				name,
 																																				new Thunk(new Thunk.Evaluable<Object>() {
 																																					public Object eval() {
-																																						return PmonadInnerType.invoke(originCtx, ty, Thunk.transformUndecorate(context.childDecoratedLazy(2)));
+																																						return PmonadInnerType.invoke(originCtx, ty);
 																																					}
 																																				} ),
 																																				new Thunk(new Thunk.Evaluable<Object>() {

@@ -37,7 +37,7 @@ import silver.compiler.definition.core.TSemi_t;
 import silver.compiler.definition.env.CAdefs;
 import silver.compiler.definition.env.NAttributeDclInfo;
 import silver.compiler.definition.type.NType;
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_String;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NAST;
@@ -91,7 +91,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
 	 * parameter is accepted but not stored.
 	 */
 	public PemptyAttributeDef(final NOriginInfo origin, final Object implicit, final Object dl, final Object dot, final Object attr, final Object equal, final Object semi, final Object location) {
-		super(location);
+		super(false, location);
 		this.implicit = implicit;
 		this.dl = dl;
 		this.dot = dot;
@@ -350,7 +350,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
 		localAttributes[Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_22_2_merrors__ON__silver_compiler_extension_implicit_monads_emptyAttributeDef] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return ((ConsCell) (new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), new Object[] { new Thunk(new Thunk.Evaluable () { public final Object eval() {
+				return ((ConsCell) (new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), new Object[] { new Thunk(new Thunk.Evaluable () { public final Object eval() {
 				// The type checked is attr's typerep, not dl's, because the failure value built in
 				// evalForward must have the attribute's type.
 				return ((boolean) (PisMonadFail.invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_QNameAttrOccur), ((Lazy) (context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt)))))) ? ConsCell.nil : Pcons.invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), new Thunk(new Thunk.Evaluable () { public final Object eval() {
@@ -442,7 +442,7 @@ public final class PemptyAttributeDef extends NProductionStmt {
 }
 .eval(context, ((NAttributeDclInfo) currMatch.eval()).decorate(context, (Lazy[]) null));
 			}}).eval();
-			}}).eval() : ((ConsCell) (new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), new Object[] { context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)
+			}}).eval() : ((ConsCell) (new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), (common.OriginContext) null), new Object[] { context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)
 			}, null)));
 			}})
 		}, null)));

@@ -326,8 +326,8 @@ public final class PimplicitAttributeDef extends NProductionStmt {
         }
       })
       )
-      : (NProductionStmt)new DispatchNodeFactory(PerrorAttributeDef.factory, 3)
-            .invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_64_8_merrors__ON__silver_compiler_extension_implicit_monads_implicitAttributeDef)}, null)
+      : (NProductionStmt)((common.NodeFactory)new DispatchNodeFactory(PerrorAttributeDef.factory, 3)
+            .invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_64_8_merrors__ON__silver_compiler_extension_implicit_monads_implicitAttributeDef)}, null))
             .invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(i_dl),context.childDecoratedLazy(i_attr),new Thunk<Object>(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {

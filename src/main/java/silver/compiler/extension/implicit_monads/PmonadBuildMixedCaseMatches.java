@@ -16,7 +16,7 @@ import common.exceptions.TraceException;
 import silver.compiler.definition.core.NExpr;
 import silver.compiler.definition.type.NType;
 import silver.compiler.extension.patternmatching.PinitialSegmentPatternType;
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Semigroup_a0_a1;
 import silver.core.NLocation;
 import silver.core.NPair;
@@ -167,7 +167,7 @@ public final class PmonadBuildMixedCaseMatches extends FunctionNode {
             Thunk<NPair> __pair3 = new Thunk<NPair>(new Thunk.Evaluable<NPair>() { public final NPair eval() {
               // Compiles the leading segment against the scrutinees, falling back to failExpr2
               // when none of its rules match.
-              final NPair result = PmonadCompileCaseExpr.invoke(originCtx, context.childAsIsLazy(0), es2, failExpr2, Thunk.transformUndecorate(context.childDecoratedLazy(3)), Thunk.transformUndecorate(context.childDecoratedLazy(4)));
+              final NPair result = new Ppair(PmonadCompileCaseExpr.invoke(originCtx, context.childAsIsLazy(0), es2, failExpr2, Thunk.transformUndecorate(context.childDecoratedLazy(3)), Thunk.transformUndecorate(context.childDecoratedLazy(4)), new silver.compiler.definition.env.PemptyEnv(false).decorate(context, (Lazy[]) null)), ConsCell.nil);
               return result;
             }});
             return (new Ppair(new Thunk<NExpr>(new Thunk.Evaluable<NExpr>() { public final NExpr eval() {
@@ -178,7 +178,7 @@ public final class PmonadBuildMixedCaseMatches extends FunctionNode {
             }}), new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
               // Messages from the remaining rules come first, then the leading segment's messages,
               // joined through the list Semigroup's append.
-              final ConsCell result = ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(originCtx, new Object[] {new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
+              final ConsCell result = ((ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(originCtx, new Object[] {new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
                 final ConsCell result = ((ConsCell)((NPair)__pair2.eval()).decorate(context, (Lazy[]) null).synthesized(silver.core.Init.silver_core_snd__ON__silver_core_Pair));
                 return result;
               }}), new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {

@@ -280,7 +280,7 @@ return (PbogusLoc.invoke(new OriginContext(context.getNode(), null)));
 }}), new Thunk<Object>(new Thunk.Evaluable<Object>() {public final Object eval() {
 return (PgetParsedOriginLocation.invoke(new OriginContext(context.getNode(), null), new PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)));
 }}))))));
-}}))) : (NProductionStmt) new DispatchNodeFactory(PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[]{context.localAsIsLazy(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_104_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedAttributeDef)}, null).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(1), context.childDecoratedLazy(3), new Thunk<Object>(new Thunk.Evaluable<Object>() {public final Object eval() {
+}}))) : (NProductionStmt) ((common.NodeFactory)new DispatchNodeFactory(PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[]{context.localAsIsLazy(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_104_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedAttributeDef)}, null)).invoke(new OriginContext(context.getNode(), null), new Object[]{context.childDecoratedLazy(1), context.childDecoratedLazy(3), new Thunk<Object>(new Thunk.Evaluable<Object>() {public final Object eval() {
 return (new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(5)));
 }})}, null)).duplicateForForwarding(context.getNode(), "ProductionBody.sv:119:10"));
 	}

@@ -221,11 +221,11 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
                 return new silver.compiler.definition.core.NExpr.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(2));
               }
             })):
-        (NProductionStmt)new common.DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).
+        (NProductionStmt)((common.NodeFactory)new common.DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).
           invoke(
             new common.OriginContext(context.getNode(), null), 
               new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_implicit_monads_ProductionBody_sv_227_8_merrors__ON__silver_compiler_extension_implicit_monads_restrictedInhAttributeDef)}
-            , null).
+            , null)).
           invoke(
             new common.OriginContext(context.getNode(), null), 
               new Object[]{

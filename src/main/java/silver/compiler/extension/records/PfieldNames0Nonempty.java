@@ -202,7 +202,7 @@ public final class PfieldNames0Nonempty extends silver.compiler.extension.record
       } catch (common.exceptions.SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:records:fieldNames0Nonempty", "silver:core:location", e);
       }
-      return new PfieldNames0Nonempty(c_fieldNames);
+      return new PfieldNames0Nonempty(c_fieldNames, a_silver_core_location);
     }
     @Override
     public PfieldNames0Nonempty constructDirect(final Object[] children, final Object[] annos) {
@@ -212,7 +212,7 @@ public final class PfieldNames0Nonempty extends silver.compiler.extension.record
       // example, children[0] is fieldNames and annos[0] is location.
       counter = 0;
       final Object a_silver_core_location = annos[counter++];
-      return new PfieldNames0Nonempty(c_fieldNames);
+      return new PfieldNames0Nonempty(c_fieldNames, a_silver_core_location);
     }
     @Override
     public final String getName() {

@@ -121,7 +121,7 @@ public final class PfieldNames0TrailingComma extends silver.compiler.extension.r
   public final Node evalForward(final DecoratedNode context) {
     // The forward reuses the undecorated fieldNames child lazily, so it is not forced when the
     // forward is built. The comma child is not passed on.
-    return new PfieldNames0Nonempty(Thunk.transformUndecorate(context.childDecoratedLazy(PfieldNames0TrailingComma.i_fieldNames)));
+    return new PfieldNames0Nonempty(Thunk.transformUndecorate(context.childDecoratedLazy(PfieldNames0TrailingComma.i_fieldNames)), anno_silver_core_location);
   }
   @Override
   public final Lazy getForwardInheritedAttributes(final int index) {
@@ -213,7 +213,7 @@ public final class PfieldNames0TrailingComma extends silver.compiler.extension.r
       } catch (common.exceptions.SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:extension:records:fieldNames0TrailingComma", "silver:core:location", e);
       }
-      return new PfieldNames0TrailingComma(c_fieldNames, c_comma);
+      return new PfieldNames0TrailingComma(c_fieldNames, c_comma, a_silver_core_location);
     }
     @Override
     public PfieldNames0TrailingComma constructDirect(final Object[] children, final Object[] annos) {
@@ -224,7 +224,7 @@ public final class PfieldNames0TrailingComma extends silver.compiler.extension.r
       final Object c_comma = children[counter++];
       counter = 0;
       final Object a_silver_core_location = annos[counter++];
-      return new PfieldNames0TrailingComma(c_fieldNames, c_comma);
+      return new PfieldNames0TrailingComma(c_fieldNames, c_comma, a_silver_core_location);
     }
     @Override
     public final String getName() {

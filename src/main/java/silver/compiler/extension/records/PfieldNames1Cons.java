@@ -298,7 +298,7 @@ public final class PfieldNames1Cons extends NFieldNames1 {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:fieldNames1Cons", "silver:core:location", e);
 			}
 
-			return new PfieldNames1Cons(init, comma, last);
+			return new PfieldNames1Cons(init, comma, last, location);
 		}
 
 		/**
@@ -318,7 +318,7 @@ public final class PfieldNames1Cons extends NFieldNames1 {
 			final Object location = annos[counter];
 			counter++;
 
-			return new PfieldNames1Cons(init, comma, last);
+			return new PfieldNames1Cons(init, comma, last, location);
 		}
 
 		public String getName() {

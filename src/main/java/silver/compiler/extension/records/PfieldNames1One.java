@@ -227,7 +227,7 @@ public final class PfieldNames1One extends NFieldNames1 {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:fieldNames1One", "silver:core:location", e);
 			}
 
-			return new PfieldNames1One(name);
+			return new PfieldNames1One(name, location);
 		}
 
 		/**
@@ -242,7 +242,7 @@ public final class PfieldNames1One extends NFieldNames1 {
 			final Object location = annos[counter];
 			counter++;
 
-			return new PfieldNames1One(name);
+			return new PfieldNames1One(name, location);
 		}
 
 		public String getName() {

@@ -33,7 +33,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
    * superclass.
    */
   public PrecordDecl(final silver.core.NOriginInfo origin, Object _child_quals, Object _child_recordKwd, Object _child_name, Object _child_modifiers, Object _child_lcurly, Object _child_fields, Object _child_rcurly, Object _child_semi, Object a_location) {
-    super(a_location);
+    super(origin, false);
     child_quals = _child_quals;
     child_recordKwd = _child_recordKwd;
     child_name = _child_name;
@@ -320,7 +320,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       } catch(common.exceptions.SilverException s) {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:records:recordDecl", "silver:core:location", s);
       }
-      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi);
+      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi, _a_location);
     }
     /**
      * Reads children and annotations purely by position, so the order must match the constructor.
@@ -348,7 +348,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       counter = 0;
       final Object _a_location = annos[counter];
       counter++;
-      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi);
+      return new PrecordDecl(_c_quals, _c_recordKwd, _c_name, _c_modifiers, _c_lcurly, _c_fields, _c_rcurly, _c_semi, _a_location);
     }
     @Override
     public String getName() {
@@ -513,11 +513,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
         }
       }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
-          return new silver.compiler.definition.core.PproductionRHSNil(new common.Thunk(new common.Thunk.Evaluable<Object>() {
-            public final Object eval() {
-              return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-            }
-          }));
+          return new silver.compiler.definition.core.PproductionRHSNil();
         }
       }));
     }};
@@ -545,11 +541,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
             }
           }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {
-              return new silver.compiler.definition.core.PproductionStmtsNil(new common.Thunk(new common.Thunk.Evaluable<Object>() {
-                public final Object eval() {
-                  return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
-                }
-              }));
+              return new silver.compiler.definition.core.PproductionStmtsNil();
             }
           }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {

@@ -463,7 +463,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordField> 
 		}
 		
 		// No origin is passed, so reified nodes carry none.
-		return new PrecordField(c_name, c_colonColon, c_typeExpr)
+		return new PrecordField(c_name, c_colonColon, c_typeExpr, a_silver_core_location)
 		;
 	}
 

@@ -199,7 +199,7 @@ public final class PrecordFields0TrailingComma extends silver.compiler.extension
       
       
       try {a_silver_core_location = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[ia_silver_core_location]); } catch (final common.exceptions.SilverException e) { throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:records:recordFields0TrailingComma", "silver:core:location", e); }
-      return new silver.compiler.extension.records.PrecordFields0TrailingComma(c_fields, c__G_0);
+      return new silver.compiler.extension.records.PrecordFields0TrailingComma(c_fields, c__G_0, a_silver_core_location);
     }
     
     @Override
@@ -211,7 +211,7 @@ public final class PrecordFields0TrailingComma extends silver.compiler.extension
       // Annotations use their own array, so the counter restarts at 0 for location.
       counter = 0;
       Object a_silver_core_location = annos[counter++]; 
-      return new silver.compiler.extension.records.PrecordFields0TrailingComma(c_fields, c__G_0);
+      return new silver.compiler.extension.records.PrecordFields0TrailingComma(c_fields, c__G_0, a_silver_core_location);
     }
 
     public String getName() {

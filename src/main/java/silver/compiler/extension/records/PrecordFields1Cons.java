@@ -235,7 +235,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordFields1
 		} catch (final SilverException e) {
 			throw new AnnotationReifyTraceException("silver:compiler:extension:records:recordFields1Cons", "silver:core:location", e);
 		}
-		return new PrecordFields1Cons(c_init, c_comma, c_last);
+		return new PrecordFields1Cons(c_init, c_comma, c_last, a_silver_core_location);
 	}
 	public PrecordFields1Cons constructDirect(final Object[] children, final Object[] annos) {
 		int counter = 0;
@@ -249,7 +249,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PrecordFields1
 		counter = 0;
 		final Object a_silver_core_location = annos[counter];
 		counter++;
-		return new PrecordFields1Cons(c_init, c_comma, c_last);
+		return new PrecordFields1Cons(c_init, c_comma, c_last, a_silver_core_location);
 	}
 	public String getName() {
 		return "silver:compiler:extension:records:recordFields1Cons";

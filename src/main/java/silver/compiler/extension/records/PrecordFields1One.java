@@ -240,7 +240,7 @@ public final class PrecordFields1One extends NRecordFields1 {
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:recordFields1One", "silver:core:location", e);
 			}
 
-			return new PrecordFields1One(c_field);
+			return new PrecordFields1One(c_field, a_silver_core_location);
 		}
 
 		@Override public PrecordFields1One constructDirect(final Object[] children, final Object[] annotations) {
@@ -254,7 +254,7 @@ public final class PrecordFields1One extends NRecordFields1 {
 			counter = 0;
 			final Object a_silver_core_location = annotations[counter++];
 
-			return new PrecordFields1One(c_field);
+			return new PrecordFields1One(c_field, a_silver_core_location);
 		}
 
 		public String getName() {

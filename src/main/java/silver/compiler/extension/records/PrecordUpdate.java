@@ -66,7 +66,7 @@ public final class PrecordUpdate extends NExpr {
    * them.
    */
   public PrecordUpdate(final NOriginInfo origin, final Object c_updatedRecord, final Object c_lCurly, final Object c_newFields, final Object c_rCurly, final Object a_silver_core_location) {
-    super(a_silver_core_location);
+    super(origin, false);
     this.child_updatedRecord = c_updatedRecord;
     this.child_lCurly = c_lCurly;
     this.child_newFields = c_newFields;
@@ -311,7 +311,7 @@ public final class PrecordUpdate extends NExpr {
         throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:records:recordUpdate", "silver:core:location", e);
 
       }
-      return new PrecordUpdate(result_child_updatedRecord, result_child_lCurly, result_child_newFields, result_child_rCurly);
+      return new PrecordUpdate(result_child_updatedRecord, result_child_lCurly, result_child_newFields, result_child_rCurly, result_a_silver_core_location);
     }
     @Override
     public PrecordUpdate constructDirect(final Object[] constructorChildren, final Object[] constructorAnnos) {
@@ -328,7 +328,7 @@ public final class PrecordUpdate extends NExpr {
       i = 0;
       final Object a_silver_core_location = constructorAnnos[i];
       i++;
-      return new PrecordUpdate(c_updatedRecord, c_lCurly, c_newFields, c_rCurly);
+      return new PrecordUpdate(c_updatedRecord, c_lCurly, c_newFields, c_rCurly, a_silver_core_location);
     }
     public int getChildCount() {
       return 4;

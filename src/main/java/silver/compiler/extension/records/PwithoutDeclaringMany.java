@@ -67,7 +67,7 @@ public final class PwithoutDeclaringMany extends NNonterminalModifier {
 	private Object child_fieldNames;
 	private Object child_rcurly;
 	public PwithoutDeclaringMany(final NOriginInfo origin, final Object _ch_withoutKwd, final Object _ch_declaringKwd, final Object _ch_lcurly, final Object _ch_fieldNames, final Object _ch_rcurly, final Object _ca_location) {
-		super(_ca_location);
+		super(origin, false);
 		this.child_withoutKwd = _ch_withoutKwd;
 		this.child_declaringKwd = _ch_declaringKwd;
 		this.child_lcurly = _ch_lcurly;
@@ -341,7 +341,7 @@ originCtx = context.originCtx;
 				throw new AnnotationReifyTraceException("silver:compiler:extension:records:withoutDeclaringMany", "silver:core:location", e);
 			}
 
-			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly);
+			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly, reified_anno_location);
 		}
 	    public PwithoutDeclaringMany constructDirect(Object[] children, Object[] annos) {
    		 
@@ -365,7 +365,7 @@ originCtx = context.originCtx;
 			final Object reified_anno_location = annos[counter];
 			counter++;
 
-			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly);
+			return new PwithoutDeclaringMany(reified_child_withoutKwd, reified_child_declaringKwd, reified_child_lcurly, reified_child_fieldNames, reified_child_rcurly, reified_anno_location);
 	    }
 		@Override
 		public String getName() {

@@ -73,7 +73,7 @@ public final class PwithoutDeclaringOne extends NNonterminalModifier {
    * first access.
    */
   public PwithoutDeclaringOne(final NOriginInfo origin, final Object a1, final Object a2, final Object a3, final Object anno_silver_core_location) {
-    super(anno_silver_core_location);
+    super(origin, false);
     this.child_without = a1;
     this.child_declaring = a2;
     this.child_fieldName = a3;
@@ -313,7 +313,7 @@ public static final RTTIManager.Prodleton<PwithoutDeclaringOne> prodleton = new 
         } catch (SilverException s) {
           throw new AnnotationReifyTraceException("silver:compiler:extension:records:withoutDeclaringOne", "silver:core:location", s);
         }
-        return new PwithoutDeclaringOne(child_0, child_1, child_2);
+        return new PwithoutDeclaringOne(child_0, child_1, child_2, anno_silver_core_location);
       }
     /**
      * Children are read from positions 0..2 and the annotation from position 0 of its own array.
@@ -339,7 +339,7 @@ public static final RTTIManager.Prodleton<PwithoutDeclaringOne> prodleton = new 
       count++;
 
 
-      return new PwithoutDeclaringOne(a1, a2, a3);
+      return new PwithoutDeclaringOne(a1, a2, a3, anno_silver_core_location);
     }
     public String getName() {
       return "silver:compiler:extension:records:withoutDeclaringOne";

@@ -410,19 +410,6 @@ public final class PtraverseList extends NExpr {
           null
         ),
         new Thunk(new Thunk.Evaluable<Object>() { public final Object eval( ) {
-          return ((Alocation)
-            Util.uncheckedCast(
-              PgetTermThatWasDecorated.invoke(
-                new OriginContext(
-                  context.getNode(),
-                  null
-                ),
-                context
-              )
-            )
-          ).getAnno_silver_core_location();
-        } }),
-        new Thunk(new Thunk.Evaluable<Object>() { public final Object eval( ) {
           return Preflect.invoke(
             new OriginContext(
               context.getNode(),

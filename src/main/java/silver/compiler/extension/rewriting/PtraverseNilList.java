@@ -171,8 +171,6 @@ public Node evalForward(final DecoratedNode context) {
     // Expr syntax, using the location of the term that was decorated. Nothing is evaluated until
     // the forward is demanded.
     return Ptranslate.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
-          return ((Alocation)Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
-  }}), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
           return Preflect.invoke(new OriginContext(context.getNode(), null),  new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
           return Util.uncheckedCast(Pnew.invoke(new OriginContext(context.getNode(), null), context.localDecoratedLazy(Init.silver_compiler_extension_rewriting_Rewriting_sv_114_2_transform__ON__silver_compiler_extension_rewriting_traverseNilList)));
   }}));

@@ -19,7 +19,7 @@ public class CAscopeGraphDefs extends common.CollectionAttribute {
 			// The fold starts from the base and appends each piece in order, so the pieces'
 			// contents follow the base's in the result. With no pieces, the base value is returned
 			// unchanged.
-			curVal = (common.ConsCell) ((common.NodeFactory)common.Util.<common.Lazy,common.Node>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[]{curVal, (common.ConsCell) this.getPieces().get(i).eval(context)}, null);
+			curVal = (common.ConsCell) ((common.NodeFactory)common.Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[]{curVal, (common.ConsCell) this.getPieces().get(i).eval(context)}, null);
 		}
 		
 		// Done

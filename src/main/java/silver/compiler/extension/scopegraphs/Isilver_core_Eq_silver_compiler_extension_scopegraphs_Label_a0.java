@@ -9,7 +9,7 @@ public class Isilver_core_Eq_silver_compiler_extension_scopegraphs_Label_a0 impl
 				// Two labels are equal exactly when their name attributes render to the same
 				// string. Each argument is decorated at the top node with no inherited attributes,
 				// only to read that name.
-				return ((common.StringCatter)((common.Decorable)common.Util.<common.Lazy,common.Node>demandIndex(args,0)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_extension_scopegraphs_name__ON__silver_compiler_extension_scopegraphs_Label)).toString().equals(((common.StringCatter)((common.Decorable)common.Util.<common.Lazy,common.Node>demandIndex(args,1)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_extension_scopegraphs_name__ON__silver_compiler_extension_scopegraphs_Label)).toString());
+				return ((common.StringCatter)((common.Decorable)common.Util.demandIndex(args,0)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_extension_scopegraphs_name__ON__silver_compiler_extension_scopegraphs_Label)).toString().equals(((common.StringCatter)((common.Decorable)common.Util.demandIndex(args,1)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_extension_scopegraphs_name__ON__silver_compiler_extension_scopegraphs_Label)).toString());
 			}
 	
 			// The type of the above lambda function

@@ -9,7 +9,7 @@ public class Isilver_core_Eq_silver_compiler_extension_scopegraphs_ScopeGraphDcl
 				// Equality compares only the fullName strings. Two declarations with the same full
 				// name are equal whatever else differs. Each argument is decorated at the top node
 				// with no inherited attributes.
-				return ((common.StringCatter)((common.Decorable)common.Util.<common.Lazy,common.Node>demandIndex(args,0)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_extension_scopegraphs_ScopeGraphDclInfo)).toString().equals(((common.StringCatter)((common.Decorable)common.Util.<common.Lazy,common.Node>demandIndex(args,1)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_extension_scopegraphs_ScopeGraphDclInfo)).toString());
+				return ((common.StringCatter)((common.Decorable)common.Util.demandIndex(args,0)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_extension_scopegraphs_ScopeGraphDclInfo)).toString().equals(((common.StringCatter)((common.Decorable)common.Util.demandIndex(args,1)).decorate(context, (common.Lazy[])null, null).synthesized(silver.compiler.extension.scopegraphs.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_extension_scopegraphs_ScopeGraphDclInfo)).toString());
 			}
 	
 			// The type of the above lambda function

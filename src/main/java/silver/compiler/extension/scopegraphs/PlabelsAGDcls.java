@@ -45,7 +45,7 @@ public final class PlabelsAGDcls {
                       new Thunk<Object>(new Thunk.Evaluable<Object>(){
                         @Override
                         public final Object eval() {
-                          return Util.<Object, Object>demandIndex(args, 0);
+                          return Util.demandIndex(args, 0);
                         }
                       }));
                   }
@@ -57,7 +57,7 @@ public final class PlabelsAGDcls {
                       new Thunk<Object>(new Thunk.Evaluable<Object>(){
                         @Override
                         public final Object eval() {
-                          return Util.<Object, Object>demandIndex(args, 0);
+                          return Util.demandIndex(args, 0);
                         }
                       }));
                   }
@@ -90,7 +90,7 @@ public final class PlabelsAGDcls {
         		          return labelAGDcls.eval().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){
         		            @Override
         		            public final Object eval() {
-        		              return Util.<Object, Object>demandIndex(args, 0);
+        		              return Util.demandIndex(args, 0);
         		            }
         		      })}, null);
       		  }
@@ -99,7 +99,7 @@ public final class PlabelsAGDcls {
 					  @Override
 					  public final Object eval() {
 					    // Index 1 is the declaration already folded from the rest of the list.
-					    return Util.<Object, Object>demandIndex(args, 1);
+					    return Util.demandIndex(args, 1);
 					  }
 					}));
 					}
@@ -115,7 +115,7 @@ public final class PlabelsAGDcls {
           return (NAGDcl) labelAGDcls.eval().invoke(originCtx, new Object[] {new Thunk<Object>(new Thunk.Evaluable<Object>(){
           @Override
           public final Object eval() {
-            return Util.<Object, Object>demandIndex(args, 0);
+            return Util.demandIndex(args, 0);
           }
         })}, null);
       }

@@ -20,7 +20,7 @@ public final common.ConsCell invoke(final common.OriginContext originCtx, final 
 
  {
 
-return
+return (common.ConsCell)
 // silver:compiler:extension:scopegraphs:regexCatFun
 // silver:compiler:extension:scopegraphs:regexCatFun
 ((common.NodeFactory)common.Util.<common.NodeFactory>uncheckedCast(

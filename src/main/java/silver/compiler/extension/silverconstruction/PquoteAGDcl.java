@@ -35,7 +35,7 @@ import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 import silver.core.Psubstitute;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 /**
  * Production node for a quoted AGDcl: an Expr built from a keyword terminal, braces and an AGDcl

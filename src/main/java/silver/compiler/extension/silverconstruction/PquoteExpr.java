@@ -22,7 +22,7 @@ import silver.core.NAST;
 import silver.core.NLocation;
 import silver.core.NOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 public final class PquoteExpr extends NExpr {
   public static final int i__G_3 = 0;

@@ -209,7 +209,7 @@ public final class PquoteExprInh extends silver.compiler.definition.core.NExpr {
 		// becomes code that constructs it; the child is undecorated first so reflection sees the
 		// plain tree, not a decorated node.
 		return ((common.Node)(silver.compiler.metatranslation.Ptranslate.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() { @Override public final Object eval() {
-			return silver.reflect.Preflect.invoke(new common.OriginContext(context.getNode(), null), common.Thunk.transformUndecorate(context.childDecoratedLazy(2), new common.OriginContext(context.getNode(), null)));
+			return silver.reflect.util.Preflect.invoke(new common.OriginContext(context.getNode(), null), common.Thunk.transformUndecorate(context.childDecoratedLazy(2), new common.OriginContext(context.getNode(), null)));
 		}}))))
 		    .duplicateForForwarding(context.getNode(), "Syntax.sv:36:14");
 	}

@@ -29,7 +29,7 @@ import silver.core.NOriginInfo;
 import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 @SuppressWarnings({"unused", "unchecked", "cast"})
 public final class PquotePattern extends NExpr {

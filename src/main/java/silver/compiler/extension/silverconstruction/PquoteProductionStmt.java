@@ -35,7 +35,7 @@ import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 import silver.core.Psubstitute;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 /**
  * Production node for a quoted production statement, typed as an Expr. It has four children:
@@ -382,7 +382,7 @@ public final class PquoteProductionStmt extends NExpr {
 
       Object c_keyword = null;
       try {
-        final Object childAST =  childASTs[0];
+        final NAST childAST =  childASTs[0];
         c_keyword = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:silverconstruction:SilverProductionStmt_t"), childAST);
       } catch (SilverException e) {
         // The trace exception records the production, the child name, the child count 4 and the
@@ -392,7 +392,7 @@ public final class PquoteProductionStmt extends NExpr {
 
       Object c_lcurly = null;
       try {
-        final Object childAST =  childASTs[1];
+        final NAST childAST =  childASTs[1];
         c_lcurly = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LCurly_t"), childAST);
       } catch (SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:quoteProductionStmt", "_G_2", 4, 1, e);
@@ -400,7 +400,7 @@ public final class PquoteProductionStmt extends NExpr {
 
       Object c_ast = null;
       try {
-        final Object childAST =  childASTs[2];
+        final NAST childAST =  childASTs[2];
         c_ast = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"), childAST);
       } catch (SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:quoteProductionStmt", "ast", 4, 2, e);
@@ -408,7 +408,7 @@ public final class PquoteProductionStmt extends NExpr {
 
       Object c_rcurly = null;
       try {
-        final Object childAST =  childASTs[3];
+        final NAST childAST =  childASTs[3];
         c_rcurly = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RCurly_t"), childAST);
       } catch (SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:silverconstruction:quoteProductionStmt", "_G_0", 4, 3, e);

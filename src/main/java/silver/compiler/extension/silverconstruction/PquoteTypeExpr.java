@@ -33,7 +33,7 @@ import silver.core.NOriginInfo;
 import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 // Grammar silver:compiler:extension:silverconstruction
 public final class PquoteTypeExpr extends NExpr {

@@ -185,7 +185,7 @@ public final class PconsStrategyExpr extends NStrategyExprs {
 		((common.CollectionAttribute)synthesizedAttributes[Init.silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs]).setBase(new common.Lazy() { public final Object eval(final common.DecoratedNode context) {
 			common.OriginContext originCtx = context.originCtx;
 			return ((common.ConsCell)(
-					(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_silver_core_List()).getMember_append()).
+					(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append()).
 				invoke(
 					new common.OriginContext(context.undecorate(), null),
 					

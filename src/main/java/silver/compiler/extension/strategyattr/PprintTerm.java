@@ -444,7 +444,7 @@ public final class PprintTerm extends NStrategyExpr {
 											}
 										}))));
 							}
-						}),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
+						})),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
 							@Override public final Object eval() {
 								return (Object) new TPlusPlus_t(new StringCatter("++"),Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null),new Ploc(false, new StringCatter("StrategyUtils.sv"), Integer.valueOf(18), Integer.valueOf(87), Integer.valueOf(18), Integer.valueOf(89), Integer.valueOf(532), Integer.valueOf(534)),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
 											@Override public final Object eval() {
@@ -464,7 +464,7 @@ public final class PprintTerm extends NStrategyExpr {
 											}
 										}))));
 							}
-						})))))),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
+						}))))),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
 					@Override public final Object eval() {
 						return (Object) new TRParen_t(new StringCatter(")"),Util.<NLocation>uncheckedCast(PfromMaybe.invoke(new OriginContext(context.getNode(), null),new Ploc(false, new StringCatter("StrategyUtils.sv"), Integer.valueOf(18), Integer.valueOf(96), Integer.valueOf(18), Integer.valueOf(97), Integer.valueOf(541), Integer.valueOf(542)),new common.Thunk<Object>((common.Thunk.Evaluable<Object>) new common.Thunk.Evaluable<Object>() {
 									@Override public final Object eval() {

@@ -960,7 +960,7 @@ public final NStrategyExpr getChild_e() {
             public final TypeRep getType() {
               // Type of the lambda: a one-argument function from Pair<String, Decorated
               // StrategyExpr> to AGDcl. It must agree with the element type of liftedStrategies.
-              return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr")))), new common.BaseTypeRep("silver:compiler:definition:core:AGDcl"));
+              return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("String")), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr")))), new common.BaseTypeRep("silver:compiler:definition:core:AGDcl"));
             }
         
             public final String toString() {
@@ -1133,7 +1133,7 @@ public final NStrategyExpr getChild_e() {
     public final AppTypeRep getType() {
       // Curried type Boolean -> Name -> [Pair<String,String>] -> [Pair<String,Boolean>] ->
       // StrategyExpr -> AGDcl. It must stay in step with the constructor's parameter order.
-      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5), new BaseTypeRep("Boolean")), new BaseTypeRep("silver:compiler:definition:core:Name")), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("String")))), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("Boolean")))), new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr")), new BaseTypeRep("silver:compiler:definition:core:AGDcl"));
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[0]), new BaseTypeRep("Boolean")), new BaseTypeRep("silver:compiler:definition:core:Name")), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("String")))), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), new BaseTypeRep("String")), new BaseTypeRep("Boolean")))), new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr")), new BaseTypeRep("silver:compiler:definition:core:AGDcl"));
     }
     
     @Override

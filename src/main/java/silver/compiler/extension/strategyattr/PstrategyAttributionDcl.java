@@ -556,7 +556,7 @@ public final class PstrategyAttributionDcl extends NAGDcl {
         @Override
         public final Object eval(final DecoratedNode context) {
           final OriginContext originCtx = context.originCtx;
-          return new PdefaultAttributionDcl(true, context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
+          return new PdefaultAttributionDcl(context.childDecoratedLazy(0), new Thunk(new Thunk.Evaluable<Object>() {
             @Override
             public final Object eval() {
               return new PbotlSome(false, new Thunk(new Thunk.Evaluable<Object>() {

@@ -35,6 +35,10 @@ public abstract class NGeneratorComponent extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NGeneratorComponent duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NGeneratorComponent {
 		private final common.DecoratedNode ref;
 

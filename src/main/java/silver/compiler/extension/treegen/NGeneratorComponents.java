@@ -35,6 +35,10 @@ public abstract class NGeneratorComponents extends common.Node {
 		return occurs_inh[index];
 	}
 
+	public NGeneratorComponents duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NGeneratorComponents {
 		private final common.DecoratedNode ref;
 

@@ -59,6 +59,10 @@ public abstract class NListOfTypeExprs extends common.Node implements silver.cor
 	public final int getNumberOfInhAttrs(){ return num_inh_attrs; }
 
 	public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+	public NListOfTypeExprs duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Stands in for an already decorated node at a decoration site: decorate and the read-only
 	 * queries go to ref, and every decoration-internal query throws.

@@ -56,6 +56,10 @@ public abstract class NTuplePatternList extends common.Node implements silver.co
 	public final int getNumberOfInhAttrs(){ return num_inh_attrs; }
 
 	public final String getNameOfInhAttr(int i) { return occurs_inh[i]; }
+	public NTuplePatternList duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Lets a decorated node be reused at a decoration site: decorate and read-only calls go to
 	 * ref, and decoration-internal calls throw.

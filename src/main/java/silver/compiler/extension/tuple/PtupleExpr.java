@@ -54,7 +54,7 @@ public final class PtupleExpr extends NExpr {
 	 * a getter.
 	 */
 	public PtupleExpr(final silver.core.NOriginInfo origin, final Object a_lParen, final Object a_tl, final Object a_rParen, final Object a_location) {
-		super(a_location);
+		super(origin, false);
 		this.child_lParen = a_lParen;
 		this.child_tl = a_tl;
 		this.child_rParen = a_rParen;
@@ -312,7 +312,7 @@ public final class PtupleExpr extends NExpr {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:extension:tuple:tupleExpr", "silver:core:location", e);
 			}
 
-			return new PtupleExpr(child_lParen, child_tl, child_rParen);
+			return new PtupleExpr(child_lParen, child_tl, child_rParen, anno_location);
 		}
 		@Override
 		public PtupleExpr constructDirect(final Object[] children, final Object[] annotations) {
@@ -333,7 +333,7 @@ public final class PtupleExpr extends NExpr {
 			final Object anno_location = annotations[annoCount];
 			annoCount++;
 
-			return new PtupleExpr(child_lParen, child_tl, child_rParen);
+			return new PtupleExpr(child_lParen, child_tl, child_rParen, anno_location);
 		}
 
 		@Override

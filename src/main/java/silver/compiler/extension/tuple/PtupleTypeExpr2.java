@@ -139,7 +139,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PtupleTypeExpr
       throw new AnnotationReifyTraceException("silver:compiler:extension:tuple:tupleTypeExpr2", "silver:core:location", e);
     }
 
-    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2);
+    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2, a_silver_core_location);
   }
 
   /**
@@ -164,7 +164,7 @@ public static final class Prodleton extends RTTIManager.Prodleton<PtupleTypeExpr
     final Object a_silver_core_location = annos[counter];
     counter++;
 
-    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2);
+    return new PtupleTypeExpr2(c_te1, c__G_1, c_te2, a_silver_core_location);
   }
 
   public String getName() {

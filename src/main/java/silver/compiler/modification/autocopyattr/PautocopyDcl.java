@@ -311,7 +311,7 @@ public final class PautocopyDcl extends NAttributeDclInfo {
 			} catch(common.exceptions.SilverException se) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:autocopyattr:autocopyDcl", "silver:compiler:definition:env:sourceLocation", se);
 			}
-			return new PautocopyDcl(c_fn, c_bound, c_ty, a_silver_compiler_definition_env_sourceGrammar);
+			return new PautocopyDcl(c_fn, c_bound, c_ty, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 		/**
 		 * Takes positional arrays with no length or type checks; children must hold exactly fn,
@@ -332,7 +332,7 @@ public final class PautocopyDcl extends NAttributeDclInfo {
 			counter++;
 			Object a_silver_compiler_definition_env_sourceLocation = annos[counter];
 			counter++;
-			return new PautocopyDcl(c_fn, c_bound, c_ty, a_silver_compiler_definition_env_sourceGrammar);
+			return new PautocopyDcl(c_fn, c_bound, c_ty, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 		public String getName() {
 			return "silver:compiler:modification:autocopyattr:autocopyDcl";

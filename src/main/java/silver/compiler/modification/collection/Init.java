@@ -716,8 +716,6 @@ private static void initProductionAttributeDefinitions() {
 			return Util.demandIndex(args, 1);
 		}}), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 			return Util.demandIndex(args, 2);
-		}}), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
-			return Util.demandIndex(args, 3);
 		}}));
 	}
 
@@ -751,8 +749,6 @@ private static void initProductionAttributeDefinitions() {
 		return Util.demandIndex(args, 1);
 	}}), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
 		return Util.demandIndex(args, 2);
-	}}), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() {
-		return Util.demandIndex(args, 3);
 	}}));
 }
 

@@ -297,7 +297,7 @@ public  final class PattrContainsBase extends NProductionStmt
 			}
 			)
 	}
-, null)) : ((NProductionStmt)new DispatchNodeFactory(PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null),
+, null)) : ((NProductionStmt)((common.NodeFactory)new DispatchNodeFactory(PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null),
 			new Object[]{
 	new Thunk(new Thunk.Evaluable<Object>() {
 		// The error list is built lazily as dl's errors appended to attr's errors, using the list
@@ -314,7 +314,7 @@ public  final class PattrContainsBase extends NProductionStmt
 	}
 )
 }
-, null).invoke(new OriginContext(context.getNode(), null),
+, null)).invoke(new OriginContext(context.getNode(), null),
 			new Object[]{
 			context.childDecoratedLazy(0), 
 			context.childDecoratedLazy(2), 

@@ -174,7 +174,7 @@ public final class PcollectionErrorRegularAttributeDef extends silver.compiler.d
 		// Forward is errorAttributeDef applied to a one-element message list plus the three
 		// children; dl and attr are passed decorated rather than re-decorated, and e is wrapped so
 		// the forward shares this node's decoration of it.
-		return ((silver.compiler.definition.core.NProductionStmt)new DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
+		return ((silver.compiler.definition.core.NProductionStmt)((common.NodeFactory)new DispatchNodeFactory(silver.compiler.definition.core.PerrorAttributeDef.factory, 3).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new Thunk(new Thunk.Evaluable<Object>() {
 			@Override
 			public final Object eval() {
 				return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new Thunk(new Thunk.Evaluable<Object>() {
@@ -198,7 +198,7 @@ public final class PcollectionErrorRegularAttributeDef extends silver.compiler.d
 					}
 				}));
 			}
-		}), ConsCell.nil) }, null).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {
+		}), ConsCell.nil) }, null)).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedLazy(i_dl), context.childDecoratedLazy(i_attr), new Thunk(new Thunk.Evaluable<Object>() {
 			@Override
 			public final Object eval() {
 				// Wrapping the already-decorated e in a DecorationSiteWrapper hands the forward a

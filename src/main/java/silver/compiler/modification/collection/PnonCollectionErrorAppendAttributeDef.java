@@ -215,7 +215,7 @@ public final class PnonCollectionErrorAppendAttributeDef extends NProductionStmt
     // The dispatch factory is applied twice: first to the one-element error list, giving a
     // partially applied production, then to the three children, so the argument order here must
     // match errorAttributeDef's signature.
-    return (Node) new DispatchNodeFactory<NProductionStmt>
+    return (Node) ((common.NodeFactory<NProductionStmt>)new DispatchNodeFactory
       (silver.compiler.definition.core.PerrorAttributeDef.factory, 3)
       .invoke(
         new OriginContext(context.getNode(), null),
@@ -287,7 +287,7 @@ public final class PnonCollectionErrorAppendAttributeDef extends NProductionStmt
           )
         },
         null
-      ).invoke(
+      )).invoke(
         new OriginContext(context.getNode(), null),
         new Object[]{
           context.childDecoratedLazy(0),

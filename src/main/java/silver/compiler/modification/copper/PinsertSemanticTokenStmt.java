@@ -520,7 +520,7 @@ public final class PinsertSemanticTokenStmt extends NProductionStmt {
             // The name is resolved through the type lookup of n, so n must name a type visible in
             // the environment; the lookup node is copied as an attribute access before reading
             // fullName.
-            return new OriginContext(context.getNode(), null).attrAccessCopy((DecoratedNode)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+            return new OriginContext(context.getNode(), null).<DecoratedNode>attrAccessCopy((DecoratedNode)context.childDecorated(i_n).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QNameType)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
           }
         })), new StringCatter(new StringCatter("(new common.StringCatter(\"\"), "), new StringCatter((StringCatter)context.childDecorated(i_loc).synthesized(silver.compiler.translation.java.core.Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), new StringCatter("));")))));
       }

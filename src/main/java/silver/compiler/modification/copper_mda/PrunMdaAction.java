@@ -75,8 +75,8 @@ public final class PrunMdaAction extends silver.compiler.driver.util.NDriverActi
 	}
 
 	private Object child_compiledGrammars;
-	public final silver.compiler.definition.env.NEnvTree getChild_compiledGrammars() {
-		final silver.compiler.definition.env.NEnvTree result = (silver.compiler.definition.env.NEnvTree) Util.demand(child_compiledGrammars);
+	public final java.util.TreeMap<Object, common.ConsCell> getChild_compiledGrammars() {
+		final java.util.TreeMap<Object, common.ConsCell> result = (java.util.TreeMap<Object, common.ConsCell>) Util.demand(child_compiledGrammars);
 		child_compiledGrammars = result;
 		return result;
 	}

@@ -46,6 +46,10 @@ public abstract class NAspectDefaultProductionSignature extends common.Node impl
 		return occurs_inh[index];
 	}
 
+	public NAspectDefaultProductionSignature duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NAspectDefaultProductionSignature {
 		private final common.DecoratedNode ref;
 

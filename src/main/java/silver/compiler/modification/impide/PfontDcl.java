@@ -312,7 +312,7 @@ public final class PfontDcl extends NFontDclInfo {
 			} catch(common.exceptions.SilverException e) {
 				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:impide:fontDcl", "silver:compiler:definition:env:sourceLocation", e);
 			}
-			return new PfontDcl(sv_use_var_childfn, sv_use_var_anno_silver_compiler_definition_env_sourceGrammar);
+			return new PfontDcl(sv_use_var_childfn, sv_use_var_anno_silver_compiler_definition_env_sourceGrammar, sv_use_var_anno_silver_compiler_definition_env_sourceLocation);
 		}
 		
 		@Override
@@ -328,7 +328,7 @@ public final class PfontDcl extends NFontDclInfo {
 			counter++;
 			final Object sv_use_var_anno_silver_compiler_definition_env_sourceLocation = annos[counter];
 			counter++;
-			return new PfontDcl(sv_use_var_childfn, sv_use_var_anno_silver_compiler_definition_env_sourceGrammar);
+			return new PfontDcl(sv_use_var_childfn, sv_use_var_anno_silver_compiler_definition_env_sourceGrammar, sv_use_var_anno_silver_compiler_definition_env_sourceLocation);
 		}
 		@Override
 		public String getName(){

@@ -469,7 +469,7 @@ public final class PmakeIdeStmt_PostBuilder extends NIdeStmt {
       catch (SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:modification:impide:makeIdeStmt_PostBuilder", "silver:core:location", e);
       }
-      return new PmakeIdeStmt_PostBuilder(c_optFunc, c_postbuilderName, c_semi);
+      return new PmakeIdeStmt_PostBuilder(c_optFunc, c_postbuilderName, c_semi, a_silver_core_location);
     }
 
     @Override
@@ -486,7 +486,7 @@ public final class PmakeIdeStmt_PostBuilder extends NIdeStmt {
       counter = 0;
       final Object a_silver_core_location = annos[counter];
       counter++;
-      return new PmakeIdeStmt_PostBuilder(c_optFunc, c_postbuilderName, c_semi);
+      return new PmakeIdeStmt_PostBuilder(c_optFunc, c_postbuilderName, c_semi, a_silver_core_location);
     }
 
     public String getName() {

@@ -70,6 +70,10 @@ protected Object anno_silver_core_location;
     throw new common.exceptions.SilverInternalError("Invalid annotation " + annoName);
   }
 
+	public NLambdaRHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 /**
  * Stands in for a node that already has a decoration site. Decoration and structural queries go to
  * the wrapped DecoratedNode; attribute and forwarding queries throw.

@@ -358,7 +358,7 @@ public final class PannoPatternConstraintDcl extends NOccursDclInfo {
       } catch(final SilverException e) {
         throw new AnnotationReifyTraceException("silver:compiler:modification:primitivepattern:annoPatternConstraintDcl", "silver:compiler:definition:env:sourceLocation", e);
       }
-      return new PannoPatternConstraintDcl(fnat, ntty, atty, oc, tvs, scrutineeTrans, sourceGrammar);
+      return new PannoPatternConstraintDcl(fnat, ntty, atty, oc, tvs, scrutineeTrans, sourceGrammar, sourceLocation);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class PannoPatternConstraintDcl extends NOccursDclInfo {
       counter++;
       final Object sourceLocation = annos[counter];
       counter++;
-      return new PannoPatternConstraintDcl(fnat, ntty, atty, oc, tvs, scrutineeTrans, sourceGrammar);
+      return new PannoPatternConstraintDcl(fnat, ntty, atty, oc, tvs, scrutineeTrans, sourceGrammar, sourceLocation);
     }
 
     public String getName() {

@@ -636,7 +636,7 @@ public final class PinhSubsetPatternConstraintDcl extends silver.compiler.defini
           throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:primitivepattern:inhSubsetPatternConstraintDcl", "silver:compiler:definition:env:sourceLocation", e);
         }
       }
-      return new PinhSubsetPatternConstraintDcl(i1, i2, oc, tvs, scrutineeTrans, sourceGrammar);
+      return new PinhSubsetPatternConstraintDcl(i1, i2, oc, tvs, scrutineeTrans, sourceGrammar, sourceLocation);
     }
     /**
      * Expects children in index order and annotations in the order sourceGrammar, sourceLocation.
@@ -660,7 +660,7 @@ public final class PinhSubsetPatternConstraintDcl extends silver.compiler.defini
       counter++;
       final Object sourceLocation = annos[counter];
       counter++;
-      return new PinhSubsetPatternConstraintDcl(i1, i2, oc, tvs, scrutineeTrans, sourceGrammar);
+      return new PinhSubsetPatternConstraintDcl(i1, i2, oc, tvs, scrutineeTrans, sourceGrammar, sourceLocation);
     }
     public String getName() {
       return "silver:compiler:modification:primitivepattern:inhSubsetPatternConstraintDcl";

@@ -816,7 +816,7 @@ public final class PinstPatternConstraintDcl extends NInstDclInfo {
 				throw new AnnotationReifyTraceException("silver:compiler:modification:primitivepattern:instPatternConstraintDcl", "silver:compiler:definition:env:sourceLocation", __ex__);
 			}
 
-			return new PinstPatternConstraintDcl(c_fntc, c_ty, c_oc, c_tvs, c_scrutineeTrans, a_silver_compiler_definition_env_sourceGrammar);
+			return new PinstPatternConstraintDcl(c_fntc, c_ty, c_oc, c_tvs, c_scrutineeTrans, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 
 		@Override
@@ -837,7 +837,7 @@ public final class PinstPatternConstraintDcl extends NInstDclInfo {
 			index++;
 			Object a_silver_compiler_definition_env_sourceLocation = annotations[index];
 			index++;
-			return new PinstPatternConstraintDcl(c_fntc, c_ty, c_oc, c_tvs, c_scrutineeTrans, a_silver_compiler_definition_env_sourceGrammar);
+			return new PinstPatternConstraintDcl(c_fntc, c_ty, c_oc, c_tvs, c_scrutineeTrans, a_silver_compiler_definition_env_sourceGrammar, a_silver_compiler_definition_env_sourceLocation);
 		}
 
 		@Override

@@ -29,6 +29,9 @@ public abstract class NSyntaxRoot extends common.Node implements silver.compiler
 		this.anno_silver_compiler_definition_env_sourceGrammar = a_silver_compiler_definition_env_sourceGrammar;
 		this.anno_silver_core_location = a_silver_core_location;
 	}
+	protected NSyntaxRoot(final NOriginInfo origin, final boolean isUnique) {
+		this(isUnique, null, null);
+	}
 	public final common.StringCatter getAnno_silver_compiler_definition_env_sourceGrammar() {
 		final common.StringCatter result = (common.StringCatter) Util.demand(anno_silver_compiler_definition_env_sourceGrammar);
 		anno_silver_compiler_definition_env_sourceGrammar = result;

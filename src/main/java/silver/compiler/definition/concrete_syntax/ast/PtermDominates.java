@@ -77,6 +77,9 @@ public final class PtermDominates extends NSyntaxTerminalModifier {
   public PtermDominates(final Object c_dom) {
     this(null, c_dom);
   }
+  public PtermDominates(final boolean isUnique, final Object c_dom) {
+    this(null, c_dom);
+  }
   
   public final ConsCell getChild_dom() {
     // The cast to ConsCell relies on the child type [String]. getType unifies against that type

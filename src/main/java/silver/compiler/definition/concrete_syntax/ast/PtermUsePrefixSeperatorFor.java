@@ -43,6 +43,9 @@ public final class PtermUsePrefixSeperatorFor extends NSyntaxTerminalModifier {
   public PtermUsePrefixSeperatorFor(final Object c_terms, final Object c_grams) {
     this(null, c_terms, c_grams);
   }
+  public PtermUsePrefixSeperatorFor(final boolean isUnique, final Object c_terms, final Object c_grams) {
+    this(null, c_terms, c_grams);
+  }
   public final common.ConsCell getChild_terms() {
     
     // Forces the lazy child once and stores the result back, so the next access skips the thunk.

@@ -84,6 +84,12 @@ public final class PappTypeExpr extends NTypeExpr  {
 	public PappTypeExpr( Object c_ty, Object c_tl) {
 		this(null, c_ty, c_tl);
 	}
+
+	public PappTypeExpr(final boolean isUniqueInvocation, final Object c_ty, final Object c_tl, final Object a_silver_core_location) {
+		super(isUniqueInvocation, a_silver_core_location);
+		this.child_ty = c_ty;
+		this.child_tl = c_tl;
+	}
 	/**
 	 * Forces the lazily supplied child and stores the result back into the field, so later calls
 	 * return the cached node without demanding again.

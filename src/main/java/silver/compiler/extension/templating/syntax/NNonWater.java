@@ -70,6 +70,10 @@ public abstract class NNonWater extends Node implements Alocation
 	public final String getNameOfSynAttr(final int index){return occurs_syn[index];}
 	public final int getNumberOfInhAttrs(){return num_inh_attrs;}
 	public final String getNameOfInhAttr(final int index){return occurs_inh[index];}
+	public NNonWater duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Stands in for an already-decorated node, so it can be passed where an undecorated NonWater
 	 * is expected; decorating it delegates to the wrapped decoration.

@@ -69,6 +69,10 @@ public abstract class NSingleLineTemplateString extends Node implements Alocatio
 	public final String getNameOfSynAttr(final int index){return occurs_syn[index];}
 	public final int getNumberOfInhAttrs(){return num_inh_attrs;}
 	public final String getNameOfInhAttr(final int index){return occurs_inh[index];}
+	public NSingleLineTemplateString duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Lets an existing decoration be used where an undecorated SingleLineTemplateString is
 	 * expected; decoration delegates to the wrapped DecoratedNode.

@@ -72,6 +72,10 @@ public abstract class NSingleLineTemplateStringBody extends Node implements Aloc
 	public final String getNameOfSynAttr(final int index){return occurs_syn[index];}
 	public final int getNumberOfInhAttrs(){return num_inh_attrs;}
 	public final String getNameOfInhAttr(final int index){return occurs_inh[index];}
+	public NSingleLineTemplateStringBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Wraps an existing decoration so it can appear where an undecorated
 	 * SingleLineTemplateStringBody is required; decoration delegates to the wrapped node.

@@ -68,6 +68,10 @@ public abstract class NSingleLineTemplateStringBodyItem extends Node implements 
 	public final String getNameOfSynAttr(final int index){return occurs_syn[index];}
 	public final int getNumberOfInhAttrs(){return num_inh_attrs;}
 	public final String getNameOfInhAttr(final int index){return occurs_inh[index];}
+	public NSingleLineTemplateStringBodyItem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
 	/**
 	 * Presents an already-decorated item as an undecorated node; decorate delegates to the wrapped
 	 * decoration.

@@ -54,6 +54,10 @@ public abstract class NWaterItem extends common.Node implements silver.core.Aloc
 		super(origin, isUnique);
 	}
 
+	public NWaterItem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
   /**
    * Delegates decoration and structural queries to an existing decorated WaterItem, while the
    * hooks used to decorate a node in place all throw.

@@ -204,7 +204,7 @@ public final class PwaterTab extends NWaterItem {
         throw new AnnotationReifyTraceException("silver:compiler:extension:templating:syntax:waterTab", "silver:core:location", e);
       }
   
-      return new PwaterTab(literalTab);
+      return new PwaterTab(literalTab, location);
     }
   
     @Override
@@ -215,7 +215,7 @@ public final class PwaterTab extends NWaterItem {
       final Object literalTab = children[i++];
       i = 0;
       final Object location = annos[i++];
-      return new PwaterTab(literalTab);
+      return new PwaterTab(literalTab, location);
     }
     public String getName() { return "silver:compiler:extension:templating:syntax:waterTab"; }
     public RTTIManager.Nonterminalton<NWaterItem> getNonterminalton() { return NWaterItem.nonterminalton; }

@@ -339,7 +339,7 @@ public static final RTTIManager.Prodleton<PlexerClassFont> prodleton = new Prodl
         throw new AnnotationReifyTraceException("silver:compiler:modification:impide:cstast:lexerClassFont", "silver:core:location", s);
       }
 
-      return new PlexerClassFont(fontName, sourceGrammar);
+      return new PlexerClassFont(fontName, sourceGrammar, location);
     }
     @Override
     public PlexerClassFont constructDirect(final Object[] children, final Object[] annos) {
@@ -350,7 +350,7 @@ public static final RTTIManager.Prodleton<PlexerClassFont> prodleton = new Prodl
       final Object sourceGrammar = annos[counter]; counter++;
       final Object location = annos[counter]; counter++;
   
-      return new PlexerClassFont(fontName, sourceGrammar);
+      return new PlexerClassFont(fontName, sourceGrammar, location);
     }
     @Override public String getName() { return "silver:compiler:modification:impide:cstast:lexerClassFont"; }
     @Override public RTTIManager.Nonterminalton<NSyntaxLexerClassModifier> getNonterminalton() { return NSyntaxLexerClassModifier.nonterminalton; }

@@ -19,7 +19,7 @@ import silver.compiler.extension.doc.core.PsplitConfig;
 import silver.compiler.extension.doc.core.PtitleConfig;
 import silver.compiler.extension.doc.core.PtocConfig;
 import silver.compiler.extension.doc.core.PweightConfig;
-import silver.core.Isilver_core_Alt_silver_core_List;
+import silver.core.Isilver_core_Alt_List;
 import silver.core.Isilver_core_Monoid_a0_a1;
 import silver.core.Isilver_core_Plus_List;
 import silver.core.Isilver_core_Semigroup_String;
@@ -399,7 +399,7 @@ public class Init {
         // Errors are appended with the lines' errors (child 0) first and the following blocks'
         // errors (child 1) second. Reported errors therefore keep source order. Both operands are
         // lazy, so neither child is decorated until the list is demanded.
-        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentLines)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentStrictBlocks))}, null);
+        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentLines)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentStrictBlocks))}, null);
       }});
     }
     {
@@ -411,7 +411,7 @@ public class Init {
         common.OriginContext originCtx = context.originCtx; //may be unused
         // The head block's errors (child 0) come before the rest of the list (child 1), preserving
         // source order.
-        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentBlock)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentStrictBlocks))}, null);
+        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentBlock)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentStrictBlocks))}, null);
       }});
     }
     {
@@ -515,7 +515,7 @@ public class Init {
         common.OriginContext originCtx = context.originCtx; //may be unused
         // Child 0 holds the parts of this line and child 2 holds the remaining lines. Child 1 is
         // skipped, so it carries no errors. The result keeps top-to-bottom order.
-        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentParts)), (context.childDecoratedSynthesizedLazy(2, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentLines))}, null);
+        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentParts)), (context.childDecoratedSynthesizedLazy(2, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentLines))}, null);
       }});
     }
     {
@@ -538,7 +538,7 @@ public class Init {
         common.OriginContext originCtx = context.originCtx; //may be unused
         // In this snoc list, child 0 holds the earlier parts and child 1 holds the newest part.
         // Appending in that order keeps left-to-right order.
-        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_silver_core_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentParts)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentPart))}, null);
+        return (common.ConsCell) new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[]{(context.childDecoratedSynthesizedLazy(0, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentParts)), (context.childDecoratedSynthesizedLazy(1, silver_langutil_errors__ON__silver_compiler_extension_doc_core_doclang_DclCommentPart))}, null);
       }});
     }
     {
