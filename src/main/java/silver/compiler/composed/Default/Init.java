@@ -95,6 +95,7 @@ public class Init {
 		silver.compiler.host.core.Init.initAllStatics();
 		silver.core.Init.initAllStatics();
 		silver.compiler.host.Init.initAllStatics();
+		silver.compiler.extension.abella_compilation.Init.initAllStatics();
 		// This self-call always returns at once, because preInit was set to true above, so it adds
 		// no second pass over the list.
 		initAllStatics();
@@ -180,6 +181,7 @@ public class Init {
 		silver.compiler.host.core.Init.init();
 		silver.core.Init.init();
 		silver.compiler.host.Init.init();
+		silver.compiler.extension.abella_compilation.Init.init();
 		
 		// This call always returns at once, because init was already set to true on entry; the
 		// real work of this phase is the module calls above.
@@ -264,6 +266,7 @@ public class Init {
 		silver.compiler.host.core.Init.postInit();
 		silver.core.Init.postInit();
 		silver.compiler.host.Init.postInit();
+		silver.compiler.extension.abella_compilation.Init.postInit();
 
 		// This self-call always returns at once, because postInit was set to true on entry.
 		postInit();

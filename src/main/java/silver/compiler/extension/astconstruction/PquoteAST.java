@@ -33,7 +33,7 @@ import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 import silver.reflect.concretesyntax.NAST_c;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 public final class PquoteAST extends NExpr {
   public static final int i__G_3 = 0;

@@ -27,7 +27,7 @@ import silver.core.Ploc;
 import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 import silver.reflect.concretesyntax.NAST_c;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 /**
  * Production node for the pattern form "AST { ... }": four children, in order the AST keyword

@@ -50,6 +50,14 @@ public final class PwildAST_c extends silver.reflect.concretesyntax.NAST_c {
 		return new PwildAST_c(child__G_0);
 	}
 
+	public silver.reflect.concretesyntax.NAST_c duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.reflect.concretesyntax.NAST_c updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PwildAST_c(oi, isUnique, child__G_0);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

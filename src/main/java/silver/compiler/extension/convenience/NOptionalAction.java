@@ -67,6 +67,14 @@ public abstract class NOptionalAction extends common.Node implements silver.core
   // Stands in for an already decorated node at another decoration site: decoration and structural
   // queries pass through to ref, while every per-decoration query throws because this wrapper is
   // never decorated itself.
+	public NOptionalAction duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NOptionalAction updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   public static final class DecorationSiteWrapper extends NOptionalAction {
     private DecoratedNode ref;
     public DecorationSiteWrapper(final DecoratedNode ref) {

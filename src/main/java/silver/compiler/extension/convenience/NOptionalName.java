@@ -66,6 +66,14 @@ public abstract class NOptionalName extends common.Node implements silver.core.A
   }
   // Represents a node already decorated elsewhere: decorate calls and shape queries go to ref, but
   // each query that needs this node's own decoration throws.
+	public NOptionalName duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NOptionalName updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   public static final class DecorationSiteWrapper extends NOptionalName {
     private DecoratedNode ref;
     public DecorationSiteWrapper(final DecoratedNode ref) {

@@ -87,6 +87,10 @@ public abstract class NQNames2 extends common.Node
 		return this;
 	}
 
+	public NQNames2 updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	/**
 	 * Stands in for a node that is already decorated at another site. Decoration and structural
 	 * queries go to ref and its undecorated node. Direct-decoration hooks throw.

@@ -111,6 +111,14 @@ public final class PnonterminalWithDcl extends silver.compiler.definition.core.N
 		return new PnonterminalWithDcl(child_quals, child__G_1, child_id, child_tl, child_nm, child__G_5, child_attrs, child__G_7);
 	}
 
+	public silver.compiler.definition.core.NAGDcl duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NAGDcl updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PnonterminalWithDcl(oi, isUnique, child_quals, child__G_1, child_id, child_tl, child_nm, child__G_5, child_attrs, child__G_7);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -60,6 +60,14 @@ public final class PqNameWithTL extends silver.compiler.extension.convenience.NQ
 		return new PqNameWithTL(child_qn, child_tl);
 	}
 
+	public silver.compiler.extension.convenience.NQNameWithTL duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.extension.convenience.NQNameWithTL updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PqNameWithTL(oi, isUnique, child_qn, child_tl);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

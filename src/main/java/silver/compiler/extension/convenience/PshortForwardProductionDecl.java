@@ -423,12 +423,12 @@ public final class PshortForwardProductionDecl extends NProductionStmt {
 
     @Override
     public PshortForwardProductionDecl reify(
-        final common.NAST origAST,
+        final silver.core.NAST origAST,
         final common.ConsCell rules,
         final common.TypeRep resultType,
-        final common.NAST[] childASTs,
+        final silver.core.NAST[] childASTs,
         final String[] annotationNames,
-        final common.NAST[] annotationASTs) {
+        final silver.core.NAST[] annotationASTs) {
       // This check catches a caller that passes mismatched name and value arrays. It only fires
       // when assertions are enabled.
       assert annotationNames.length == annotationASTs.length;

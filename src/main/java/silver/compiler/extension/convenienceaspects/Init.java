@@ -93,6 +93,21 @@ public class Init {
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// patList: the pattern list of the match rule (child 0 of matchRule_c).
+		PmakeGeneratedNamesFromMatchRule.localAttributes[silver_compiler_extension_convenienceaspects_AbstractSyntax_sv_99_21_patList__ON__silver_compiler_extension_convenienceaspects_makeGeneratedNamesFromMatchRule] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				common.DecoratedNode mr = context.childDecorated(0);
+				while(!(mr.getNode() instanceof silver.compiler.extension.patternmatching.PmatchRule_c) && mr.getNode().hasForward()) mr = mr.forward();
+				return mr.childAsIs(0);
+			}
+		};
+		PmakeWildcardsFromMatchRule.localAttributes[silver_compiler_extension_convenienceaspects_AbstractSyntax_sv_124_21_patList__ON__silver_compiler_extension_convenienceaspects_makeWildcardsFromMatchRule] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				common.DecoratedNode mr = context.childDecorated(0);
+				while(!(mr.getNode() instanceof silver.compiler.extension.patternmatching.PmatchRule_c) && mr.getNode().hasForward()) mr = mr.forward();
+				return mr.childAsIs(0);
+			}
+		};
 		RTTIManager.registerNonterminal(NConvAspectLHS.nonterminalton);
 		RTTIManager.registerNonterminal(NConvenienceAspectEquationKind.nonterminalton);
 		PconvenienceAspects.initProductionAttributeDefinitions();

@@ -39,6 +39,10 @@ public abstract class NConvAspectLHS extends common.Node {
 		return this;
 	}
 
+	public NConvAspectLHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NConvAspectLHS {
 		private final common.DecoratedNode ref;
 

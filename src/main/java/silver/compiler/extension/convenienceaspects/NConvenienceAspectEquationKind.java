@@ -39,6 +39,10 @@ public abstract class NConvenienceAspectEquationKind extends common.Node {
 		return this;
 	}
 
+	public NConvenienceAspectEquationKind updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NConvenienceAspectEquationKind {
 		private final common.DecoratedNode ref;
 

@@ -922,10 +922,10 @@ public final silver.core.NLocation getSourceLocation() { return new silver.core.
 						NMessage scrutineeNode = scrutineeIter;
 						if (scrutineeNode instanceof Perr) {
 							final Thunk<NLocation> __SV_LOCAL___pv60646___sv_pv_60647_l = new Thunk(new Thunk.Evaluable<NLocation>() { public NLocation eval() {
-								return ((Perr) scrutineeNode).getChild_l();
+								return ((Perr) scrutineeNode).getChild_where();
 							}});
 							final Thunk<StringCatter> __SV_LOCAL___pv60648___sv_tmp_pv_60649 = new Thunk(new Thunk.Evaluable<StringCatter>() { public StringCatter eval() {
-								return ((Perr) scrutineeNode).getChild_m();
+								return ((Perr) scrutineeNode).getChild_message();
 							}});
 							return (Boolean) new Thunk(new Thunk.Evaluable<Boolean>() { public Boolean eval() {
 								final Thunk<Boolean> __SV_LOCAL_60651___match_fail_60650 = new Thunk(new Thunk.Evaluable<Boolean>() { public Boolean eval() {

@@ -40,6 +40,10 @@ public abstract class NDataConstructors extends common.Node {
 		return this;
 	}
 
+	public NDataConstructors updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDataConstructors {
 		private final common.DecoratedNode ref;
 

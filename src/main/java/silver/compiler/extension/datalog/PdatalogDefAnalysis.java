@@ -961,7 +961,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 	 */
 	public static final class Prodleton extends RTTIManager.Prodleton<PdatalogDefAnalysis> {
 		@Override
-		public PdatalogDefAnalysis reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+		public PdatalogDefAnalysis reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			// Checked only when Java assertions are enabled. Otherwise a length mismatch shows up
 			// later as an index error or a wrong annotation.
 			assert annotationNames.length == annotationASTs.length;

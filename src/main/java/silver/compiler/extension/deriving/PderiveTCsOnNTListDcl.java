@@ -60,6 +60,14 @@ public final class PderiveTCsOnNTListDcl extends silver.compiler.definition.core
 		return new PderiveTCsOnNTListDcl(child_tcs, child_nts);
 	}
 
+	public silver.compiler.definition.core.NAGDcl duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NAGDcl updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PderiveTCsOnNTListDcl(oi, isUnique, child_tcs, child_nts);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -39,6 +39,10 @@ public abstract class NDoBinding extends common.Node {
 		return this;
 	}
 
+	public NDoBinding updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDoBinding {
 		private final common.DecoratedNode ref;
 

@@ -54,6 +54,10 @@ public abstract class NDoBody extends common.Node implements silver.core.Alocati
 		return this;
 	}
 
+	public NDoBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NDoBody {
 		private final common.DecoratedNode ref;
 

@@ -926,7 +926,7 @@ public final class PconsDoBody extends NDoBody  {
 					return 	silver.core.PzipWith.invoke(new common.OriginContext(context.getNode(), null),
 				new common.NodeFactory<NDoBinding>() {
 					public final NDoBinding invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-						return 	new silver.compiler.extension.do_notation.PletDoBinding(originCtx.makeNewConstructionOrigin(true), false,
+						return 	new silver.compiler.extension.do_notation.PletDoBindingTy(originCtx.makeNewConstructionOrigin(true), false,
 						new Thunk(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
 								return 	new silver.compiler.modification.let_fix.TLet_kwd((new common.StringCatter("let")), (NLocation)common.Util.<Object>uncheckedCast(silver.core.PfromMaybe.invoke(originCtx, new Thunk(new Thunk.Evaluable<Object>() {

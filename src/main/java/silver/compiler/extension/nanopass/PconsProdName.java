@@ -68,6 +68,14 @@ public final class PconsProdName extends silver.compiler.extension.nanopass.NPro
 		return new PconsProdName(child_n, child__G_1, child_ns);
 	}
 
+	public silver.compiler.extension.nanopass.NProdNames duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.extension.nanopass.NProdNames updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PconsProdName(oi, isUnique, child_n, child__G_1, child_ns);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -51,6 +51,14 @@ public final class PrecordFields0Nonempty extends silver.compiler.extension.reco
 		return new PrecordFields0Nonempty(child_fields, annos[0] != null ? annos[0] : anno_silver_core_location);
 	}
 
+	public silver.compiler.extension.records.NRecordFields0 duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.extension.records.NRecordFields0 updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PrecordFields0Nonempty(oi, isUnique, child_fields, anno_silver_core_location);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

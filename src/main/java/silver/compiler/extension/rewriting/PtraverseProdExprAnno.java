@@ -672,7 +672,7 @@ public final class PtraverseProdExprAnno extends silver.compiler.definition.core
     // expression syntax. It is only demanded when localErrors is empty.
     localAttributes[Init.silver_compiler_extension_rewriting_Rewriting_sv_75_21_fwrd__ON__silver_compiler_extension_rewriting_traverseProdExprAnno] = new common.Lazy() { public final Object eval(final common.DecoratedNode context) {
       final common.OriginContext originCtx = context.originCtx;
-      return silver.compiler.metatranslation.Ptranslate.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return silver.reflect.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(silver.compiler.extension.rewriting.Init.silver_compiler_extension_rewriting_Rewriting_sv_73_21_transform__ON__silver_compiler_extension_rewriting_traverseProdExprAnno)); }}));
+      return silver.compiler.metatranslation.Ptranslate.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() { public final Object eval() { return silver.reflect.util.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.localAsIsLazy(silver.compiler.extension.rewriting.Init.silver_compiler_extension_rewriting_Rewriting_sv_73_21_transform__ON__silver_compiler_extension_rewriting_traverseProdExprAnno)); }}));
     } public final silver.core.NLocation getSourceLocation() { 
       return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/rewriting/Rewriting.sv"), Integer.valueOf(75), Integer.valueOf(2), Integer.valueOf(75), Integer.valueOf(64), Integer.valueOf(2938), Integer.valueOf(3000));
     } };

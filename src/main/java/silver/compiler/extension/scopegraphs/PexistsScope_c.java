@@ -228,7 +228,7 @@ public final class PexistsScope_c extends silver.compiler.definition.core.NProdu
 		// Forwards to scopeExists, built only from the lexemes of the ident and sg tokens, with sg
 		// wrapped in just. The exists, colonColon and semi tokens play no part in the forward
 		// tree, so changing them never changes the forwarded result.
-		return ((common.Node)((silver.compiler.extension.scopegraphs.PscopeExists)(new silver.compiler.extension.scopegraphs.PscopeExists(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, ((silver.compiler.definition.core.TIdLower_t)context.childAsIs(i_ident)).lexeme, new silver.core.Pjust(false, ((silver.compiler.definition.core.TIdUpper_t)context.childAsIs(i_sg)).lexeme)))).duplicateForForwarding(context.getNode(), "Concrete.sv:87:14"));
+		return ((common.Node)((silver.compiler.extension.scopegraphs.PscopeExists)(new silver.compiler.extension.scopegraphs.PscopeExists(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(false, context.childAsIs(i_ident))))).duplicateForForwarding(context.getNode(), "Concrete.sv:87:14"));
 	}
 
 	public common.Lazy[] getForwardInheritedAttributes() {

@@ -218,6 +218,9 @@ public NAGDcl updateOriginInfo(final NOriginInfo oi) {
 public static final common.RTTIManager.Prodleton<PgraphSpec_c> prodleton = new PgraphSpec_c.Prodleton();
 @Override
 public common.RTTIManager.Prodleton<PgraphSpec_c> getProdleton() { return prodleton; }
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:AGDcl");
+	}
 public static final class Prodleton extends common.RTTIManager.Prodleton<PgraphSpec_c> {
   @Override
   public final String getName() { return "silver:compiler:extension:scopegraphs:graphSpec_c"; }
@@ -488,7 +491,6 @@ public final Node evalForward(final DecoratedNode context) {
   return (Node) new silver.compiler.extension.scopegraphs.PgraphSpec(
   	new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
   	false, 
-  	new Pjust(false, ((TIdUpper_t) context.childAsIs(i_ident)).lexeme),
   	common.Thunk.transformUndecorate(context.childDecoratedLazy(i_names)),
   	((TIdUpper_t) context.childAsIs(i_labsId)).lexeme)
   	.duplicateForForwarding(context.getNode(), "Concrete.sv:26:14");

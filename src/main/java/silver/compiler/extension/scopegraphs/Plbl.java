@@ -237,6 +237,12 @@ public final class Plbl extends NLabelRegex {
 	}
 	public RTTIManager.Prodleton<Plbl> getProdleton() { return prodleton; }
 	public static final RTTIManager.Prodleton<Plbl> prodleton = new Prodleton();
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:extension:scopegraphs:LabelRegex");
+	}
+	public String getName() {
+		return "silver:compiler:extension:scopegraphs:lbl";
+	}
 	public static final class Prodleton extends RTTIManager.Prodleton<Plbl> {
 		public Plbl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			// Checked only when Java assertions are enabled.

@@ -136,6 +136,12 @@ public final class Plex_label extends NLabel {
 	}
 	public RTTIManager.Prodleton<Plex_label> getProdleton() { return prodleton; }
 	public static final RTTIManager.Prodleton<Plex_label> prodleton = new Prodleton();
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:extension:scopegraphs:Label");
+	}
+	public String getName() {
+		return "silver:compiler:extension:scopegraphs:lex_label";
+	}
 	public static final class Prodleton extends RTTIManager.Prodleton<Plex_label> {
 		public Plex_label reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);

@@ -66,6 +66,14 @@ public final class PmkScope extends silver.compiler.definition.core.NProductionS
 		return new PmkScope(child_name, child_sg, child_datum);
 	}
 
+	public silver.compiler.definition.core.NProductionStmt duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NProductionStmt updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PmkScope(oi, isUnique, child_name, child_sg, child_datum);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -249,7 +249,7 @@ public final class PregexRepetitionLabel_c extends NSGRegexRepetition_c {
   public static final class Prodleton extends RTTIManager.Prodleton<PregexRepetitionLabel_c> {
     public Prodleton() {}
     @Override
-    public PregexRepetitionLabel_c reify(final common.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs) {
+    public PregexRepetitionLabel_c reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
       // Annotation names and their ASTs are parallel arrays.
       assert annotationNames.length == annotationASTs.length;
     

@@ -413,7 +413,7 @@ public final class PscopeGraphDef extends NDef {
 					}
 				).eval();
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(69), Integer.valueOf(2), Integer.valueOf(69), Integer.valueOf(31), Integer.valueOf(1741), Integer.valueOf(1770));
 			}
 		};
@@ -586,7 +586,7 @@ public final class PscopeGraphDef extends NDef {
 					}
 				).eval();
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(69), Integer.valueOf(2), Integer.valueOf(69), Integer.valueOf(31), Integer.valueOf(1741), Integer.valueOf(1770));
 			}
 		};
@@ -597,7 +597,7 @@ public final class PscopeGraphDef extends NDef {
 				// child d. The child stays lazy, so it is not forced when the list is built.
 				return new common.ConsCell(common.Thunk.transformUndecorate(context.childDecoratedLazy(0)), common.ConsCell.nil);
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(71), Integer.valueOf(2), Integer.valueOf(71), Integer.valueOf(28), Integer.valueOf(1774), Integer.valueOf(1800));
 			}
 		};
@@ -611,7 +611,7 @@ public final class PscopeGraphDef extends NDef {
 				common.OriginContext originCtx = context.originCtx;
 				return common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("todo scopeGraphDef.filterIncludeOnly")));
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(73), Integer.valueOf(2), Integer.valueOf(73), Integer.valueOf(73), Integer.valueOf(1804), Integer.valueOf(1875));
 			}
 		});
@@ -624,7 +624,7 @@ public final class PscopeGraphDef extends NDef {
 				common.OriginContext originCtx = context.originCtx;
 				return common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("todo scopeGraphDef.filterIncludeHiding")));
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(74), Integer.valueOf(2), Integer.valueOf(74), Integer.valueOf(77), Integer.valueOf(1878), Integer.valueOf(1953));
 			}
 		});
@@ -633,7 +633,7 @@ public final class PscopeGraphDef extends NDef {
 				common.OriginContext originCtx = context.originCtx;
 				return common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("todo scopeGraphDef.renamed")));
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(75), Integer.valueOf(2), Integer.valueOf(75), Integer.valueOf(52), Integer.valueOf(1956), Integer.valueOf(2006));
 			}
 		};
@@ -642,7 +642,7 @@ public final class PscopeGraphDef extends NDef {
 				common.OriginContext originCtx = context.originCtx;
 				return common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("todo scopeGraphDef.prepended")));
 			}
-			public final common.NLocation getSourceLocation() {
+			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/scopegraphs/Env.sv"), Integer.valueOf(76), Integer.valueOf(2), Integer.valueOf(76), Integer.valueOf(56), Integer.valueOf(2009), Integer.valueOf(2063));
 			}
 		};

@@ -217,6 +217,9 @@ public final class PsgOrderOne extends NSGOrderOne {
 	public static final RTTIManager.Prodleton<PsgOrderOne> prodleton = new Prodleton();
 
 	public static final NodeFactory<NSGOrderOne> factory = new Factory();
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:extension:scopegraphs:SGOrderOne");
+	}
 
 	public static final class Prodleton extends RTTIManager.Prodleton<PsgOrderOne> {
 		@Override

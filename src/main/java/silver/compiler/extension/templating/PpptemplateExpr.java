@@ -9,7 +9,7 @@ import silver.compiler.extension.templating.syntax.NTemplateString;
 import silver.compiler.metatranslation.Ptranslate;
 import silver.core.NOriginInfo;
 import silver.core.PoriginOriginInfo;
-import silver.reflect.Preflect;
+import silver.reflect.util.Preflect;
 
 /**
  * Production pptemplateExpr: a keyword terminal followed by a TemplateString, forwarding to an

@@ -222,6 +222,9 @@ return new PsingleLineTemplateExpr(oi, this.isUnique,
 child__G_1,
 child_t);
 }
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
 
 public static final class Prodleton extends common.RTTIManager.Prodleton<PsingleLineTemplateExpr> {
 

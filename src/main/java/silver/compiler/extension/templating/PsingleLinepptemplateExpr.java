@@ -158,7 +158,7 @@ public  common.Node evalForward(final common.DecoratedNode context) {
 return (common.Node)
         silver.compiler.metatranslation.Ptranslate.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk(new common.Thunk.Evaluable<Object>() {
             public final Object eval() {
-  return silver.reflect.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_templating_ppTemplate__ON__silver_compiler_extension_templating_syntax_SingleLineTemplateString));
+  return silver.reflect.util.Preflect.invoke(new common.OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_extension_templating_ppTemplate__ON__silver_compiler_extension_templating_syntax_SingleLineTemplateString));
 }        }))
         .duplicateForForwarding(context.getNode(), "StringTemplating.sv:75:14");
 }
@@ -216,6 +216,9 @@ return new PsingleLinepptemplateExpr(oi, this.isUnique,
 child__G_1,
 child_t);
 }
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
 
 public static final class Prodleton extends common.RTTIManager.Prodleton<PsingleLinepptemplateExpr> {
 

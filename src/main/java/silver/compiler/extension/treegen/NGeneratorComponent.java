@@ -39,6 +39,10 @@ public abstract class NGeneratorComponent extends common.Node {
 		return this;
 	}
 
+	public NGeneratorComponent updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NGeneratorComponent {
 		private final common.DecoratedNode ref;
 

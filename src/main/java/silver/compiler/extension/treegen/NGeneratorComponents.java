@@ -39,6 +39,10 @@ public abstract class NGeneratorComponents extends common.Node {
 		return this;
 	}
 
+	public NGeneratorComponents updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	public static final class DecorationSiteWrapper extends NGeneratorComponents {
 		private final common.DecoratedNode ref;
 

@@ -60,6 +60,10 @@ public abstract class NTuplePatternList extends common.Node implements silver.co
 		return this;
 	}
 
+	public NTuplePatternList updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	/**
 	 * Lets a decorated node be reused at a decoration site: decorate and read-only calls go to
 	 * ref, and decoration-internal calls throw.

@@ -75,6 +75,14 @@ public final class Pselect extends silver.compiler.definition.core.NExpr {
 		return new Pselect(child_tuple, child_startIndex, child_accessIndex, child_len);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new Pselect(oi, isUnique, child_tuple, child_startIndex, child_accessIndex, child_len);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

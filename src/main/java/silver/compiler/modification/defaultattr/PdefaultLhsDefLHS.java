@@ -50,6 +50,14 @@ public final class PdefaultLhsDefLHS extends silver.compiler.definition.core.NDe
 		return new PdefaultLhsDefLHS(child_q);
 	}
 
+	public silver.compiler.definition.core.NDefLHS duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NDefLHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PdefaultLhsDefLHS(oi, isUnique, child_q);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -100,6 +100,14 @@ public final class PffiTypeDclUgly extends silver.compiler.definition.core.NAGDc
 		return new PffiTypeDclUgly(child__G_0, child_id, child_tl, child__G_3, child__G_4, child_obj, child__G_6);
 	}
 
+	public silver.compiler.definition.core.NAGDcl duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NAGDcl updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PffiTypeDclUgly(oi, isUnique, child__G_0, child_id, child_tl, child__G_3, child__G_4, child_obj, child__G_6);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -301,7 +301,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSNil.synthesizedAttributes[Init.silver_compiler_modification_lambda_fn_lambdaDefs__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List())).getMember_mempty();
+        return (Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(68), Integer.valueOf(0), Integer.valueOf(68), Integer.valueOf(35), Integer.valueOf(2377), Integer.valueOf(2412));
@@ -314,7 +314,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSNil.synthesizedAttributes[Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List())).getMember_mempty();
+        return (Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(69), Integer.valueOf(0), Integer.valueOf(69), Integer.valueOf(43), Integer.valueOf(2413), Integer.valueOf(2456));
@@ -329,7 +329,7 @@ public class Init {
         OriginContext originCtx = context.originCtx;
         // The children's values are passed lazily, so nothing is computed until the append needs
         // it.
-        return (Object)((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_modification_lambda_fn_lambdaDefs__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_modification_lambda_fn_lambdaDefs__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+        return (Object)((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_modification_lambda_fn_lambdaDefs__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_modification_lambda_fn_lambdaDefs__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(82), Integer.valueOf(0), Integer.valueOf(82), Integer.valueOf(51), Integer.valueOf(2938), Integer.valueOf(2989));
@@ -342,7 +342,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSCons.synthesizedAttributes[Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+        return (Object)((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_modification_lambda_fn_lambdaBoundVars__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(82), Integer.valueOf(0), Integer.valueOf(82), Integer.valueOf(51), Integer.valueOf(2938), Integer.valueOf(2989));
@@ -356,7 +356,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSNil.synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List())).getMember_mempty();
+        return (Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/TypeExpr.sv"), Integer.valueOf(25), Integer.valueOf(0), Integer.valueOf(25), Integer.valueOf(58), Integer.valueOf(2156), Integer.valueOf(2214));
@@ -370,7 +370,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List())).getMember_mempty();
+        return (Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/N/A"), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1), Integer.valueOf(-1));
@@ -464,7 +464,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSCons.synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+        return (Object)((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(83), Integer.valueOf(0), Integer.valueOf(83), Integer.valueOf(106), Integer.valueOf(2990), Integer.valueOf(3096));
@@ -477,7 +477,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)((NodeFactory)Util.uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
+        return (Object)((NodeFactory)new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append()).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_modification_lambda_fn_LambdaRHS)}, null);
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), Integer.valueOf(83), Integer.valueOf(0), Integer.valueOf(83), Integer.valueOf(106), Integer.valueOf(2990), Integer.valueOf(3096));
@@ -558,7 +558,7 @@ public class Init {
     ((CollectionAttribute) PlambdaRHSNil.synthesizedAttributes[Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_modification_lambda_fn_LambdaRHS]).setBase(new Lazy() {
       public final Object eval(final DecoratedNode context) {
         OriginContext originCtx = context.originCtx;
-        return (Object)Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List())).getMember_mempty();
+        return (Object)new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty();
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/compiler/modification/lambda_fn/TypeExpr.sv"), Integer.valueOf(22), Integer.valueOf(0), Integer.valueOf(22), Integer.valueOf(50), Integer.valueOf(2038), Integer.valueOf(2088));

@@ -74,6 +74,10 @@ protected Object anno_silver_core_location;
 		return this;
 	}
 
+	public NLambdaRHS updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * Stands in for a node that already has a decoration site. Decoration and structural queries go to
  * the wrapped DecoratedNode; attribute and forwarding queries throw.

@@ -76,6 +76,14 @@ public final class Plambda_c extends silver.compiler.definition.core.NExpr {
 		return new Plambda_c(child__G_0, child_params, child__G_2, child_e);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new Plambda_c(oi, isUnique, child__G_0, child_params, child__G_2, child_e);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

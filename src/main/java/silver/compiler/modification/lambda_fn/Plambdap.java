@@ -60,6 +60,14 @@ public final class Plambdap extends silver.compiler.definition.core.NExpr {
 		return new Plambdap(child_params, child_e);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new Plambdap(oi, isUnique, child_params, child_e);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -60,6 +60,14 @@ public final class PappendAssignExpr extends silver.compiler.modification.let_fi
 		return new PappendAssignExpr(child_a1, child_a2);
 	}
 
+	public silver.compiler.modification.let_fix.NAssignExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.let_fix.NAssignExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PappendAssignExpr(oi, isUnique, child_a1, child_a2);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -85,6 +85,14 @@ public final class PassignExpr extends silver.compiler.modification.let_fix.NAss
 		return new PassignExpr(child_id, child__G_1, child_t, child__G_3, child_e);
 	}
 
+	public silver.compiler.modification.let_fix.NAssignExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.let_fix.NAssignExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PassignExpr(oi, isUnique, child_id, child__G_1, child_t, child__G_3, child_e);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -51,6 +51,14 @@ public final class PassignListSingle extends silver.compiler.modification.let_fi
 		return new PassignListSingle(child_ae);
 	}
 
+	public silver.compiler.modification.let_fix.NLetAssigns duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.let_fix.NLetAssigns updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PassignListSingle(oi, isUnique, child_ae);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

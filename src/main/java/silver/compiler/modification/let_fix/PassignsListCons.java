@@ -68,6 +68,14 @@ public final class PassignsListCons extends silver.compiler.modification.let_fix
 		return new PassignsListCons(child_ae, child__G_1, child_list);
 	}
 
+	public silver.compiler.modification.let_fix.NLetAssigns duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.let_fix.NLetAssigns updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PassignsListCons(oi, isUnique, child_ae, child__G_1, child_list);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -60,6 +60,14 @@ public final class Pletp extends silver.compiler.definition.core.NExpr {
 		return new Pletp(child_la, child_e);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new Pletp(oi, isUnique, child_la, child_e);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

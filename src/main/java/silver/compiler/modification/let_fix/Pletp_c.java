@@ -84,6 +84,14 @@ public final class Pletp_c extends silver.compiler.definition.core.NExpr {
 		return new Pletp_c(child__G_0, child_la, child__G_2, child_e, child__G_4);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new Pletp_c(oi, isUnique, child__G_0, child_la, child__G_2, child_e, child__G_4);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

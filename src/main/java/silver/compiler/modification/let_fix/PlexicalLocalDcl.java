@@ -59,6 +59,14 @@ public final class PlexicalLocalDcl extends silver.compiler.definition.env.NValu
 		return new PlexicalLocalDcl(child_fn, child_ty, annos[0] != null ? annos[0] : anno_silver_compiler_definition_env_sourceGrammar, annos[1] != null ? annos[1] : anno_silver_compiler_definition_env_sourceLocation);
 	}
 
+	public silver.compiler.definition.env.NValueDclInfo duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.env.NValueDclInfo updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PlexicalLocalDcl(oi, isUnique, child_fn, child_ty, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

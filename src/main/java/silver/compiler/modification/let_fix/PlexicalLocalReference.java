@@ -50,6 +50,14 @@ public final class PlexicalLocalReference extends silver.compiler.definition.cor
 		return new PlexicalLocalReference(child_q);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PlexicalLocalReference(oi, isUnique, child_q);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -68,6 +68,14 @@ public final class PconsListOp extends silver.compiler.definition.core.NExpr {
 		return new PconsListOp(child_h, child__G_1, child_t);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PconsListOp(oi, isUnique, child_h, child__G_1, child_t);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

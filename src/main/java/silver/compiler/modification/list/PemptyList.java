@@ -58,6 +58,14 @@ public final class PemptyList extends silver.compiler.definition.core.NExpr {
 		return new PemptyList(child__G_0, child__G_1);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PemptyList(oi, isUnique, child__G_0, child__G_1);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -58,6 +58,14 @@ public final class PlistCtrTypeExpr extends silver.compiler.definition.type.synt
 		return new PlistCtrTypeExpr(child__G_0, child__G_1);
 	}
 
+	public silver.compiler.definition.type.syntax.NTypeExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.type.syntax.NTypeExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PlistCtrTypeExpr(oi, isUnique, child__G_0, child__G_1);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

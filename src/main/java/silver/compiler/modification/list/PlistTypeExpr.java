@@ -67,6 +67,14 @@ public final class PlistTypeExpr extends silver.compiler.definition.type.syntax.
 		return new PlistTypeExpr(child__G_0, child_te, child__G_2);
 	}
 
+	public silver.compiler.definition.type.syntax.NTypeExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.type.syntax.NTypeExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PlistTypeExpr(oi, isUnique, child__G_0, child_te, child__G_2);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -35,6 +35,14 @@ public final String getNameOfSynAttr(final int index) { return this.occurs_syn[i
 public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 public final String getNameOfInhAttr(final int index) { return this.occurs_inh[index]; }
 
+	public NPrimPattern duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NPrimPattern updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * Stands in for a node that is already decorated at its decoration site; decorate calls go to that
  * decorated node, and the structural queries read its undecorated node.

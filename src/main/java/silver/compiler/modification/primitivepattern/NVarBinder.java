@@ -39,6 +39,10 @@ public final String getNameOfInhAttr(final int index) { return this.occurs_inh[i
 		return this;
 	}
 
+	public NVarBinder updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 /**
  * Stands in for a node that is already decorated at its decoration site; decorate calls go to that
  * decorated node, and the structural queries read its undecorated node.

@@ -68,6 +68,14 @@ public final class PconsPattern extends silver.compiler.modification.primitivepa
 		return new PconsPattern(child_p, child__G_1, child_ps);
 	}
 
+	public silver.compiler.modification.primitivepattern.NPrimPatterns duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.primitivepattern.NPrimPatterns updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PconsPattern(oi, isUnique, child_p, child__G_1, child_ps);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

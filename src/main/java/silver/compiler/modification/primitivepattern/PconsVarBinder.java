@@ -68,6 +68,14 @@ public final class PconsVarBinder extends silver.compiler.modification.primitive
 		return new PconsVarBinder(child_v, child__G_1, child_vs);
 	}
 
+	public silver.compiler.modification.primitivepattern.NVarBinders duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.primitivepattern.NVarBinders updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PconsVarBinder(oi, isUnique, child_v, child__G_1, child_vs);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

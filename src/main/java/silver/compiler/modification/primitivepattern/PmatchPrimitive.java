@@ -78,6 +78,14 @@ public final class PmatchPrimitive extends silver.compiler.definition.core.NExpr
 		return new PmatchPrimitive(child_e, child_t, child_pr, child_f);
 	}
 
+	public silver.compiler.definition.core.NExpr duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.definition.core.NExpr updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PmatchPrimitive(oi, isUnique, child_e, child_t, child_pr, child_f);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -51,6 +51,14 @@ public final class PonePattern extends silver.compiler.modification.primitivepat
 		return new PonePattern(child_p);
 	}
 
+	public silver.compiler.modification.primitivepattern.NPrimPatterns duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.primitivepattern.NPrimPatterns updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PonePattern(oi, isUnique, child_p);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

@@ -93,6 +93,14 @@ public final class PprodPattern extends silver.compiler.modification.primitivepa
 		return new PprodPattern(child_qn, child__G_1, child_ns, child__G_3, child__G_4, child_e);
 	}
 
+	public silver.compiler.modification.primitivepattern.NPrimPattern duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.primitivepattern.NPrimPattern updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PprodPattern(oi, isUnique, child_qn, child__G_1, child_ns, child__G_3, child__G_4, child_e);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

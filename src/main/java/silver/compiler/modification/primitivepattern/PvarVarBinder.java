@@ -51,6 +51,14 @@ public final class PvarVarBinder extends silver.compiler.modification.primitivep
 		return new PvarVarBinder(child_n);
 	}
 
+	public silver.compiler.modification.primitivepattern.NVarBinder duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.primitivepattern.NVarBinder updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PvarVarBinder(oi, isUnique, child_n);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {

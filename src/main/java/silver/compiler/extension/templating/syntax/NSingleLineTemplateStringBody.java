@@ -76,6 +76,10 @@ public abstract class NSingleLineTemplateStringBody extends Node implements Aloc
 		return this;
 	}
 
+	public NSingleLineTemplateStringBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	/**
 	 * Wraps an existing decoration so it can appear where an undecorated
 	 * SingleLineTemplateStringBody is required; decoration delegates to the wrapped node.

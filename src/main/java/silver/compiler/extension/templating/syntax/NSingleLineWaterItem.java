@@ -53,6 +53,14 @@ public abstract class NSingleLineWaterItem extends common.Node implements silver
 	public final String getNameOfSynAttr(int index) { return occurs_syn[index]; }
 	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 	public final String getNameOfInhAttr(int index) { return occurs_inh[index]; }
+	public NSingleLineWaterItem duplicate(final common.Node redex, final common.ConsCell notes) {
+		return this;
+	}
+
+	public NSingleLineWaterItem updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
 	/**
 	 * Stands in for an already decorated node: decoration and structural queries go to the wrapped
 	 * node, and everything used only while decorating this node directly throws.

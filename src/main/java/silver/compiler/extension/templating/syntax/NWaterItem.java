@@ -58,6 +58,10 @@ public abstract class NWaterItem extends common.Node implements silver.core.Aloc
 		return this;
 	}
 
+	public NWaterItem updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return this;
+	}
+
   /**
    * Delegates decoration and structural queries to an existing decorated WaterItem, while the
    * hooks used to decorate a node in place all throw.

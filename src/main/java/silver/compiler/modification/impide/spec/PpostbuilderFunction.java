@@ -50,6 +50,14 @@ public final class PpostbuilderFunction extends silver.compiler.modification.imp
 		return new PpostbuilderFunction(child_fName);
 	}
 
+	public silver.compiler.modification.impide.spec.NIdeFunction duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi = redex != null ? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT) : new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT);
+		return updateOriginInfo(oi);
+	}
+	public silver.compiler.modification.impide.spec.NIdeFunction updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PpostbuilderFunction(oi, isUnique, child_fName);
+	}
+
 	@Override
 	public String getNameOfChild(final int index) {
 		switch(index) {
