@@ -54,7 +54,7 @@ public class Isilver_core_Apply_silver_core_MaybeT_a0 implements CApply {
           @Override
           public final Object eval() {
 
-            return ((NodeFactory)((NodeFactory<NodeFactory<NodeFactory<NodeFactory<Object>>>>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Bind().getMember_bind())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
+            return ((Object)((NodeFactory<Object>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Bind().getMember_bind())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
               @Override
               public final Object eval() {
 
@@ -138,7 +138,7 @@ public class Isilver_core_Apply_silver_core_MaybeT_a0 implements CApply {
                                         // The second computation, args[1], is bound only after the
                                         // first yielded just(f); a nothing from the first never
                                         // runs it, so its effects are skipped too.
-                                        return ((NodeFactory)((NodeFactory<NodeFactory<NodeFactory<NodeFactory<Object>>>>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Bind().getMember_bind())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
+                                        return ((Object)((NodeFactory<Object>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Bind().getMember_bind())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
                                           @Override
                                           public final Object eval() {
 
@@ -220,7 +220,7 @@ public class Isilver_core_Apply_silver_core_MaybeT_a0 implements CApply {
                                                                     }
                                                                     );
 
-                                                                    return ((NodeFactory)((NodeFactory<NodeFactory<Object>>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
+                                                                    return ((Object)((NodeFactory<Object>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
                                                                       @Override
                                                                       public final Object eval() {
 
@@ -249,7 +249,7 @@ public class Isilver_core_Apply_silver_core_MaybeT_a0 implements CApply {
                                                             // A nothing from the second computation
                                                             // short-circuits the result to pure(nothing) even
                                                             // though the first produced just(f).
-                                                            return ((NodeFactory)((NodeFactory<NodeFactory<Object>>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
+                                                            return ((Object)((NodeFactory<Object>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
                                                               @Override
                                                               public final Object eval() {
 
@@ -305,7 +305,7 @@ public class Isilver_core_Apply_silver_core_MaybeT_a0 implements CApply {
                                 // A nothing from the first computation yields pure(nothing) at
                                 // once and args[1] is never touched, giving the left-to-right
                                 // short-circuit of MaybeT.
-                                return ((NodeFactory)((NodeFactory<NodeFactory<Object>>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
+                                return ((Object)((NodeFactory<Object>)Util.uncheckedCast(d_silver_core_Monad_a0.getSuper_silver_core_Applicative().getMember_pure())).invoke(originCtx, new Object[] {new Thunk(new Evaluable<Object>() {
                                   @Override
                                   public final Object eval() {
 

@@ -4,10 +4,19 @@ package silver.compiler.driver;
  * The compiler run up to the actions: parses the arguments, finds the build environment, and compiles the grammars asked for and everything they depend on.
  */
 public final class PcmdLineRunInitial {
+	/**
+	 * The version of this compiler, as --version says it.
+	 */
+	public static final String VERSION = "1.0";
+
 	public static silver.core.NEitherT invoke(final common.OriginContext originCtx, final Object c_args, final Object c_svParser) {
 		try {
 			final common.DecoratedNode context = common.TopNode.singleton;
 			final common.DecoratedNode a = PparseArgsOrError.invoke(originCtx, c_args);
+			if (a.<Boolean>synthesized(Init.silver_compiler_driver_displayVersion__ON__silver_util_cmdargs_CmdArgs)) {
+				// --version: says the version and stops, with status 0, before the build environment is needed.
+				return PthrowRunError.invoke(originCtx, 0, new common.StringCatter("Version " + VERSION));
+			}
 			final Object buildGrammars = a.contextSynthesizedLazy(Init.silver_compiler_driver_buildGrammars__ON__silver_util_cmdargs_CmdArgs);
 			return (silver.core.NEitherT) bindE(originCtx, PdetermineBuildEnv.invoke(originCtx, a), fn((o1, benvArgs) -> {
 				final Object benv = benvArgs[0];

@@ -3,6 +3,8 @@ package silver.compiler.composed.Default;
 import common.ConsCell;
 import common.OriginContext;
 import common.StringCatter;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
 
 import silver.core.PunsafeEvalIO;
 
@@ -12,7 +14,20 @@ import silver.core.PunsafeEvalIO;
  */
 public class Main {
 	public static void main(final String[] args) {
-		System.exit(run(args));
+		try {
+			System.exit(run(args));
+		} catch (final SilverException e) {
+			Throwable cause = e;
+			while (cause.getCause() != null) {
+				cause = cause.getCause();
+			}
+			if (!(cause instanceof SilverError)) {
+				throw e;
+			}
+			// The program stopped on an error of its own (such as error(...)): its message, and status 1.
+			System.err.println(cause.getMessage());
+			System.exit(1);
+		}
 	}
 
 	/**

@@ -101,6 +101,13 @@ public abstract class NRegExpr extends Node implements Alocation, common.Tracked
 	 */
 	public static final class DecorationSiteWrapper extends NRegExpr {
 		private DecoratedNode ref;
+		/**
+		 * As the constructor below; these terms record no origin, so origin is dropped.
+		 */
+		public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final DecoratedNode ref) {
+			this(ref);
+		}
+
 		
 		public DecorationSiteWrapper(final DecoratedNode ref) {
 			// The location is demanded eagerly from the wrapped node, which must be a RegExpr or

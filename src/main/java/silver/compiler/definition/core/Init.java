@@ -598,6 +598,152 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
+
+	  PaspectProductionDcl.localAttributes[silver_compiler_definition_core_sigDefs__ON__silver_compiler_definition_core_aspectProductionDcl] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'sigDefs' in 'silver:compiler:definition:core:aspectProductionDcl' has no base definition");
+
+	  	}
+
+	  };
+
+	  PconsGrammar.localAttributes[silver_compiler_definition_core_fileErrors__ON__silver_compiler_definition_core_consGrammar] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'fileErrors' in 'silver:compiler:definition:core:consGrammar' has no base definition");
+
+	  	}
+
+	  };
+
+	  PinstanceDcl.localAttributes[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_instanceDcl] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'headDefs' in 'silver:compiler:definition:core:instanceDcl' has no base definition");
+
+	  	}
+
+	  };
+
+	  PinstanceDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_instanceDcl] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'headPreDefs' in 'silver:compiler:definition:core:instanceDcl' has no base definition");
+
+	  	}
+
+	  };
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_classMemberReference] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_instHead__ON__silver_compiler_definition_core_classMemberReference] = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+		PglobalValueReference.localInheritedAttributes[silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PinstanceDcl.localInheritedAttributes[silver_compiler_definition_core_dcl__ON__silver_compiler_definition_core_instanceDcl] = new common.Lazy[silver.compiler.definition.env.NTypeDclInfo.num_inh_attrs];
+		PinstanceDcl.localInheritedAttributes[silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PproductionReference.localInheritedAttributes[silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_productionReference] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PtypeClassDcl.localAttributes[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = new common.CollectionAttribute() {
+			@Override
+			public Object eval(final common.DecoratedNode context) {
+				final common.Lazy base = this.getBase();
+				if (base != null) {
+					common.ConsCell result = (common.ConsCell) base.eval(context);
+					for (int i = 0; i < this.getPieces().size(); i++) {
+						result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+					}
+					return result;
+				}
+				throw new common.exceptions.MissingDefinitionException("Production attribute 'headDefs' in 'silver:compiler:definition:core:typeClassDcl' has no base definition");
+			}
+		};
+		PtypeClassDcl.localAttributes[silver_compiler_definition_core_headPreDefs__ON__silver_compiler_definition_core_typeClassDcl] = new common.CollectionAttribute() {
+			@Override
+			public Object eval(final common.DecoratedNode context) {
+				final common.Lazy base = this.getBase();
+				if (base != null) {
+					common.ConsCell result = (common.ConsCell) base.eval(context);
+					for (int i = 0; i < this.getPieces().size(); i++) {
+						result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+					}
+					return result;
+				}
+				throw new common.exceptions.MissingDefinitionException("Production attribute 'headPreDefs' in 'silver:compiler:definition:core:typeClassDcl' has no base definition");
+			}
+		};
 		silver.compiler.definition.core.PinhSetConstBaseDecl.occurs_local[fName__ON__silver_compiler_definition_core_inhSetConstBaseDecl] = "silver:compiler:definition:core:inhSetConstBaseDecl:local:fName";
 		silver.compiler.definition.core.PaspectProductionDcl.occurs_local[silver_compiler_definition_core_AspectDcl_sv_51_18_prodAtts__ON__silver_compiler_definition_core_aspectProductionDcl] = "silver:compiler:definition:core:aspectProductionDcl:local:silver:compiler:definition:core:AspectDcl_sv:51:18:prodAtts";
 		silver.compiler.definition.core.PaspectProductionDcl.occurs_local[silver_compiler_definition_core_AspectDcl_sv_56_8_contextSigDefs__ON__silver_compiler_definition_core_aspectProductionDcl] = "silver:compiler:definition:core:aspectProductionDcl:local:silver:compiler:definition:core:AspectDcl_sv:56:8:contextSigDefs";

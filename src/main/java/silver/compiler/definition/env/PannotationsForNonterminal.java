@@ -7,7 +7,7 @@ public final class PannotationsForNonterminal {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object nt, final Object e) {
 		try {
 			final java.util.ArrayList<Object> found = new java.util.ArrayList<Object>();
-			for (common.ConsCell c = PgetAttrOccursOn.invoke(originCtx, syn(nt, silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_Type), e); !c.nil(); c = c.tail()) {
+			for (common.ConsCell c = PgetAttrOccursOn.invoke(originCtx, syn(nt, silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type), e); !c.nil(); c = c.tail()) {
 				if (((Boolean) syn(c.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_OccursDclInfo)).booleanValue()) {
 					found.add(new PnamedSignatureElement(originCtx.makeNewConstructionOrigin(true), false, syn(c.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo), PdetermineAttributeType.invoke(originCtx, c.head(), nt), Boolean.FALSE));
 				}

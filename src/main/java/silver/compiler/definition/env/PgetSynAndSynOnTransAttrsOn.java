@@ -11,7 +11,7 @@ public final class PgetSynAndSynOnTransAttrsOn {
 				final Object at = syn(c.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo);
 				for (common.ConsCell d = PgetAttrDcl.invoke(originCtx, at, e); !d.nil(); d = d.tail()) {
 					if (((Boolean) syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue()) {
-						result = common.AppendCell.append(result, PgetSynAttrsOn.invoke(originCtx, syn(syn(syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo), silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_Type), e));
+						result = common.AppendCell.append(result, PgetSynAttrsOn.invoke(originCtx, syn(syn(syn(d.head(), silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_AttributeDclInfo), silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type), e));
 					}
 					break;
 				}

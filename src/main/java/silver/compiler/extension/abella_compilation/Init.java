@@ -383,12 +383,12 @@ public class Init {
 						// The key is the exact command-line spelling. Renaming it also means
 						// changing the description text in the flagdescs piece, which names the
 						// same flag.
-						return new silver.core.Ppair(new common.StringCatter("--abella-compile"), new common.Thunk(new common.Thunk.Evaluable() {
+						return new silver.util.cmdargs.PflagSpec(new common.Thunk(new common.Thunk.Evaluable() {
 							@Override
 							public final Object eval() {
 								return new silver.util.cmdargs.Pflag(silver.compiler.extension.abella_compilation.PabellaCompileFlag.factory);
 							}
-						}));
+						}), new common.StringCatter("build the Abella encoding"), new common.StringCatter("--abella-compile"), new silver.core.Pnothing());
 					}
 				}), common.ConsCell.nil);
 			}

@@ -30,7 +30,7 @@ public final class PhasAst {
 	static ConsCell astOccurs(final OriginContext originCtx, final Object c_e, final Object c_env) {
 		final DecoratedNode e = ((Decorable)Util.demand(c_e)).decorate(TopNode.singleton, (Lazy[])null);
 		final DecoratedNode ty = ((Decorable)e.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(TopNode.singleton, (Lazy[])null);
-		return (ConsCell)PgetOccursDcl.invoke(originCtx, new StringCatter("silver:langutil:ast"), ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typeName__ON__silver_compiler_definition_type_Type), c_env);
+		return (ConsCell)PgetOccursDcl.invoke(originCtx, new StringCatter("silver:langutil:ast"), ty.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type), c_env);
 	}
 
 	public static final NodeFactory<Boolean> factory = new Factory();

@@ -397,7 +397,7 @@ public final class PmonoidAttributeDcl extends NAGDcl {
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {
-        return new silver.compiler.definition.type.syntax.NBracketedOptTypeExprs.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Object)context.childDecorated(i_tl)); 
+        return new silver.compiler.definition.type.syntax.NBracketedOptTypeExprs.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_tl)); 
       }
     }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
       public final Object eval() {

@@ -147,6 +147,34 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
+
+	  PedgeAssertionBoth.localAttributes[silver_compiler_extension_scopegraphs_edgeErrs__ON__silver_compiler_extension_scopegraphs_edgeAssertionBoth] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'edgeErrs' in 'silver:compiler:extension:scopegraphs:edgeAssertionBoth' has no base definition");
+
+	  	}
+
+	  };
 		NSGRegexRoot_c.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_scopegraphs_SGRegexRoot_c] = "silver:compiler:definition:core:grammarName";
 		NScopeGraphDclInfo.occurs_syn[silver_compiler_definition_env_fullName__ON__silver_compiler_extension_scopegraphs_ScopeGraphDclInfo] = "silver:compiler:definition:env:fullName";
 		NSGDatum.occurs_syn[silver_compiler_extension_scopegraphs_datumExprOpt__ON__silver_compiler_extension_scopegraphs_SGDatum] = "silver:compiler:extension:scopegraphs:datumExprOpt";

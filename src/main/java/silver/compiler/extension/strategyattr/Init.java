@@ -505,6 +505,34 @@ public class Init {
 	public static final int silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExprs_c = count_syn__ON__StrategyExprs_c++;
 
 	private static void setupInheritedAttributes() {
+
+	  PstrategyAttributionDcl.localAttributes[silver_compiler_extension_strategyattr_localErrors__ON__silver_compiler_extension_strategyattr_strategyAttributionDcl] = new common.CollectionAttribute() {
+
+	  	@Override
+
+	  	public Object eval(final common.DecoratedNode context) {
+
+	  		final common.Lazy base = this.getBase();
+
+	  		if (base != null) {
+
+	  			common.ConsCell result = (common.ConsCell) base.eval(context);
+
+	  			for (int i = 0; i < this.getPieces().size(); i++) {
+
+	  				result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+
+	  			}
+
+	  			return result;
+
+	  		}
+
+	  		throw new common.exceptions.MissingDefinitionException("Production attribute 'localErrors' in 'silver:compiler:extension:strategyattr:strategyAttributionDcl' has no base definition");
+
+	  	}
+
+	  };
 		PconsStrategyExpr.occurs_local[attrMatch__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = "silver:compiler:extension:strategyattr:consStrategyExpr:local:attrMatch";
 		PconsStrategyExpr.occurs_local[attr__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = "silver:compiler:extension:strategyattr:consStrategyExpr:local:attr";
 		PconsStrategyExpr.occurs_local[hType__ON__silver_compiler_extension_strategyattr_consStrategyExpr] = "silver:compiler:extension:strategyattr:consStrategyExpr:local:hType";

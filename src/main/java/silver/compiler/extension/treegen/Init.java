@@ -88,19 +88,12 @@ public class Init {
 		PisProdGeneratable.occurs_local[silver_compiler_extension_treegen_Arbitrary_sv_159_8_prodType__ON__silver_compiler_extension_treegen_isProdGeneratable] = "silver:compiler:extension:treegen:isProdGeneratable:local:silver:compiler:extension:treegen:Arbitrary_sv:159:8:prodType";
 		PisProdGeneratable.localInheritedAttributes[silver_compiler_extension_treegen_Arbitrary_sv_159_8_prodType__ON__silver_compiler_extension_treegen_isProdGeneratable] = new common.Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
 		PisProdGeneratable.localDecorable[silver_compiler_extension_treegen_Arbitrary_sv_159_8_prodType__ON__silver_compiler_extension_treegen_isProdGeneratable] = true;
-		PgeneratorDcl.occurs_local[silver_compiler_extension_treegen_Arbitrary_sv_27_2_med__ON__silver_compiler_extension_treegen_generatorDcl] = "silver:compiler:extension:treegen:generatorDcl:local:silver:compiler:extension:treegen:Arbitrary_sv:27:2:med";
-		PgeneratorDcl.localInheritedAttributes[silver_compiler_extension_treegen_Arbitrary_sv_27_2_med__ON__silver_compiler_extension_treegen_generatorDcl] = new common.Lazy[silver.compiler.definition.core.NModuleExportedDefs.num_inh_attrs];
-		PgeneratorDcl.occurs_local[silver_compiler_extension_treegen_Arbitrary_sv_51_2_extraMED__ON__silver_compiler_extension_treegen_generatorDcl] = "silver:compiler:extension:treegen:generatorDcl:local:silver:compiler:extension:treegen:Arbitrary_sv:51:2:extraMED";
-		PgeneratorDcl.localInheritedAttributes[silver_compiler_extension_treegen_Arbitrary_sv_51_2_extraMED__ON__silver_compiler_extension_treegen_generatorDcl] = new common.Lazy[silver.compiler.definition.core.NModuleExportedDefs.num_inh_attrs];
 		PgenArbTerminalNoLocExpr.occurs_local[silver_compiler_extension_treegen_TerminalGen_sv_21_21_regex__ON__silver_compiler_extension_treegen_genArbTerminalNoLocExpr] = "silver:compiler:extension:treegen:genArbTerminalNoLocExpr:local:silver:compiler:extension:treegen:TerminalGen_sv:21:21:regex";
 		PgenArbTerminalNoLocExpr.occurs_local[silver_compiler_extension_treegen_TerminalGen_sv_26_8_genRepeatProb__ON__silver_compiler_extension_treegen_genArbTerminalNoLocExpr] = "silver:compiler:extension:treegen:genArbTerminalNoLocExpr:local:silver:compiler:extension:treegen:TerminalGen_sv:26:8:genRepeatProb";
-		PgeneratorDcl.occurs_local[silver_compiler_extension_treegen_implicitImports__ON__silver_compiler_extension_treegen_generatorDcl] = "silver:compiler:extension:treegen:generatorDcl:local:silver:compiler:extension:treegen:implicitImports";
-		PgeneratorDcl.occurs_local[silver_compiler_extension_treegen_specEnv__ON__silver_compiler_extension_treegen_generatorDcl] = "silver:compiler:extension:treegen:generatorDcl:local:silver:compiler:extension:treegen:specEnv";
-		PgeneratorDcl.occurs_local[silver_compiler_extension_treegen_syntax__ON__silver_compiler_extension_treegen_generatorDcl] = "silver:compiler:extension:treegen:generatorDcl:local:silver:compiler:extension:treegen:syntax";
-		PgeneratorDcl.localInheritedAttributes[silver_compiler_extension_treegen_syntax__ON__silver_compiler_extension_treegen_generatorDcl] = new common.Lazy[silver.compiler.definition.concrete_syntax.ast.NSyntaxRoot.num_inh_attrs];
 	}
 
 	private static void initProductionAttributeDefinitions() {
+		// generatorDcl is left out of the build (see README): its locals and equations are not set up.
 		RTTIManager.registerNonterminal(NGeneratorComponent.nonterminalton);
 		RTTIManager.registerNonterminal(NGeneratorComponents.nonterminalton);
 		RTTIManager.registerTerminal(TGenArbTerminal_t.terminalton);
@@ -113,8 +106,6 @@ public class Init {
 		RTTIManager.registerProduction(PgenArbTerminalNoLocExpr.prodleton);
 		PgeneratorComponent.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PgeneratorComponent.prodleton);
-		PgeneratorDcl.initProductionAttributeDefinitions();
-		RTTIManager.registerProduction(PgeneratorDcl.prodleton);
 		PnilGeneratorComponent.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnilGeneratorComponent.prodleton);
 	}

@@ -56,6 +56,20 @@ public class Init {
 	}
 
 	private static void setupInheritedAttributes() {
+		PshortFunctionDcl.localAttributes[silver_compiler_modification_concisefunctions_sigDefs__ON__silver_compiler_modification_concisefunctions_shortFunctionDcl] = new common.CollectionAttribute() {
+			@Override
+			public Object eval(final common.DecoratedNode context) {
+				final common.Lazy base = this.getBase();
+				if (base != null) {
+					common.ConsCell result = (common.ConsCell) base.eval(context);
+					for (int i = 0; i < this.getPieces().size(); i++) {
+						result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+					}
+					return result;
+				}
+				throw new common.exceptions.MissingDefinitionException("Production attribute 'sigDefs' in 'silver:compiler:modification:concisefunctions:shortFunctionDcl' has no base definition");
+			}
+		};
 		silver.compiler.definition.core.NFunctionSignature.occurs_syn[silver_compiler_modification_concisefunctions_shortFunctionConstraintDefs__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:modification:concisefunctions:shortFunctionConstraintDefs";
 		silver.compiler.definition.core.NFunctionSignature.occurs_syn[silver_compiler_modification_concisefunctions_shortFunctionDefs__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:modification:concisefunctions:shortFunctionDefs";
 		silver.compiler.definition.core.NFunctionSignature.occurs_syn[silver_compiler_modification_concisefunctions_shortFunctionOccursDefs__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:modification:concisefunctions:shortFunctionOccursDefs";

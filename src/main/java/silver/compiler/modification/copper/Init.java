@@ -351,6 +351,7 @@ public class Init {
 	public static final int silver_langutil_unparse__ON__silver_compiler_modification_copper_TerminalPrefixItems = count_syn__ON__TerminalPrefixItems++;
 
 	private static void setupInheritedAttributes() {
+		PproductionModifierSemanticToken.localInheritedAttributes[silver_compiler_modification_copper_ProductionDcl_sv_23_2_checkLoc__ON__silver_compiler_modification_copper_productionModifierSemanticToken] = new common.Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
 		NParserComponent.occurs_syn[silver_compiler_definition_concrete_syntax_ast_customLayout__ON__silver_compiler_modification_copper_ParserComponent] = "silver:compiler:definition:concrete_syntax:ast:customLayout";
 		NActionCode_c.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_modification_copper_ActionCode_c] = "silver:compiler:definition:core:frame";
 		NActionCode_c.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_copper_ActionCode_c] = "silver:compiler:definition:core:grammarName";

@@ -154,6 +154,7 @@ public class Init {
 	static final DecoratedNode context = TopNode.singleton;
 
 	private static void setupInheritedAttributes() {
+		PntName.localInheritedAttributes[silver_compiler_definition_flow_syntax_FlowSpec_sv_317_8_myCopy__ON__silver_compiler_definition_flow_syntax_ntName] = new common.Lazy[NFlowSpec.num_inh_attrs];
 		NFlowSpecId.occurs_syn[silver_compiler_definition_core_found__ON__silver_compiler_definition_flow_syntax_FlowSpecId] = "silver:compiler:definition:core:found";
 		NFlowSpec.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_flow_syntax_FlowSpec] = "silver:compiler:definition:core:grammarName";
 		NFlowSpecInhs.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_flow_syntax_FlowSpecInhs] = "silver:compiler:definition:core:grammarName";

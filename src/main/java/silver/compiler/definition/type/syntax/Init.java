@@ -342,6 +342,21 @@ public class Init {
 	static final DecoratedNode context = TopNode.singleton;
 
 	private static void setupInheritedAttributes() {
+		PinhSetTypeExpr.localInheritedAttributes[silver_compiler_definition_type_syntax_ntInhs__ON__silver_compiler_definition_type_syntax_inhSetTypeExpr] = new common.Lazy[silver.compiler.definition.flow.syntax.NFlowSpecInhs.num_inh_attrs];
+		PclassConstraint.localAttributes[silver_compiler_definition_type_syntax_undecidableInstanceClasses__ON__silver_compiler_definition_type_syntax_classConstraint] = new common.CollectionAttribute() {
+			@Override
+			public Object eval(final common.DecoratedNode context) {
+				final common.Lazy base = this.getBase();
+				if (base != null) {
+					common.ConsCell result = (common.ConsCell) base.eval(context);
+					for (int i = 0; i < this.getPieces().size(); i++) {
+						result = common.AppendCell.append(result, (common.ConsCell) this.getPieces().get(i).eval(context));
+					}
+					return result;
+				}
+				throw new common.exceptions.MissingDefinitionException("Production attribute 'undecidableInstanceClasses' in 'silver:compiler:definition:type:syntax:classConstraint' has no base definition");
+			}
+		};
 		NBracketedOptTypeExprs.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = "silver:compiler:definition:core:grammarName";
 		NBracketedTypeExprs.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs] = "silver:compiler:definition:core:grammarName";
 		NTypeExpr.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = "silver:compiler:definition:core:grammarName";

@@ -87,6 +87,12 @@ public abstract NBracketedOptTypeExprs updateOriginInfo(silver.core.NOriginInfo 
    * and structural queries through to it.
    */
   public static final class DecorationSiteWrapper extends NBracketedOptTypeExprs {
+    /**
+     * As the constructor below; these terms record no origin, so origin is dropped.
+     */
+    public DecorationSiteWrapper(final silver.core.NOriginInfo origin, final common.DecoratedNode ref) {
+      this(ref);
+    }
 
     public DecorationSiteWrapper(common.DecoratedNode _ref) {
       // Unique is always true here, and the location is read from the wrapped node at

@@ -100,12 +100,12 @@ public class Init {
 				return silver.core.Pcons.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new silver.core.Ppair(new common.StringCatter("--doc"), new common.Thunk(new common.Thunk.Evaluable() {
+						return new silver.util.cmdargs.PflagSpec(new common.Thunk(new common.Thunk.Evaluable() {
 							@Override
 							public final Object eval() {
 								return new silver.util.cmdargs.Pflag(PdocFlag.factory);
 							}
-						}));
+						}), new common.StringCatter("generate the documentation of the grammars"), new common.StringCatter("--doc"), new silver.core.Pnothing());
 					}
 				}), common.ConsCell.nil);
 			}
@@ -126,12 +126,12 @@ public class Init {
 				return silver.core.Pcons.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new silver.core.Ppair(new common.StringCatter("--count-undoc"), new common.Thunk(new common.Thunk.Evaluable() {
+						return new silver.util.cmdargs.PflagSpec(new common.Thunk(new common.Thunk.Evaluable() {
 							@Override
 							public final Object eval() {
 								return new silver.util.cmdargs.Pflag(PcountUndocFlag.factory);
 							}
-						}));
+						}), new common.StringCatter("count the undocumented declarations"), new common.StringCatter("--count-undoc"), new silver.core.Pnothing());
 					}
 				}), common.ConsCell.nil);
 			}
@@ -152,12 +152,12 @@ public class Init {
 				return silver.core.Pcons.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new silver.core.Ppair(new common.StringCatter("--print-undoc"), new common.Thunk(new common.Thunk.Evaluable() {
+						return new silver.util.cmdargs.PflagSpec(new common.Thunk(new common.Thunk.Evaluable() {
 							@Override
 							public final Object eval() {
 								return new silver.util.cmdargs.Pflag(PprintUndocFlag.factory);
 							}
-						}));
+						}), new common.StringCatter("list the undocumented declarations"), new common.StringCatter("--print-undoc"), new silver.core.Pnothing());
 					}
 				}), common.ConsCell.nil);
 			}

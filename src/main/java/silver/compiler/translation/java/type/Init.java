@@ -59,6 +59,10 @@ public class Init {
   }
   
   private static void setupInheritedAttributes() {
+    silver.compiler.definition.type.PinhOccursContext.localInheritedAttributes[silver.compiler.definition.env.Init.resolvedDcl__ON__silver_compiler_definition_type_inhOccursContext] = new common.Lazy[silver.compiler.definition.env.NDclInfo.num_inh_attrs];
+    silver.compiler.definition.type.PinstContext.localInheritedAttributes[silver.compiler.definition.env.Init.resolvedDcl__ON__silver_compiler_definition_type_instContext] = new common.Lazy[silver.compiler.definition.env.NDclInfo.num_inh_attrs];
+    silver.compiler.definition.type.PsynOccursContext.localInheritedAttributes[silver.compiler.definition.env.Init.resolvedDcl__ON__silver_compiler_definition_type_synOccursContext] = new common.Lazy[silver.compiler.definition.env.NDclInfo.num_inh_attrs];
+    silver.compiler.definition.type.PtypeableContext.localInheritedAttributes[silver.compiler.definition.env.Init.resolvedDcl__ON__silver_compiler_definition_type_typeableContext] = new common.Lazy[silver.compiler.definition.env.NDclInfo.num_inh_attrs];
     silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_type_transContexts__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:type:transContexts";
     silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_type_transTypeableContexts__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:type:transTypeableContexts";
     silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_type_transContextSuperAccessors__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:type:transContextSuperAccessors";
