@@ -32,7 +32,7 @@ import silver.core.PtxtLoc;
  */
 public class RuntimeTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		silver.Lib.initLibrary();
 	}
 

@@ -17,21 +17,15 @@ public final class Lib {
 
 	private Lib() {}
 
-	private static final String[] GRAMMARS = {"core", "langutil", "langutil.lsp", "langutil.pp", "langutil.reflect", "langutil.unparse",
-		"reflect", "reflect.concretesyntax", "reflect.nativeserialize", "reflect.util", "regex", "regex.concrete_syntax", "rewrite",
-		"util.cmdargs", "util.deque", "util.graph", "util.random", "util.treemap", "util.treeset"};
-
 	/**
-	 * Sets up the library's grammars as the program does: every grammar's statics first, then
-	 * their equations, then their registrations. A grammar's Init run alone would size the tables
-	 * of the nonterminals it shares before the others have counted their attributes.
+	 * Sets up every grammar as the program does (the composed grammar's Init, in its three
+	 * phases). A grammar's Init run alone would size the tables of the nonterminals it shares
+	 * before the others have counted their attributes.
 	 */
-	public static synchronized void initLibrary() throws ReflectiveOperationException {
-		for (final String phase : new String[] {"initAllStatics", "init", "postInit"}) {
-			for (final String g : GRAMMARS) {
-				Class.forName("silver." + g + ".Init").getMethod(phase).invoke(null);
-			}
-		}
+	public static synchronized void initLibrary() {
+		silver.compiler.composed.Default.Init.initAllStatics();
+		silver.compiler.composed.Default.Init.init();
+		silver.compiler.composed.Default.Init.postInit();
 	}
 
 	public static NodeFactory<Object> fn(final Function<Object[], Object> body) {

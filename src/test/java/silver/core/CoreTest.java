@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class CoreTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

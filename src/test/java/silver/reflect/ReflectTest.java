@@ -16,7 +16,7 @@ import silver.core.Ppair;
 
 class ReflectTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

@@ -9,7 +9,7 @@ import silver.langutil.pp.PshowDoc;
 
 class RegexTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

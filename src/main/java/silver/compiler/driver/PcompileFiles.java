@@ -12,7 +12,7 @@ public final class PcompileFiles {
 					final String file = common.Util.demandIndex(fileArgs, 0).toString();
 					return new silver.core.Isilver_core_Functor_silver_core_IO().getMember_map().invoke(originCtx, new Object[] {new common.NodeFactory<Object>() {
 						public final Object invoke(final common.OriginContext originCtx, final Object[] textArgs, final Object[] namedArgs) {
-							// Literate files (.md) are compiled from their Silver code blocks.
+							// Literate files (.md) are compiled from their code blocks.
 							final Object text = file.endsWith(".md") ? PextractSilverCodeBlocks.invoke(originCtx, new common.StringCatter(file), textArgs[0]) : textArgs[0];
 							return ((common.NodeFactory<?>) common.Util.demand(c_svParser)).invoke(originCtx, new Object[] {text, new common.StringCatter(dir + file)}, null);
 						}

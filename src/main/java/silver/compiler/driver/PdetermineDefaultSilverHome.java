@@ -1,7 +1,7 @@
 package silver.compiler.driver;
 
 /**
- * The Silver home when SILVER_HOME is not set: the directory above the one holding the running jar.
+ * The compiler's home directory when SILVER_HOME is not set: the directory above the one holding the running jar.
  */
 public final class PdetermineDefaultSilverHome {
 	public static silver.core.NIOVal invoke(final common.OriginContext originCtx, final Object c_i) {

@@ -1,7 +1,7 @@
 package silver.compiler.driver;
 
 /**
- * The Silver code of a literate Markdown file: its "silver imports" blocks, then its "silver" blocks, then a warning for each block with no info string.
+ * The code of the language in a literate Markdown file: its "silver imports" blocks, then its "silver" blocks, then a warning for each block with no info string.
  */
 public final class PextractSilverCodeBlocks extends common.FunctionNode {
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_driver_extractSilverCodeBlocks;

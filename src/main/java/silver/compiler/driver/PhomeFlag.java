@@ -1,7 +1,7 @@
 package silver.compiler.driver;
 
 /**
- * The --silver-home <path> option: sets the location of the Silver home.
+ * The --silver-home <path> option: sets the location of the compiler's home directory.
  */
 public final class PhomeFlag extends silver.util.cmdargs.NCmdArgs {
 	public static final int i_s = 0;

@@ -1,7 +1,7 @@
 package silver.compiler.driver;
 
 /**
- * Whether a file of a grammar's directory is a Silver source file (hidden files are not).
+ * Whether a file of a grammar's directory is a source file of the language (hidden files are not).
  */
 public final class PisValidSilverFile {
 	public static Boolean invoke(final common.OriginContext originCtx, final Object c_f) {

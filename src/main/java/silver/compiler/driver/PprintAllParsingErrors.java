@@ -88,7 +88,38 @@ public final class PprintAllParsingErrors extends silver.compiler.driver.util.ND
 	public String getName() { return "silver:compiler:driver:printAllParsingErrors"; }
 	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:driver:util:DriverAction"); }
 
+	/**
+	 * Prints the parse errors of each grammar that has some, and gives status 1 if any did; it
+	 * runs first, before the other actions.
+	 */
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.driver.util.Init.silver_core_run__ON__silver_compiler_driver_util_DriverAction] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final java.util.ArrayList<Object> prints = new java.util.ArrayList<Object>();
+				for (final Object spec : context.<common.ConsCell>childAsIs(i_specs)) {
+					final common.DecoratedNode d = (common.DecoratedNode) spec;
+					final common.ConsCell errs = d.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec);
+					if (!errs.nil()) {
+						final StringBuilder msg = new StringBuilder("Parse errors for ").append(d.<Object>synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec)).append("\n");
+						for (final Object entry : errs) {
+							msg.append(PrenderMessages.invoke(originCtx, d.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec), entry));
+						}
+						prints.add(silver.core.Peprintln.invoke(originCtx, new common.StringCatter(msg.toString())));
+					}
+				}
+				Object io = new silver.core.Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[] {prints.isEmpty() ? 0 : 1}, null);
+				for (int i = prints.size() - 1; i >= 0; i--) {
+					io = silver.core.PapplySecond.invoke(originCtx, new silver.core.Isilver_core_Apply_silver_core_IO(), prints.get(i), io);
+				}
+				return io;
+			}
+		};
+		synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return 0;
+			}
+		};
 	}
 
 	public static final common.RTTIManager.Prodleton<PprintAllParsingErrors> prodleton = new Prodleton();

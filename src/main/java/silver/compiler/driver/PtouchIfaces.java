@@ -99,7 +99,35 @@ public final class PtouchIfaces extends silver.compiler.driver.util.NDriverActio
 	public String getName() { return "silver:compiler:driver:touchIfaces"; }
 	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:driver:util:DriverAction"); }
 
+	/**
+	 * Sets the time of the interface file of each grammar that was read back rather than built, so
+	 * that it stays newer than the grammar's sources; status 0. It runs last.
+	 */
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[silver.compiler.driver.util.Init.silver_core_run__ON__silver_compiler_driver_util_DriverAction] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode self = context;
+				return new silver.core.PstateIO(new common.NodeFactory<Object>() {
+					public final Object invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final common.IOToken token = common.Util.demandIndex(args, 0);
+						for (final Object spec : self.<common.ConsCell>childAsIs(i_specs)) {
+							final String file = self.childAsIs(i_silverGen).toString() + "src/" + silver.compiler.driver.util.PgrammarToPath.invoke(originCtx, ((common.DecoratedNode) spec).synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec)) + "Silver.svi";
+							new java.io.File(file).setLastModified(System.currentTimeMillis());
+						}
+						return new silver.core.Pioval(token, 0);
+					}
+					public final common.TypeRep getType() {
+						return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("silver:core:IOToken")), new common.AppTypeRep(new common.BaseTypeRep("silver:core:IOVal"), new common.BaseTypeRep("Integer")));
+					}
+				});
+			}
+		};
+		synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return 5;
+			}
+		};
 	}
 
 	public static final common.RTTIManager.Prodleton<PtouchIfaces> prodleton = new Prodleton();

@@ -1,7 +1,7 @@
 package silver.compiler.metatranslation;
 
 /**
- * Sets up the grammar silver:compiler:metatranslation: the translation of ASTs into Silver syntax, and the locals it adds to nonterminalAST.
+ * Sets up the grammar silver:compiler:metatranslation: the translation of ASTs into the language's syntax, and the locals it adds to nonterminalAST.
  */
 public class Init {
 	private static boolean preInit = false;

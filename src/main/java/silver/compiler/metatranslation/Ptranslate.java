@@ -1,7 +1,7 @@
 package silver.compiler.metatranslation;
 
 /**
- * The Silver expression that builds the given AST.
+ * The expression of the language that builds the given AST.
  */
 public final class Ptranslate {
 	public static silver.compiler.definition.core.NExpr invoke(final common.OriginContext originCtx, final Object c_ast) {

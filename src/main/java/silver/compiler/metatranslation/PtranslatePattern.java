@@ -1,7 +1,7 @@
 package silver.compiler.metatranslation;
 
 /**
- * The Silver pattern that builds the given AST.
+ * The pattern of the language that builds the given AST.
  */
 public final class PtranslatePattern {
 	public static silver.compiler.extension.patternmatching.NPattern invoke(final common.OriginContext originCtx, final Object c_ast) {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class PpTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

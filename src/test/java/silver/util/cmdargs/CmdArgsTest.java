@@ -12,7 +12,7 @@ import silver.core.Pnothing;
 
 class CmdArgsTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

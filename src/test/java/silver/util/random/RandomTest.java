@@ -9,7 +9,7 @@ import silver.core.Isilver_core_Bind_silver_core_RandomGen;
 
 class RandomTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

@@ -12,7 +12,7 @@ import silver.core.Ppair;
 
 class TreemapTest {
 	@BeforeAll
-	static void init() throws ReflectiveOperationException {
+	static void init() {
 		initLibrary();
 	}
 

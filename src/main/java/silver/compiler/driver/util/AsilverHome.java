@@ -1,7 +1,7 @@
 package silver.compiler.driver.util;
 
 /**
- * Implemented by nodes carrying the silverHome annotation: the Silver home directory.
+ * Implemented by nodes carrying the silverHome annotation: the compiler's home directory.
  */
 public interface AsilverHome {
 	public common.StringCatter getAnno_silver_compiler_driver_util_silverHome();

@@ -363,7 +363,7 @@ public class Init {
 	public static final int silver_compiler_driver_util_RootSpec_sv_411_2_srcPath__ON__silver_compiler_driver_util_writeInterface = count_local__ON__silver_compiler_driver_util_writeInterface++;
 	public static final int silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation = count_local__ON__silver_compiler_driver_util_compilation++;
 
-	// The extensions of Silver source files: plain and literate (Markdown).
+	// The extensions of the language's source files: plain and literate (Markdown).
 	public static final common.Thunk<Object> global_allowedSilverFileExtensions = new common.Thunk<Object>(() -> new common.ConsCell(new common.StringCatter(".sv"), new common.ConsCell(new common.StringCatter(".sv.md"), common.ConsCell.nil)));
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

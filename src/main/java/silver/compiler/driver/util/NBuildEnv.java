@@ -1,7 +1,7 @@
 package silver.compiler.driver.util;
 
 /**
- * The build environment: where Silver lives, where it generates, and where grammars are looked up.
+ * The build environment: where the compiler lives, where it generates, and where grammars are looked up.
  */
 public abstract class NBuildEnv extends common.Node implements AsilverHome, AsilverGen, AgrammarPath, AsilverHostGen {
 	public static final int num_inh_attrs = Init.count_inh__ON__BuildEnv;

@@ -124,7 +124,21 @@ public final class Pcompilation extends NCompilation {
 	public String getName() { return "silver:compiler:driver:util:compilation"; }
 	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:driver:util:Compilation"); }
 
+	/**
+	 * The grammars built in this run are the ones to translate; all grammars are those and the
+	 * ones read back from their interfaces.
+	 */
 	static void initProductionAttributeDefinitions() {
+		localAttributes[Init.silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return context.childDecorated(i_g).synthesized(Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars);
+			}
+		};
+		synthesizedAttributes[Init.silver_compiler_driver_util_allGrammars__ON__silver_compiler_driver_util_Compilation] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return common.AppendCell.append(context.childDecoratedSynthesizedLazy(i_g, Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars), context.childDecoratedSynthesizedLazy(i_r, Init.silver_compiler_driver_util_grammarList__ON__silver_compiler_driver_util_Grammars));
+			}
+		};
 	}
 
 	public static final common.RTTIManager.Prodleton<Pcompilation> prodleton = new Prodleton();

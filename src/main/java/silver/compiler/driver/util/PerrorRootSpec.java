@@ -132,7 +132,48 @@ public final class PerrorRootSpec extends NRootSpec {
 	public String getName() { return "silver:compiler:driver:util:errorRootSpec"; }
 	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:driver:util:RootSpec"); }
 
+	private static common.Lazy eq(final java.util.function.Function<common.DecoratedNode, Object> f) {
+		return new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return f.apply(context);
+			}
+		};
+	}
+
+	/**
+	 * A grammar that failed to parse declares its name and the errors of its files, and nothing
+	 * else: no modules, dependencies, definitions or other errors.
+	 */
 	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec] = eq(c -> c.childAsIs(i_grammarName));
+		synthesizedAttributes[Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec] = eq(c -> c.childAsIs(i_grammarSource));
+		synthesizedAttributes[Init.silver_compiler_driver_util_grammarTime__ON__silver_compiler_driver_util_RootSpec] = eq(c -> c.childAsIs(i_grammarTime));
+		synthesizedAttributes[Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec] = eq(c -> c.childAsIs(i_generateLocation));
+		synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec] = eq(c -> common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec] = eq(c -> common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_core_grammarErrors__ON__silver_compiler_driver_util_RootSpec] = eq(c -> common.ConsCell.nil);
+		synthesizedAttributes[Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_driver_util_RootSpec] = eq(c -> common.ConsCell.nil);
+		// Each parse error as the file it stands in and its message at its location.
+		synthesizedAttributes[Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec] = eq(c -> {
+			final java.util.ArrayList<Object> errors = new java.util.ArrayList<Object>();
+			for (final Object pe : c.<common.ConsCell>childAsIs(i_e)) {
+				final silver.core.NLocation loc;
+				final Object file;
+				if (pe instanceof silver.core.PsyntaxError) {
+					loc = (silver.core.NLocation) ((silver.core.PsyntaxError) pe).getChild_location();
+					file = loc.synthesized(silver.core.Init.silver_core_filename__ON__silver_core_Location);
+				} else {
+					file = ((silver.core.PunknownParseError) pe).getChild_file();
+					loc = new silver.core.Ploc(file, -1, -1, -1, -1, -1, -1);
+				}
+				final Object message = ((common.Node) pe).getChild(0);
+				// Keyed by the file's name within the grammar's directory, as the other specs' errors are.
+				final String source = c.childAsIs(i_grammarSource).toString();
+				final String path = file.toString();
+				errors.add(new silver.core.Ppair(new common.StringCatter(path.startsWith(source) ? path.substring(source.length()) : path), new common.ConsCell(new silver.langutil.Perr(loc, message), common.ConsCell.nil)));
+			}
+			return common.ConsCell.fromIterable(errors);
+		});
 	}
 
 	public static final common.RTTIManager.Prodleton<PerrorRootSpec> prodleton = new Prodleton();

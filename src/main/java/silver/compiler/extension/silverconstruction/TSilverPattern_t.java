@@ -9,7 +9,7 @@ import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
 import silver.core.NLocation;
 
 /**
- * Terminal for the 'Silver_Pattern' keyword that starts a quoted piece of Silver.
+ * Terminal for the 'Silver_Pattern' keyword that starts a quoted piece of the language.
  */
 public class TSilverPattern_t extends Terminal {
 

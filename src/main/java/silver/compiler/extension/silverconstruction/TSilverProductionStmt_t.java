@@ -9,7 +9,7 @@ import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
 import silver.core.NLocation;
 
 /**
- * Terminal for the 'Silver_ProductionStmt' keyword that starts a quoted piece of Silver.
+ * Terminal for the 'Silver_ProductionStmt' keyword that starts a quoted piece of the language.
  */
 public class TSilverProductionStmt_t extends Terminal {
 

@@ -13,7 +13,7 @@ import common.TypeRep;
 public final class PmakeStub {
 	public static common.StringCatter invoke(final OriginContext originCtx, final Object forName, final Object docUnparse, final Object grammarName) {
 		try {
-			// A heading naming the declaration and its grammar, and its signature as Silver code.
+			// A heading naming the declaration and its grammar, and its signature as code of the language.
 			return new common.StringCatter("## `" + common.Util.demand(forName) + "`\n\nIn grammar `" + common.Util.demand(grammarName) + "`:\n\n```silver\n" + common.Util.demand(docUnparse) + "\n```");
 		} catch (final Throwable __t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:doc:core:makeStub", __t);
