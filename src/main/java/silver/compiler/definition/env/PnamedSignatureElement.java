@@ -72,6 +72,13 @@ public final class PnamedSignatureElement extends NNamedSignatureElement {
 		this((NOriginInfo) null, c_n, c_ty, c_shared);
 	}
 
+	/**
+	 * As callers that give no shared flag build it: an element that is not shared.
+	 */
+	public PnamedSignatureElement(final boolean isUniqueInvocation, final Object c_n, final Object c_ty) {
+		this(isUniqueInvocation, c_n, c_ty, Boolean.FALSE);
+	}
+
 	public final common.StringCatter getChild_n() {
 		final common.StringCatter result = (common.StringCatter) Util.demand(child_n);
 		child_n = result;

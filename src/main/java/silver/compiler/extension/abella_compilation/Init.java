@@ -672,9 +672,9 @@ public class Init {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				// encodeName is applied to child 1, the same grammar name that shouldOutput and
+				// encodeName is applied to child 2, the same grammar name that shouldOutput and
 				// error_output compare with "silver:core".
-				return silver.compiler.extension.abella_compilation.abella.PencodeName.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(1));
+				return silver.compiler.extension.abella_compilation.abella.PencodeName.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(2));
 			}
 		};
 		// local attribute relevantEnv::silver.compiler.definition.env.Env
@@ -707,7 +707,7 @@ public class Init {
 				return silver.compiler.extension.abella_compilation.encoding.PgenerateContents.invoke(new common.OriginContext(context.undecorate(), null), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_nonterminals__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_attrs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_attrOccurrences__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_inheritedAttrs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_localAttrs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_prods__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_synAttrEqInfo__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_inhAttrEqInfo__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_localAttrDefs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(0, silver.compiler.extension.abella_compilation.encoding.Init.silver_compiler_extension_abella_compilation_encoding_funRelClauses__ON__silver_compiler_definition_core_Grammar), new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return silver.compiler.extension.abella_compilation.abella.PencodeName.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(1));
+						return silver.compiler.extension.abella_compilation.abella.PencodeName.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(2));
 					}
 				}), context.localAsIsLazy(silver_compiler_extension_abella_compilation_RootSpec_sv_49_2_relevantEnv__ON__silver_compiler_driver_util_grammarRootSpec), new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
@@ -722,10 +722,10 @@ public class Init {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				common.OriginContext originCtx = context.originCtx;
-				// The arguments are, in order: the grammar name (child 1), compiledGrammars
+				// The arguments are, in order: the grammar name (child 2), compiledGrammars
 				// (inherited), then moduleNames, generateLocation and grammarSource (synthesized
 				// on this RootSpec). Inside buildInterfaceFile they become children 0 to 4.
-				return silver.compiler.extension.abella_compilation.PbuildInterfaceFile.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(1), context.contextInheritedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec));
+				return silver.compiler.extension.abella_compilation.PbuildInterfaceFile.invoke(new common.OriginContext(context.undecorate(), null), context.childAsIsLazy(2), context.contextInheritedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec), context.contextSynthesizedLazy(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec));
 			}
 		};
 		// interface_output on grammarRootSpec: the built interface file, if any
@@ -746,7 +746,7 @@ public class Init {
 				// For silver:core the && short-circuits, so these equations never demand its
 				// interfaceFileBuild. Example: grammar "a:b" with a Right build gives true, and
 				// "silver:core" gives false whatever the build would be.
-				return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_neq().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(1), new common.StringCatter("silver:core")}, null)).booleanValue() && ((Boolean)context.localDecorated(silver_compiler_extension_abella_compilation_RootSpec_sv_60_2_interfaceFileBuild__ON__silver_compiler_driver_util_grammarRootSpec).synthesized(silver.core.Init.silver_core_isRight__ON__silver_core_Either)).booleanValue();
+				return ((Boolean)new silver.core.Isilver_core_Eq_String().getMember_neq().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(2), new common.StringCatter("silver:core")}, null)).booleanValue() && ((Boolean)context.localDecorated(silver_compiler_extension_abella_compilation_RootSpec_sv_60_2_interfaceFileBuild__ON__silver_compiler_driver_util_grammarRootSpec).synthesized(silver.core.Init.silver_core_isRight__ON__silver_core_Either)).booleanValue();
 			}
 		};
 		// error_output on grammarRootSpec
@@ -759,10 +759,10 @@ public class Init {
 				// not generate for grammar a:b:  x" followed by two newlines. The double spaces
 				// are part of the text. wr reads this only when shouldOutput is false, which for a
 				// non-core grammar means the build was Left, so fromLeft has a value.
-				return (((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(1), new common.StringCatter("silver:core")}, null)).booleanValue()) ? new common.StringCatter("") : new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {new common.StringCatter("Error:  Could not generate for grammar "), new common.Thunk(new common.Thunk.Evaluable() {
+				return (((Boolean)new silver.core.Isilver_core_Eq_String().getMember_eq().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(2), new common.StringCatter("silver:core")}, null)).booleanValue()) ? new common.StringCatter("") : new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {new common.StringCatter("Error:  Could not generate for grammar "), new common.Thunk(new common.Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(1), new common.Thunk(new common.Thunk.Evaluable() {
+						return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {context.childAsIsLazy(2), new common.Thunk(new common.Thunk.Evaluable() {
 							@Override
 							public final Object eval() {
 								return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.undecorate(), null), new Object[] {new common.StringCatter(":  "), new common.Thunk(new common.Thunk.Evaluable() {

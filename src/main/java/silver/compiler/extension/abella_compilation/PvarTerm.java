@@ -191,7 +191,7 @@ new common.Thunk.Evaluable() {
  public final Object eval() {
 // The index is formatted with String.valueOf, so negative values keep their minus sign, as in
 // "var(x, -1)".
-return new StringCatter(String.valueOf(context.childAsIs(1)));
+return new StringCatter(String.valueOf((Object) context.childAsIs(1)));
 
 }}
 ), new StringCatter(")")}, null);
