@@ -94,22 +94,4 @@ public final class RawTreeMap {
 	public static ConsCell keys(final TreeMap<Object, ConsCell> map) {
 		return ConsCell.fromIterable(map.keySet());
 	}
-
-	/**
-	 * The values, keys in order.
-	 */
-	public static ConsCell values(final TreeMap<Object, ConsCell> map) {
-		ConsCell result = ConsCell.nil;
-		for (final ConsCell vs : map.descendingMap().values()) {
-			final Object[] values = vs.toArray();
-			for (int i = values.length - 1; i >= 0; i--) {
-				result = new ConsCell(values[i], result);
-			}
-		}
-		return result;
-	}
-
-	public static int size(final TreeMap<Object, ConsCell> map) {
-		return map.size();
-	}
 }

@@ -59,8 +59,4 @@ public final class RawTreeSet {
 	public static ConsCell toList(final TreeSet<Object> set) {
 		return ConsCell.fromIterable(set);
 	}
-
-	public static int size(final TreeSet<Object> set) {
-		return set.size();
-	}
 }
