@@ -61,4 +61,16 @@ public class MainTest {
 		assertTrue(r.output().contains("Parse errors for a:b") && r.output().contains("Main.sv"), r.output());
 		assertTrue(!Files.exists(dir.resolve("out.jar")), r.output());
 	}
+
+	@Test
+	void aMissingHomeOrGrammarIsReported(@TempDir final Path dir) throws Exception {
+		final Run noHome = run("--silver-home", dir.resolve("none") + File.separator, "a:b");
+		assertEquals(1, noHome.status(), noHome.output());
+		assertTrue(noHome.output().contains("Missing SILVER_GEN"), noHome.output());
+		Files.createDirectories(dir.resolve("home").resolve("grammars"));
+		Files.createDirectories(dir.resolve("home").resolve("generated"));
+		final Run noGrammar = run("--silver-home", dir.resolve("home") + File.separator);
+		assertEquals(1, noGrammar.status(), noGrammar.output());
+		assertTrue(noGrammar.output().contains("No grammar(s) to build were specified."), noGrammar.output());
+	}
 }
