@@ -8,7 +8,9 @@ import common.OriginContext;
 import common.TypeRep;
 
 /**
- * The parsed form of a documentation comment.
+ * The parsed form of a documentation comment. A stand-in: the parser of documentation comments is
+ * made by the outside parser generator, which is not part of this build, so every comment comes
+ * back as a parse failure that names its file.
  */
 public final class PparseComment {
 	public static silver.compiler.extension.doc.core.doclang.NDclComment invoke(final OriginContext originCtx, final Object config, final Object comment) {
