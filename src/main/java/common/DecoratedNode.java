@@ -69,9 +69,14 @@ public class DecoratedNode implements Decorable, Typed {
 
 	// ===== Decoration sites =====
 
+	/**
+	 * As decorate(parent, inhs); a place that hands the node on again (decSite) gets a decoration
+	 * of its own that reaches that site and falls back on the node handed on.
+	 */
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
-		return addSite(parent, inhs, null);
+		final DecoratedNode d = addSite(parent, inhs, null);
+		return decSite != null ? new DecoratedNode(self, parent, null, decSite, d, false, null) : d;
 	}
 
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {
