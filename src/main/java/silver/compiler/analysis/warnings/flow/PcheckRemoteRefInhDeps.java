@@ -152,9 +152,9 @@ public final class PcheckRemoteRefInhDeps extends common.FunctionNode {
 				}
 			}, new common.Thunk(new common.Thunk.Evaluable() {
 				public final Object eval() {
-					// The list to map over comes from child 1 and the undecorated flow
+					// The list to map over comes from child 0 and the undecorated flow
 					// environment.
-					return silver.compiler.definition.flow.env.PgetInhSetRefs.invoke(originCtx, context.childAsIsLazy(1), common.Thunk.transformUndecorate(context.childDecoratedLazy(2)));
+					return silver.compiler.definition.flow.env.PgetInhSetRefs.invoke(originCtx, context.childAsIsLazy(0), common.Thunk.transformUndecorate(context.childDecoratedLazy(2)));
 				}
 			})));
 		} catch(final Throwable t) {
