@@ -35,7 +35,7 @@ public final class PdecHereExpr extends silver.compiler.definition.core.NExpr {
   public PdecHereExpr(final silver.core.NOriginInfo origin, final boolean isUnique, final Object c_e, final Object a_silver_core_location) {
     super(isUnique, a_silver_core_location);
 	
-    this.isUnique = true;
+    this.isUnique = isUnique;
     this.child_e = c_e;
     
   }
