@@ -11,6 +11,10 @@ public abstract class DataNode extends Node {
 		super(false);
 	}
 
+	protected DataNode(final boolean isUnique) {
+		super(isUnique);
+	}
+
 	@Override
 	public int getNumberOfInhAttrs() {
 		return 0;

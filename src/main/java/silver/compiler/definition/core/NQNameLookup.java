@@ -49,8 +49,8 @@ public abstract class NQNameLookup extends DataNode {
 	/**
 	 * A lookup is data: it records no origin.
 	 */
-	protected NQNameLookup(final silver.core.NOriginInfo origin) {
-		this();
+	protected NQNameLookup(final silver.core.NOriginInfo origin, final boolean isUnique) {
+		super(isUnique);
 	}
 
 	public NQNameLookup duplicate(final common.Node redex, final common.ConsCell notes) {

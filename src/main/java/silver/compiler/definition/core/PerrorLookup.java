@@ -46,11 +46,10 @@ public  final class PerrorLookup extends silver.compiler.definition.core.NQNameL
 	private Object child_msg;
 	
 	/**
-	 * The uniqueness flag is accepted but not stored by this class; the shorter constructors
-	 * default the origin to null and uniqueness to false.
+	 * The shorter constructors default the origin to null and uniqueness to false.
 	 */
 	public PerrorLookup(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_msg) {
-		super(origin);
+		super(origin, isUniqueInvocation);
 		this.child_msg = c_msg;
 	}
 	public PerrorLookup(final NOriginInfo origin, final Object c_msg) {
