@@ -274,8 +274,8 @@ private Object child_semi;
 public boolean hasForward () { return true; }
 
 	/**
-	 * Forwards to attributeDef(transAttrDefLHS(name, transAttr, location), '.', attr, '=', e, ';',
-	 * location). The name comes from dl and transAttr from child 2. Child 1, the first dot,
+	 * Forwards to attributeDef(transAttrDefLHS(name, transAttr), '.', attr, '=', e, ';', location).
+	 * The name comes from dl and transAttr from child 2. Child 1, the first dot,
 	 * appears nowhere in the forward. Children 3 to 7 are passed on, so the forward keeps this
 	 * node's second dot, attr, equals sign, expression and semicolon.
 	 */
@@ -361,7 +361,11 @@ public boolean hasForward () { return true; }
 					}
 				}), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(2)));
 			}
-		}), context.childAsIsLazy(3), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(4)), context.childAsIsLazy(5), Thunk.<NExpr>transformUndecorate(context.childDecoratedLazy(6)), context.childAsIsLazy(7));
+		}), context.childAsIsLazy(3), Thunk.<NQName>transformUndecorate(context.childDecoratedLazy(4)), context.childAsIsLazy(5), Thunk.<NExpr>transformUndecorate(context.childDecoratedLazy(6)), context.childAsIsLazy(7), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+			public final Object eval() {
+				return ((Alocation) Util.uncheckedCast(PgetTermThatWasDecorated.invoke(new common.OriginContext(context.getNode(), null), context))).getAnno_silver_core_location();
+			}
+		}));
 	}
 	public Lazy getForwardInheritedAttributes (final int index) {
 		return forwardInheritedAttributes[index];
