@@ -6,7 +6,7 @@ import silver.core.PapplySecond;
  * {@code function solveRound production signature silver:compiler:definition:flow:driver:solveRound}
  */
 public final class PsolveRound {
-	// One round over prods: updates each production graph, and its flow type when the graph changed; yields whether any changed.
+	// One round over prods: updates each production graph, and its flow type when the graph changed or allChanged is set; yields whether any changed.
 	public static silver.core.NState invoke (final common.OriginContext originCtx, final Object allChanged, final Object prods) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
@@ -72,11 +72,11 @@ public final class PsolveRound {
 			          }
 			        }, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			          @Override public final Object eval() {
-			          // The flow type is recomputed only when updateProdGraph reported a change.
+			          // The flow type is recomputed only when allChanged is set or updateProdGraph reported a change.
 			          // Otherwise the state is left as it is for that production.
 			          return common.Util.<Object>uncheckedCast(silver.core.Pwhen_.invoke(originCtx, new silver.core.Isilver_core_Applicative_silver_core_State_a0(), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			            @Override public final Object eval() {
-			            return common.Util.demandIndex(flag, 0);
+			            return (Boolean)common.Util.demand(allChanged) || (Boolean)common.Util.demandIndex(flag, 0);
 			            }
 			          }), new PupdateFlowType(false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 			            @Override public final Object eval() {
