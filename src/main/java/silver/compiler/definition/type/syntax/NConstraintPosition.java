@@ -1,7 +1,7 @@
 package silver.compiler.definition.type.syntax;
 
 /**
- * Base for every ConstraintPosition node; it carries no annotations, so the annotation queries
+ * Base for every ConstraintPosition node; it carries only the sourceGrammar annotation, so the annotation queries
  * below are fixed.
  */
 public abstract class NConstraintPosition extends common.DataNode implements common.Tracked {
@@ -46,12 +46,15 @@ public abstract NConstraintPosition updateOriginInfo(silver.core.NOriginInfo oi)
 public NConstraintPosition updateAnnos(final Object[] annos) { return this; }
 
 public final java.lang.String[] getAnnoNames() {
-	// A fresh empty array on each call, so a caller changing it cannot affect other callers.
-	return new java.lang.String[0];
+	// A fresh array on each call, so a caller changing it cannot affect other callers.
+	return new java.lang.String[]{"silver:compiler:definition:env:sourceGrammar"};
 }
 
 public final java.lang.Object getAnno(java.lang.String name) {
-	// Every name is invalid here, since this nonterminal declares no annotations.
+	// Every other name is invalid here, since this nonterminal declares only sourceGrammar.
+	if (name.equals("silver:compiler:definition:env:sourceGrammar")) {
+		return getAnno_silver_compiler_definition_env_sourceGrammar();
+	}
 	throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
 }
 
