@@ -391,9 +391,9 @@ public final class PinterfaceRootSpec extends NRootSpec {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 
-				// The base value is guard(isJust(jarSource)) *> (bind over dependentGrammars).
-				// When jarSource is nothing, guard yields an empty list, so a grammar that came
-				// from a jar never marks anything dirty. When jarSource is just, guard yields a
+				// The base value is guard(!isJust(jarSource)) *> (bind over dependentGrammars).
+				// When jarSource is just, guard yields an empty list, so a grammar that came
+				// from a jar never marks anything dirty. When jarSource is nothing, guard yields a
 				// one-element list and the bound list passes through unchanged.
 				return Util.uncheckedCast(PapplySecond.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Apply_List(), new Thunk(new Thunk.Evaluable<Object>() {
 					@Override
@@ -401,7 +401,7 @@ public final class PinterfaceRootSpec extends NRootSpec {
 						return Util.uncheckedCast(Pguard.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Alternative_List(), new Thunk(new Thunk.Evaluable<Object>() {
 							@Override
 							public final Object eval() {
-								return ((NMaybe)context.childAsIs(2)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
+								return !(Boolean)((NMaybe)context.childAsIs(2)).synthesized(silver.core.Init.silver_core_isJust__ON__silver_core_Maybe);
 							}
 						})));
 					}
