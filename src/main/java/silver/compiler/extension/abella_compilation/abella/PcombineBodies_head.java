@@ -195,7 +195,7 @@ public final class PcombineBodies_head extends FunctionNode {
                                                             // this maps over that element's lists.
                                                             public final ConsCell invoke(final OriginContext originCtx2, final Object[] args2, final Object[] annotations2) {
                                                               /* lambda at silver:compiler:extension:abella_compilation:abella Util.sv:66:13 */
-                                                              return (ConsCell) /* Isilver_core_Functor_List */new Isilver_core_Functor_List().getMember_map().invoke(originCtx2, new Object[] { new NodeFactory<ConsCell>() {
+                                                              return (ConsCell) ((NodeFactory) Util.<NodeFactory>uncheckedCast(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List()).getMember_append())).invoke(originCtx2, new Object[] { /* Isilver_core_Functor_List */new Isilver_core_Functor_List().getMember_map().invoke(originCtx2, new Object[] { new NodeFactory<ConsCell>() {
                                                                                   // Builds head ++ z for each list z, so the current
                                                                                   // head's Metaterms come before those of z. Example:
                                                                                   // head [a] with z [c] gives [a, c].
@@ -211,7 +211,7 @@ public final class PcombineBodies_head extends FunctionNode {
                                                                                   public final String toString() {
                                                                                     return "lambda at silver:compiler:extension:abella_compilation:abella:Util.sv:67:19";
                                                                                   }
-                                                                                }, Util.demandIndex(args2, 0)}, null);
+                                                                                }, Util.demandIndex(args2, 0)}, null), args2[1]}, null);
                                                             }
                                                             // Type: [[Metaterm]] -> [[Metaterm]] ->
                                                             // [[Metaterm]], the shape foldr expects of its step
