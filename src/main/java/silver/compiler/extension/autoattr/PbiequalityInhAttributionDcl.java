@@ -89,7 +89,7 @@ public final class PbiequalityInhAttributionDcl extends NAGDcl {
 	 * location go to the superclass.
 	 */
 	public PbiequalityInhAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_at, final Object c_attl, final Object c_nt, final Object c_nttl, final Object a_silver_core_location) {
-		super(true, a_silver_core_location);
+		super(isUniqueInvocation, a_silver_core_location);
 		this.child_at = c_at;
 		this.child_attl = c_attl;
 		this.child_nt = c_nt;
