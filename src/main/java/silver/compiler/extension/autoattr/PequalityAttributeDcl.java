@@ -74,7 +74,7 @@ public final class PequalityAttributeDcl extends NAGDcl
    * first called.
    */
   public PequalityAttributeDcl(final NOriginInfo origin, final Object c_equalityKwd, final Object c_attributeKwd, final Object c_syn, final Object c_withKwd, final Object c_inh, final Object c_semi , final Object location) {
-    super(origin, false);
+    super(location);
     this.child_equalityKwd = c_equalityKwd;
     this.child_attributeKwd = c_attributeKwd;
     this.child_syn = c_syn;
