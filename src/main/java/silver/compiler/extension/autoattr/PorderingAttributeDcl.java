@@ -115,7 +115,7 @@ public final class PorderingAttributeDcl extends NAGDcl {
 	 * superclass. The origin argument is accepted but never stored.
 	 */
 	public PorderingAttributeDcl(final NOriginInfo origin, Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
-		super(origin, false);
+		super(p8);
 		this.childOrderingKwd = p0;
 		this.childAttributeKwd = p1;
 		this.childKeySyn = p2;
