@@ -75,11 +75,11 @@ public final class PpropagateBiequalitySyn extends NProductionStmt {
   public static final common.NodeFactory<NProductionStmt> factory = new Factory();
 
   /**
-   * The origin info and the unique-invocation flag are accepted but not stored. The super call
-   * always passes true.
+   * The origin info is accepted but not stored. The unique-invocation flag is passed on to the
+   * super call.
    */
   public PpropagateBiequalitySyn(final NOriginInfo $originInfo, final boolean $isUniqueInvocation, final Object c_inh, final Object c_synPartial, final Object c_syn, final Object a_silver_core_location) {
-    super(true, a_silver_core_location);
+    super($isUniqueInvocation, a_silver_core_location);
     this.child_inh = c_inh;
     this.child_synPartial = c_synPartial;
     this.child_syn = c_syn;
