@@ -353,8 +353,8 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 			}
 		};
 		
-		// inputsWithAttr = the signature's input elements whose type is decorable, or is a nonterminal
-		// on which the attribute occurs
+		// inputsWithAttr = the signature's input elements whose type is decorable or a nonterminal,
+		// and on which the attribute occurs
 		//Line:127
 		//Col:8
 		localAttributes[Init.silver_compiler_extension_autoattr_Monoid_sv_127_8_inputsWithAttr__ON__silver_compiler_extension_autoattr_propagateMonoid] = new Lazy() {
@@ -362,17 +362,17 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 			public final Object eval(final DecoratedNode context) {
 		  @SuppressWarnings({"unused"})
 		  final common.OriginContext originCtx = context.originCtx;
-		  // Keeps the inputs to propagate from: those whose declared type is decorable, or
-		  // nonterminal inputs on which an occurs declaration for attrFullName exists. Order
+		  // Keeps the inputs to propagate from: those whose declared type is decorable or a
+		  // nonterminal, and on which an occurs declaration for attrFullName exists. Order
 		  // follows inputElements, which sets the fold order in res.
 		  return silver.core.Pfilter.invoke(new common.OriginContext(context.getNode(), null),
 				// k-arg predicate
 			new NodeFactory<Boolean>() {
 				@Override
 				public final Boolean invoke(final common.OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedArgs) {
-					// A decorable type is kept whatever the occurs lookup would say; the occurs
-					// lookup runs only for plain nonterminals, thanks to short-circuit evaluation.
-					return (silver.compiler.definition.env.PisDecorable.invoke(originCtx,
+					// A decorable or nonterminal type is kept only when the occurs lookup finds
+					// the attribute on it.
+					return ((silver.compiler.definition.env.PisDecorable.invoke(originCtx,
 							// k-arg type
 						new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					    @Override
@@ -380,7 +380,7 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 					      return originCtx.attrAccessCopy(((silver.compiler.definition.type.NType)((common.Decorable)common.Util.demandIndex(lambdaArgs,0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementDclType__ON__silver_compiler_definition_env_NamedSignatureElement)));
 					    }}),
 							// k-arg env
-						context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt)) || ((Boolean) ((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.type.NType)((common.Decorable)common.Util.demandIndex(lambdaArgs,0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementDclType__ON__silver_compiler_definition_env_NamedSignatureElement)))).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)) && !silver.core.Pnull.invoke(originCtx,
+						context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt)) || ((Boolean) ((common.Decorable)originCtx.attrAccessCopy(((silver.compiler.definition.type.NType)((common.Decorable)common.Util.demandIndex(lambdaArgs,0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementDclType__ON__silver_compiler_definition_env_NamedSignatureElement)))).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type))) && !silver.core.Pnull.invoke(originCtx,
 					// k-arg list
 				new Thunk<Object>(new Thunk.Evaluable<Object>() {
 			    @Override
