@@ -42,11 +42,11 @@ public final class PpropagateThreadedSyn extends NProductionStmt {
   private Object child_inh;
   private Object child_syn;
   /**
-   * The origin and isUniqueInvocation arguments are accepted but not stored; super is always
-   * called with true.
+   * The origin argument is accepted but not stored; isUniqueInvocation is passed on to
+   * super.
    */
   public PpropagateThreadedSyn(final NOriginInfo origin, boolean isUniqueInvocation, final Object rev, final Object inh, final Object syn, final Object location) {
-    super(true, location);
+    super(isUniqueInvocation, location);
 
     this.child_rev = rev;
     this.child_inh = inh;
