@@ -137,7 +137,7 @@ public final class PthreadedAttributeDcl extends NAGDcl {
    * superclass.
    */
   public PthreadedAttributeDcl(final NOriginInfo origin, final Object c_threaded, final Object c_attribute, final Object c_inh, final Object c_comma, final Object c_syn, final Object c_tl, final Object c_colons, final Object c_te, final Object c_d, final Object c_semi, final Object a_silver_core_location) {
-    super(origin, false);
+    super(a_silver_core_location);
 
 
         child_threaded = c_threaded;
