@@ -131,7 +131,7 @@ public final class PunificationAttributeDcl extends NAGDcl {
    * demands it.
    */
   public PunificationAttributeDcl(final NOriginInfo origin, final Object c_unification, final Object c_attribute, final Object c_synPartial, final Object c_comma, final Object c_syn, final Object c_with, final Object c_inh, final Object c_semi, final Object location) {
-    super(origin, false);
+    super(location);
 
     this.child_unification = c_unification;
     this.child_attribute = c_attribute;
