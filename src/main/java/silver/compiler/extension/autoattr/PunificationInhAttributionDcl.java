@@ -99,8 +99,8 @@ public final class PunificationInhAttributionDcl extends NAGDcl {
   private Object child_nttl;
 
   public PunificationInhAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_at, final Object c_attl, final Object c_nt, final Object c_nttl, final Object a_silver_core_location) {
-    // The origin and isUniqueInvocation arguments are accepted but not stored by this class.
-    super(true, a_silver_core_location);
+    // The origin argument is accepted but not stored; isUniqueInvocation is passed to the superclass.
+    super(isUniqueInvocation, a_silver_core_location);
 
     child_at = c_at;
     child_attl = c_attl;
