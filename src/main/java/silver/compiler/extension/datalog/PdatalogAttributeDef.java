@@ -197,7 +197,7 @@ public final class PdatalogAttributeDef extends NProductionStmt {
   * each one on first use. The origin parameter is not stored.
   */
  public PdatalogAttributeDef( final NOriginInfo origin, final Object c_lSqr1, final Object c_inAttrs, final Object c_rSqr1, final Object c_arrow1, final Object c_lSqr2, final Object c_outAttrs, final Object c_rSqr2, final Object c_arrow2, final Object c_datalog, final Object c_semi, final Object location) {
- super(origin, false);
+ super(false, location);
   this.child_lSqr1 = c_lSqr1;
   this.child_inAttrs = c_inAttrs;
   this.child_rSqr1 = c_rSqr1;
