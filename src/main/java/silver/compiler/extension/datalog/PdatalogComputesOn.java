@@ -111,7 +111,7 @@ public final class PdatalogComputesOn extends NAGDcl {
 	 * Children are kept as given and may be unevaluated thunks.
 	 */
 	public  PdatalogComputesOn(final NOriginInfo origin, Object c_datalog, Object c_computes, Object c_on, Object c_q, Object c_semi, Object location)  {
-		super(origin, false);
+		super(location);
 		this.child_datalog = c_datalog;
 		this.child_computes = c_computes;
 		this.child_on = c_on;
