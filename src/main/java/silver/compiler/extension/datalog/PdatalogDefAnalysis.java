@@ -99,7 +99,7 @@ public final class PdatalogDefAnalysis extends NAGDcl {
 	 * superclass. The parameter order is the grammar order used by Factory and Prodleton.
 	 */
 	public PdatalogDefAnalysis(final NOriginInfo origin, final Object c_datalogKw, final Object c_analysisName, final Object c_lCurly, final Object c_onKw, final Object c_occurringNodes, final Object c_semiNodes, final Object c_withKw, final Object c_inputsKw, final Object c_inColon, final Object c_inAttrs, final Object c_semiIn, final Object c_outputsKw, final Object c_outColon, final Object c_outAttrs, final Object c_semiOut, final Object c_dlogContent, final Object c_rCurly, final Object location) {
-		super(origin, false);
+		super(location);
 		child_datalogKw = c_datalogKw;
 		child_analysisName = c_analysisName;
 		child_lCurly = c_lCurly;
