@@ -98,7 +98,7 @@ childInheritedAttributes[14] = new common.Lazy[NQNames.num_inh_attrs];
    * `super` receives only the location annotation.
    */
   public PdatalogInMon(final NOriginInfo _origin, final Object _c_monoid, final Object _c_datalog, final Object _c_in, final Object _c_attribute, final Object _c_a, final Object _c_tl, final Object _c_colonColon, final Object _c_te, final Object _c_with, final Object _c_e, final Object _c_comma, final Object _c_q, final Object _c_occurs, final Object _c_on, final Object _c_qs, final Object _c_semi, final Object _anno_silver_core_location) {
-    super(_origin, false);
+    super(_anno_silver_core_location);
     child_monoid = _c_monoid;
     child_datalog = _c_datalog;
     child_in = _c_in;
