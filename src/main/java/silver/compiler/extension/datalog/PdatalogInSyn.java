@@ -113,7 +113,7 @@ public final class PdatalogInSyn extends NAGDcl {
 	 * value.
 	 */
 	public PdatalogInSyn(final NOriginInfo origin, final Object synthesizedKwd, final Object datalogKwd, final Object inKwd, final Object attributeKwd, final Object a, final Object tl, final Object colonColon, final Object te, final Object occursKwd, final Object onKwd, final Object qs, final Object semi, final Object location) {
-		super(origin, false);
+		super(location);
 		child_synthesizedKwd = synthesizedKwd;
 		child_datalogKwd = datalogKwd;
 		child_inKwd = inKwd;
