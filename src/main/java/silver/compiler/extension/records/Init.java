@@ -412,15 +412,17 @@ private static void initProductionAttributeDefinitions() {
 	RTTIManager.registerNonterminal(NRecordField.nonterminalton);
 	PrecordField.initProductionAttributeDefinitions();
 	RTTIManager.registerProduction(PrecordField.prodleton);
-	// Child 5 also receives a qualified name built from the name in child 2, taken as is. Both the
-	// inner name and the qualified name are located at the location annotation of the node that
-	// Pnew rebuilds from this context.
+	// Child 5 also receives a qualified name built from the name in child 2, taken as is. The
+	// qualified name is located at the location annotation of the node that Pnew rebuilds from
+	// this context; the inner name takes its location from the token.
 	PrecordDecl.childInheritedAttributes[5][silver_compiler_extension_records_recordFieldAGDclQName__ON__silver_compiler_extension_records_RecordFields0] = new Lazy() { public final Object eval(final DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;
-		// The name and both locations are thunks, so nothing is built or located until a field
+		// The name and the location are thunks, so nothing is built or located until a field
 		// reads recordFieldAGDclQName.
 		return new PqNameId(new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
 			return new PnameIdUpper(context.childAsIsLazy(2));
+		}}), new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {
+			return ((Alocation)Util.uncheckedCast(Pnew.invoke(new OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
 		}}));
 	}};
 	// Both field-list nonterminals are registered before any of their five productions.
