@@ -33,7 +33,7 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
    * superclass.
    */
   public PrecordDecl(final silver.core.NOriginInfo origin, Object _child_quals, Object _child_recordKwd, Object _child_name, Object _child_modifiers, Object _child_lcurly, Object _child_fields, Object _child_rcurly, Object _child_semi, Object a_location) {
-    super(origin, false);
+    super(a_location);
     child_quals = _child_quals;
     child_recordKwd = _child_recordKwd;
     child_name = _child_name;
@@ -442,6 +442,10 @@ public final class PrecordDecl extends silver.compiler.definition.core.NAGDcl {
       }), common.Thunk.transformUndecorate(context.childDecoratedLazy(3)), new common.Thunk(new common.Thunk.Evaluable<Object>() {
         public final Object eval() {
           return new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), silver.core.PbogusLoc.invoke(new common.OriginContext(context.undecorate(), null)));
+        }
+      }), new common.Thunk(new common.Thunk.Evaluable<Object>() {
+        public final Object eval() {
+          return ((silver.core.Alocation)common.Util.uncheckedCast(silver.core.Pnew.invoke(new common.OriginContext(context.undecorate(), null), context))).getAnno_silver_core_location();
         }
       }));
     }};
