@@ -66,7 +66,7 @@ public final class PrecordUpdate extends NExpr {
    * them.
    */
   public PrecordUpdate(final NOriginInfo origin, final Object c_updatedRecord, final Object c_lCurly, final Object c_newFields, final Object c_rCurly, final Object a_silver_core_location) {
-    super(origin, false);
+    super(a_silver_core_location);
     this.child_updatedRecord = c_updatedRecord;
     this.child_lCurly = c_lCurly;
     this.child_newFields = c_newFields;
