@@ -67,7 +67,7 @@ public final class PwithoutDeclaringMany extends NNonterminalModifier {
 	private Object child_fieldNames;
 	private Object child_rcurly;
 	public PwithoutDeclaringMany(final NOriginInfo origin, final Object _ch_withoutKwd, final Object _ch_declaringKwd, final Object _ch_lcurly, final Object _ch_fieldNames, final Object _ch_rcurly, final Object _ca_location) {
-		super(origin, false);
+		super(false, _ca_location);
 		this.child_withoutKwd = _ch_withoutKwd;
 		this.child_declaringKwd = _ch_declaringKwd;
 		this.child_lcurly = _ch_lcurly;
