@@ -264,7 +264,7 @@ public final class PregexStar extends silver.compiler.extension.scopegraphs.NReg
 			}
 		};
 
-		// simplify: empty and epsilon stay as they are, anything else is starred again
+		// simplify: empty becomes epsilon, epsilon stays as it is, anything else is starred again
 		synthesizedAttributes[Init.silver_compiler_extension_scopegraphs_simplify__ON__silver_compiler_extension_scopegraphs_Regex] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
@@ -311,7 +311,7 @@ public final class PregexStar extends silver.compiler.extension.scopegraphs.NReg
 									final DecoratedNode scrutinee = scrutineeIter;
 									final Node scrutineeNode = scrutinee.getNode();
 									if (scrutineeNode instanceof PregexEmpty) {
-										return PregexEmpty.singleton;
+										return PregexEpsilon.singleton;
 									}
 									if (scrutineeNode instanceof PregexEpsilon) {
 										return PregexEpsilon.singleton;
