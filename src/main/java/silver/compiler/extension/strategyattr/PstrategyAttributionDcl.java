@@ -104,7 +104,7 @@ public final class PstrategyAttributionDcl extends NAGDcl {
   public static final NodeFactory<NAGDcl> factory = new Factory();
 
   public PstrategyAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_at, final Object c_attl, final Object c_nt, final Object c_nttl, final Object a_silver_core_location) {
-    super(true, a_silver_core_location);
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_at = c_at;
     this.child_attl = c_attl;
     this.child_nt = c_nt;
