@@ -54,7 +54,7 @@ public final class PtupleExpr extends NExpr {
 	 * a getter.
 	 */
 	public PtupleExpr(final silver.core.NOriginInfo origin, final Object a_lParen, final Object a_tl, final Object a_rParen, final Object a_location) {
-		super(origin, false);
+		super(a_location);
 		this.child_lParen = a_lParen;
 		this.child_tl = a_tl;
 		this.child_rParen = a_rParen;
