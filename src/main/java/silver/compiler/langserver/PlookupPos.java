@@ -29,15 +29,15 @@ public final class PlookupPos {
  return (ConsCell)(new silver.core.Isilver_core_Functor_List().getMember_map()).invoke(originCtx, new Object[] { silver.core.Init.global_snd, 
  new Thunk(new Thunk.Evaluable<Object>() {public final Object eval()
 			{
-	// The line and column bounds are checked independently, and all four bounds are inclusive. A
-	// span from 3:10 to 5:2 matches (4,5) only if 10 <= 5, so it fails. Spans over several lines
-	// are therefore matched as a rectangle, not by stream order.
+	// Positions are compared in source order (line first, then column), and both ends are inclusive.
+	// A span from 3:10 to 5:2 therefore matches (4,5). Spans over several lines are matched by
+	// stream order, not as a rectangle.
 	return Pfilter.invoke(originCtx, new NodeFactory<Boolean>() {public final Boolean invoke(final OriginContext originCtx, final Object[] lambdaArgs, final Object[] namedNotApplicable) {
  return (
-	((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location)).intValue() <= ((Integer)Util.demand(line)).intValue()&&
-	((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_endLine__ON__silver_core_Location)).intValue() >= ((Integer)Util.demand(line)).intValue()&&
-	((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_column__ON__silver_core_Location)).intValue() <= ((Integer)Util.demand(col)).intValue()&&
-	((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_endColumn__ON__silver_core_Location)).intValue() >= ((Integer)Util.demand(col)).intValue()
+	(((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location)).intValue() < ((Integer)Util.demand(line)).intValue() ||
+	(((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location)).intValue() == ((Integer)Util.demand(line)).intValue() && ((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_column__ON__silver_core_Location)).intValue() <= ((Integer)Util.demand(col)).intValue()))&&
+	(((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_endLine__ON__silver_core_Location)).intValue() > ((Integer)Util.demand(line)).intValue() ||
+	(((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_endLine__ON__silver_core_Location)).intValue() == ((Integer)Util.demand(line)).intValue() && ((Integer)((NLocation)Util.uncheckedCast(((silver.core.Afst)Util.demandIndex(lambdaArgs,0)).getAnno_silver_core_fst())).<Integer>synthesized(silver.core.Init.silver_core_endColumn__ON__silver_core_Location)).intValue() >= ((Integer)Util.demand(col)).intValue()))
 	);}
 			public final common.TypeRep getType() { common.VarTypeRep freshTypeVar = new common.VarTypeRep();
 					return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("b70941"))), new common.BaseTypeRep("Boolean"));
