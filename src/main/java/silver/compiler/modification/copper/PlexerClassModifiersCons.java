@@ -376,14 +376,14 @@ public final class PlexerClassModifiersCons extends silver.compiler.modification
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				// unparse is the head's unparse followed by " " and the tail's unparse. The comma
-				// itself is not printed, so for the modifiers a, b the output is "a b" plus
+				// unparse is the head's unparse followed by ", " and the tail's unparse. The comma
+				// is printed as the separator, so for the modifiers a, b the output is "a, b" plus
 				// whatever the tail adds. The tail part sits in a Thunk so it is only built when
 				// append demands it.
 				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_h, Init.silver_langutil_unparse__ON__silver_compiler_modification_copper_LexerClassModifier), new Thunk(new Thunk.Evaluable() {
 					@Override
 					public final Object eval() {
-						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter(" "), context.childDecoratedSynthesizedLazy(i_t, Init.silver_langutil_unparse__ON__silver_compiler_modification_copper_LexerClassModifiers) }, null);
+						return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] { new StringCatter(", "), context.childDecoratedSynthesizedLazy(i_t, Init.silver_langutil_unparse__ON__silver_compiler_modification_copper_LexerClassModifiers) }, null);
 					}
 				})}, null);
 			}
