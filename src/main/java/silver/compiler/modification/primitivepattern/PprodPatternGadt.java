@@ -444,7 +444,7 @@ public final class PprodPatternGadt extends NPrimPattern {
 																	DecoratedNode scrutinee = scrutineeIter;
 																	Node scrutineeNode = scrutinee.getNode();
 																	// A prodDcl found anywhere along the forward chain
-																	// means no error from this check.
+																	// gives the arity check chk.
 																	if (scrutineeNode instanceof PprodDcl) {
 																		new Thunk(new Thunk.Evaluable<NNamedSignature>() { public final NNamedSignature eval() {
 																			return (NNamedSignature)scrutinee.childAsIs(0);
@@ -475,7 +475,7 @@ public final class PprodPatternGadt extends NPrimPattern {
 																										new Thunk(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
 																											return (ConsCell)childFail3.eval();
 																										}});
-																										return ConsCell.nil;
+																										return (ConsCell)context.localAsIs(Init.silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_305_8_chk__ON__silver_compiler_modification_primitivepattern_prodPatternGadt);
 																									}}).eval();
 																							}}).eval();
 																					}}).eval();
