@@ -26,8 +26,8 @@ public class Isilver_core_Ord_Integer implements COrd {
     public final Integer invoke(final OriginContext originCtx, final Object[] args, final Object[] namedNTs) {
     
       // Only the sign counts: negative means the first argument is smaller, zero equal, positive
-      // larger, e.g. 3 and 7 give -4.
-      return Integer.valueOf(Util.<Integer>demandIndex(args, 0) - Util.<Integer>demandIndex(args, 1));
+      // larger, e.g. 3 and 7 give a negative value.
+      return Integer.valueOf(Integer.compare(Util.<Integer>demandIndex(args, 0), Util.<Integer>demandIndex(args, 1)));
     }
     
       public final TypeRep getType() {
