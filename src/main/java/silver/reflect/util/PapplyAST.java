@@ -90,7 +90,9 @@ public final class PapplyAST {
 						values[k++] = args[i];
 					}
 				}
-				result = fn.invokePartial(indices, values);
+				final int[] namedIndices = java.util.stream.IntStream.range(0, named.length).filter(j -> named[j] != null).toArray();
+				final Object[] namedValues = java.util.Arrays.stream(named).filter(v -> v != null).toArray();
+				result = fn.invokePartial(indices, values).invokeNamedPartial(null, namedIndices, namedValues);
 			}
 			return new silver.core.Pright(Reflection.reflect(rules, result));
 		} catch(Throwable t) {
