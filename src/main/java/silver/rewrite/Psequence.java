@@ -31,10 +31,10 @@ public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 private Object child_s1;
 private Object child_s2;
 /**
- * The origin argument is accepted but not kept; both constructors store only the two children.
+ * The origin argument is passed on to the superclass along with the two children.
  */
 public Psequence(final NOriginInfo origin, final Object c_s1, final Object c_s2) {
-super();
+super(origin, false);
 child_s1 = c_s1;
 child_s2 = c_s2;
 }
