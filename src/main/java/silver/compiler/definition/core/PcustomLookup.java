@@ -53,7 +53,7 @@ public final class PcustomLookup extends NQNameLookup {
 	private Object child_name;
 
 	public PcustomLookup(final NOriginInfo origin, final boolean isUniqueInvocation, final int d_fullName, final int d_typeScheme, final Object o_dict, final Object c_kindOfLookup, final Object c_dcls, final Object c_name) {
-		super(origin);
+		super(origin, isUniqueInvocation);
 		this.d_fullName = d_fullName;
 		this.d_typeScheme = d_typeScheme;
 		this.o_dict = o_dict;
