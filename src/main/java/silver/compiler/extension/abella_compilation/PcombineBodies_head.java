@@ -131,7 +131,7 @@ public final class PcombineBodies_head extends FunctionNode {
 									// alternatives.
 									final Object group = children[0];
 									final Object acc = children[1];
-									return (ConsCell)(new Isilver_core_Functor_List()).getMember_map().invoke(originCtx,new Object[]{new NodeFactory<ConsCell>() { public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+									return (ConsCell)(new Isilver_core_Semigroup_a0_a1(new Isilver_core_Alt_List())).getMember_append().invoke(originCtx,new Object[]{(new Isilver_core_Functor_List()).getMember_map().invoke(originCtx,new Object[]{new NodeFactory<ConsCell>() { public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
 										final Object alt = children[0];
 										// Head is placed first, so each result is this
 										// alternative's Metaterms followed by those of alt.
@@ -140,7 +140,7 @@ public final class PcombineBodies_head extends FunctionNode {
 										return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm"))),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm")));
 									}public final String toString() {
 										return "lambda at silver:compiler:extension:abella_compilation:Util.sv:67:19";
-									}},(ConsCell)(Util.demand(group))}, null);
+									}},(ConsCell)(Util.demand(group))}, null), acc}, null);
 								}public final TypeRep getType() {
 									return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]),new AppTypeRep(new BaseTypeRep("[]"),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm")))),new AppTypeRep(new BaseTypeRep("[]"),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm")))),new AppTypeRep(new BaseTypeRep("[]"),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("silver:compiler:extension:abella_compilation:Metaterm"))));
 								}public final String toString() {
