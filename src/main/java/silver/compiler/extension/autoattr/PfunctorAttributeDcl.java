@@ -86,7 +86,7 @@ public final class PfunctorAttributeDcl extends NAGDcl {
 	private Object childSemi;
 
 	public PfunctorAttributeDcl(final NOriginInfo origin, Object c_functor , Object c_attribute , Object c_name , Object c_semi , Object anno_silver_core_location ) {
-		super(origin, false);
+		super(anno_silver_core_location);
 
 		this.childFunctor = c_functor;
 		this.childAttribute = c_attribute;

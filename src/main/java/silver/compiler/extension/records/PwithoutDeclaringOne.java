@@ -73,7 +73,7 @@ public final class PwithoutDeclaringOne extends NNonterminalModifier {
    * first access.
    */
   public PwithoutDeclaringOne(final NOriginInfo origin, final Object a1, final Object a2, final Object a3, final Object anno_silver_core_location) {
-    super(origin, false);
+    super(false, anno_silver_core_location);
     this.child_without = a1;
     this.child_declaring = a2;
     this.child_fieldName = a3;
