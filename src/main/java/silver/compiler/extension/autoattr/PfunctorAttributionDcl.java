@@ -119,9 +119,8 @@ public final class PfunctorAttributionDcl extends NAGDcl {
   }
   
   public PfunctorAttributionDcl(final NOriginInfo origin, final boolean isUniqueInvocation, Object c_at, Object c_attl, Object c_nt, Object c_nttl, final Object a_silver_core_location) {
-    // The true flag is passed to NAGDcl; the origin and isUniqueInvocation arguments are not
-    // stored by this class.
-    super(true, a_silver_core_location);
+    // isUniqueInvocation is passed to NAGDcl; the origin argument is not stored by this class.
+    super(isUniqueInvocation, a_silver_core_location);
     child_at = c_at;
     child_attl = c_attl;
     child_nt = c_nt;

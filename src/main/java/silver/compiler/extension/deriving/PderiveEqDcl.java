@@ -174,11 +174,11 @@ public final class PderiveEqDcl extends NAGDcl {
     }
 
     /**
-     * Only c_nt and the location are kept. The origin and duplicate arguments are accepted so that
-     * all constructor shapes line up, but this production does not store them.
+     * Only c_nt, the location and the duplicate flag are kept. The origin argument is accepted so
+     * that all constructor shapes line up, but this production does not store it.
      */
     public PderiveEqDcl(NOriginInfo origin, boolean duplicate, Object c_nt, Object a_silver_core_location) {
-        super(true, a_silver_core_location);
+        super(duplicate, a_silver_core_location);
         this.child_nt = c_nt;
     }
 

@@ -59,11 +59,11 @@ public final class PimplicitInhAttributeDef extends NProductionStmt {
   private Object child_e;
 
   /**
-   * Construction only stores the children, which may be unevaluated thunks. Neither origin nor
-   * isUniqueInvocation is kept by this class.
+   * Construction only stores the children, which may be unevaluated thunks. The origin is not
+   * kept by this class; isUniqueInvocation is passed on to the superclass.
    */
   public PimplicitInhAttributeDef(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_dl, final Object c_attr, final Object c_e, final Object a_silver_core_location) {
-    super(true, a_silver_core_location);
+    super(isUniqueInvocation, a_silver_core_location);
     this.child_dl = c_dl;
     this.child_attr = c_attr;
     this.child_e = c_e;
