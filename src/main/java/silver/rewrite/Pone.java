@@ -56,7 +56,7 @@ static {
  */
 private Object child_s;
 public Pone(final NOriginInfo origin, final Object c_s) {
-	super();
+	super(origin, false);
 	this.child_s = c_s;
 }
 public Pone(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_s) {
