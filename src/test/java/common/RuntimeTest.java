@@ -77,6 +77,16 @@ public class RuntimeTest {
 	}
 
 	@Test
+	void decoratedNodeHandedOnReachesTheFurtherSite() {
+		// A decorated pureState is handed on to a place whose decoration site gives it stateIn.
+		final DecoratedNode d = new PpureState("v").decorate(TopNode.singleton, (Lazy[]) null);
+		final DecoratedNode[] handedOn = new DecoratedNode[1];
+		final Lazy[] siteInhs = Util.populateInh(silver.core.NState.num_inh_attrs, new int[] {Init.silver_core_stateIn__ON__silver_core_State}, new Lazy[] {c -> 7});
+		handedOn[0] = d.decorate(TopNode.singleton, (Lazy[]) null, c -> handedOn[0].decorate(TopNode.singleton, siteInhs));
+		assertEquals(7, handedOn[0].<Integer>synthesized(Init.silver_core_stateOut__ON__silver_core_State));
+	}
+
+	@Test
 	void forwardAnswersWhatTheProductionLacks() {
 		final DecoratedNode d = new PtxtLoc(new StringCatter("Foo.sv")).decorate(TopNode.singleton, (Lazy[]) null);
 		assertEquals("Foo.sv", d.synthesized(Init.silver_core_filename__ON__silver_core_Location).toString());

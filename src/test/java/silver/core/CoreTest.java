@@ -49,6 +49,12 @@ class CoreTest {
 	}
 
 	@Test
+	void integersOfOppositeSignCompareByValue() {
+		final COrd lists = new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer());
+		assertEquals("[[-2], [2147483647]]", str(Psort.invoke(O, lists, list(list(Integer.MAX_VALUE), list(-2)))));
+	}
+
+	@Test
 	void strings() {
 		assertEquals("ell", str(Psubstring.invoke(O, 1, 4, s("hello"))));
 		assertEquals(2, i(PindexOf.invoke(O, s("ll"), s("hello"))));

@@ -5,14 +5,22 @@ import static silver.Lib.*;
 
 import common.AppTypeRep;
 import common.BaseTypeRep;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Reflection;
 import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import silver.core.NEither;
 import silver.core.PgenericShow;
 import silver.core.Pjust;
 import silver.core.Pleft;
+import silver.core.Pnothing;
 import silver.core.Ppair;
+import silver.reflect.util.PapplyAST;
 
 class ReflectTest {
 	@BeforeAll
@@ -34,6 +42,25 @@ class ReflectTest {
 		assertEquals("silver:core:just([silver:core:pair(1, \"a \\\"q\\\"\\n\"), silver:core:pair(-2, \"\")])", text);
 		final NEither back = Pdeserialize.invoke(O, MAYBE_PAIRS, s("t.ast"), s(text));
 		assertEquals(str(PgenericShow.invoke(O, term)), str(PgenericShow.invoke(O, back.decorate().synthesized(silver.core.Init.silver_core_fromRight__ON__silver_core_Either))));
+	}
+
+	@Test
+	void applyingWithAnArgumentLeftOutKeepsTheNamedArguments() {
+		final TypeRep integer = new BaseTypeRep("Integer");
+		final NodeFactory<Integer> minus = new NodeFactory<Integer>() {
+			@Override
+			public Integer invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				return (Integer) Util.demand(args[0]) - (Integer) Util.demand(namedArgs[0]);
+			}
+
+			@Override
+			public TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {"n"}), integer), integer), integer);
+			}
+		};
+		final NEither applied = PapplyAST.invoke(O, Reflection.reflect(null, minus), list(new Pnothing()), list(new Ppair(s("n"), new Pjust(Reflection.reflect(null, 5)))));
+		final Object partial = Reflection.reify(null, new VarTypeRep(), (silver.core.NAST) applied.decorate().synthesized(silver.core.Init.silver_core_fromRight__ON__silver_core_Either));
+		assertEquals(3, (Integer) call(partial, 8));
 	}
 
 	@Test
