@@ -291,7 +291,7 @@ public final class PconvenienceAspects_c extends NAGDcl {
    * Forwards to PconvenienceAspects, passing only attr, aspectLHS, eqKind and ml; the keyword and
    * punctuation tokens are dropped. attr, eqKind and ml are passed through DecorationSiteWrapper
    * around this node's decorated children, so the forward reuses those decorations instead of
-   * making new ones. aspectLHS is passed lazily and undecorated.
+   * making new ones. aspectLHS is passed lazily, already decorated.
    */
   public Node evalForward(final DecoratedNode context) {
     return (Node)(new PconvenienceAspects(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, new Thunk(new Thunk.Evaluable<Object>() { 

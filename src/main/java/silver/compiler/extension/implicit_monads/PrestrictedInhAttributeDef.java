@@ -193,8 +193,8 @@ public final class PrestrictedInhAttributeDef extends NProductionStmt {
     return childInheritedAttributes[dcl];
   }
   /**
-   * Undecorating yields the undecorated form of whatever this node forwards to, not a rebuilt copy
-   * of this production.
+   * Undecorating yields the undecorated form of the node that forwarded to this one, not a rebuilt
+   * copy of this production.
    */
   @Override
   public common.Node evalUndecorate(DecoratedNode context) { return context.getForwardParent().undecorate(); }

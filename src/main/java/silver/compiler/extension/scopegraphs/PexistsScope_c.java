@@ -225,9 +225,9 @@ public final class PexistsScope_c extends silver.compiler.definition.core.NProdu
 	}
 
 	public common.Node evalForward(final common.DecoratedNode context) {
-		// Forwards to scopeExists, built only from the lexemes of the ident and sg tokens, with sg
-		// wrapped in just. The exists, colonColon and semi tokens play no part in the forward
-		// tree, so changing them never changes the forwarded result.
+		// Forwards to scopeExists, built only from the lexeme of the ident token. The exists, sg,
+		// colonColon and semi tokens play no part in the forward tree, so changing them never
+		// changes the forwarded result.
 		return ((common.Node)((silver.compiler.extension.scopegraphs.PscopeExists)(new silver.compiler.extension.scopegraphs.PscopeExists(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PnameIdLower(false, context.childAsIs(i_ident))))).duplicateForForwarding(context.getNode(), "Concrete.sv:87:14"));
 	}
 

@@ -481,8 +481,8 @@ public final boolean getLocalIsForward(int key) {
 }
 
 /**
- * The forward keeps only the ident lexeme (wrapped in just), the undecorated names, and the labsId
- * lexeme. The scope, labels, as and semi tokens are dropped.
+ * The forward keeps only the undecorated names and the labsId lexeme. The scope, ident, labels, as
+ * and semi tokens are dropped.
  */
 public final Node evalForward(final DecoratedNode context) {
   

@@ -154,8 +154,8 @@ public final class PlambdaRHSElemId extends NLambdaRHSElem {
   }
   /**
    * Forwards to the typed form lambdaRHSElemIdTy, passing the already-decorated name child, a "::"
-   * token, a fresh type and the location of the decorated term, so an untyped lambda parameter
-   * behaves as if written with an inferred type.
+   * token and a fresh type, so an untyped lambda parameter behaves as if written with an inferred
+   * type.
    */
   public Node evalForward(final DecoratedNode context) {
     // Every argument is wrapped in a Thunk, so the fresh type and bogus location are only built
