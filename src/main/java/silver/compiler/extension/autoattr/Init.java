@@ -606,7 +606,7 @@ private static void initProductionAttributeDefinitions(){
 	// The local "at" gets its env straight from child 0, taken as-is.
 	PmakeArg.localInheritedAttributes[at__ON__silver_compiler_extension_autoattr_makeArg][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() { public final Object eval(final DecoratedNode context) {
 		OriginContext originCtx = context.originCtx;
-		return ((context.childAsIs(0)));
+		return context.childAsIs(0);
 	}};
 	// This is true when looking up an occurs declaration for the attribute's full name on the type
 	// name of child 3 in env (child 0) gives a non-empty list.
