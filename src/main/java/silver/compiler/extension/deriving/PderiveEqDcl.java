@@ -174,11 +174,11 @@ public final class PderiveEqDcl extends NAGDcl {
     }
 
     /**
-     * Only c_nt, the location and the duplicate flag are kept. The origin argument is accepted so
+     * Only c_nt, the location and the uniqueness flag are kept. The origin argument is accepted so
      * that all constructor shapes line up, but this production does not store it.
      */
-    public PderiveEqDcl(NOriginInfo origin, boolean duplicate, Object c_nt, Object a_silver_core_location) {
-        super(duplicate, a_silver_core_location);
+    public PderiveEqDcl(NOriginInfo origin, boolean isUniqueInvocation, Object c_nt, Object a_silver_core_location) {
+        super(isUniqueInvocation, a_silver_core_location);
         this.child_nt = c_nt;
     }
 
@@ -186,8 +186,8 @@ public final class PderiveEqDcl extends NAGDcl {
         this(origin, false, c_nt, a_silver_core_location);
     }
 
-    public PderiveEqDcl(boolean duplicate, Object c_nt, Object a_silver_core_location) {
-        this(null, duplicate, c_nt, a_silver_core_location);
+    public PderiveEqDcl(boolean isUniqueInvocation, Object c_nt, Object a_silver_core_location) {
+        this(null, isUniqueInvocation, c_nt, a_silver_core_location);
     }
 
     public PderiveEqDcl(Object c_nt, Object a_silver_core_location) {
