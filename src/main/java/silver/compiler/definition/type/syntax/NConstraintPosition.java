@@ -1,8 +1,8 @@
 package silver.compiler.definition.type.syntax;
 
 /**
- * Base for every ConstraintPosition node; it carries only the sourceGrammar annotation, so the annotation queries
- * below are fixed.
+ * Base for every ConstraintPosition node; it carries only the sourceGrammar annotation, so the
+ * annotation queries below are fixed.
  */
 public abstract class NConstraintPosition extends common.DataNode implements common.Tracked {
 
