@@ -475,12 +475,9 @@ public final class PmodulusASTExpr extends silver.rewrite.NASTExpr {
 																														return ((Float)floatX.eval());
 																													}
 																												});
-																												// Float modulus never divides: when both operands
-																												// are floats the result is always a float AST
-																												// holding 0.0, whatever the values. The thunks for
-																												// floatX and floatY are built but never evaluated,
-																												// so a float operand is never read or unboxed here.
-																												return new PfloatAST((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, Float.valueOf(0.0f));
+																												// Java float remainder, as for integers: the sign
+																												// follows the dividend, and a zero divisor gives NaN.
+																												return new PfloatAST((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, Float.valueOf(((Float)floatX.eval()) % ((Float)floatY.eval())));
 																											}
 																										}).eval();
 																									}

@@ -32,6 +32,15 @@ class RewriteTest {
 	}
 
 	@Test
+	void floatModulusIsTheRemainder() {
+		/* rule on Pair of | pair(a, b) -> pair(a % b, b) end */
+		final NStrategy mod = new PrewriteRule(
+			new PprodCallASTPattern(s("silver:core:pair"), new PconsASTPattern(new PvarASTPattern(s("a")), new PconsASTPattern(new PvarASTPattern(s("b")), new PnilASTPattern())), new PnilNamedASTPattern()),
+			new PprodCallASTExpr(s("silver:core:pair"), new PconsASTExpr(new PmodulusASTExpr(new PvarASTExpr(s("a")), new PvarASTExpr(s("b"))), new PconsASTExpr(new PvarASTExpr(s("b")), new PnilASTExpr())), new PnilNamedASTExpr()));
+		assertEquals("silver:core:just(silver:core:pair(1.5, 2.0))", rewrite(mod, new Ppair(7.5f, 2.0f)));
+	}
+
+	@Test
 	void traversalsPickTheirMatch() {
 		final Object nested = new Ppair(new Ppair(1, 2), 3);
 		assertEquals("silver:core:just(silver:core:pair(3, silver:core:pair(1, 2)))", rewrite(new PonceTopDown(swap), nested));
