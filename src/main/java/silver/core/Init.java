@@ -251,6 +251,7 @@ public class Init {
 		common.RTTIManager.registerProduction(PpureRandomGen.prodleton);
 		PpureState.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PpureState.prodleton);
+		PrandShuffle.initProductionAttributeDefinitions();
 		PreadBinaryFile.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PreadBinaryFile.prodleton);
 		PreadFile.initProductionAttributeDefinitions();

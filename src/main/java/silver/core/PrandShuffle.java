@@ -119,6 +119,23 @@ public final class PrandShuffle extends FunctionNode {
 	}
 	
 	
+	static void initProductionAttributeDefinitions() {
+		// hd is elems before a randomly chosen position, and tl is the rest, from the chosen element
+		// on. tl is cut after as many elements as hd holds, so both split elems at the same place.
+		localAttributes[Init.silver_core_List_sv_363_2_hd__ON__silver_core_randShuffle] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return Ptake.invoke(originCtx, java.util.concurrent.ThreadLocalRandom.current().nextInt(((ConsCell)context.childAsIs(i_elems)).length()), context.childAsIsLazy(i_elems));
+			}
+		};
+		localAttributes[Init.silver_core_List_sv_364_2_tl__ON__silver_core_randShuffle] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return Pdrop.invoke(originCtx, ((ConsCell)context.localAsIs(Init.silver_core_List_sv_363_2_hd__ON__silver_core_randShuffle)).length(), context.childAsIsLazy(i_elems));
+			}
+		};
+	}
+
 	// Factory for invoking this function generically
 	public static final NodeFactory<? extends ConsCell> factory = new Factory();
 	public static final class Factory extends NodeFactory<ConsCell> {

@@ -49,6 +49,12 @@ class CoreTest {
 	}
 
 	@Test
+	void shuffleKeepsEveryElement() {
+		final ConsCell shuffled = PrandShuffle.invoke(O, list(5, 3, 8, 1, 9, 2));
+		assertEquals("[1, 2, 3, 5, 8, 9]", str(Psort.invoke(O, new Isilver_core_Ord_Integer(), shuffled)));
+	}
+
+	@Test
 	void integersOfOppositeSignCompareByValue() {
 		final COrd lists = new Isilver_core_Ord_List_a0(new Isilver_core_Ord_Integer());
 		assertEquals("[[-2], [2147483647]]", str(Psort.invoke(O, lists, list(list(Integer.MAX_VALUE), list(-2)))));
