@@ -35,6 +35,10 @@ public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs
 	 * so evaluation happens once.
 	 */
 	private Object child_e;
+	public PantiquoteASTExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_e) {
+		super(origin, isUniqueInvocation);
+		this.child_e = c_e;
+	}
 	public PantiquoteASTExpr(final NOriginInfo origin, final Object c_e) {
 		super();
 		this.child_e = c_e;
