@@ -11,11 +11,13 @@ import common.TypeRep;
 import common.Util;
 
 import silver.compiler.definition.env.AsourceGrammar;
+import silver.compiler.definition.env.AsourceLocation;
 import silver.core.CEq;
+import silver.core.Isilver_core_Eq_silver_core_Location;
 
 /**
- * Two sites are equal when their sourceGrammar annotations have the same string form.
- * sourceLocation is ignored, so sites in the same grammar compare equal.
+ * Two sites are equal when their sourceGrammar annotations have the same string form and their
+ * sourceLocation annotations are equal locations.
  */
 public class Isilver_core_Eq_silver_compiler_analysis_uniqueness_SharedRefSite implements CEq {
 	static final DecoratedNode context = TopNode.singleton;
@@ -26,7 +28,8 @@ public class Isilver_core_Eq_silver_compiler_analysis_uniqueness_SharedRefSite i
 			public final Boolean invoke(final OriginContext originCtx, final Object[] args, final Object[] namedNotApplicable) {
 				// Both arguments are demanded before the comparison. An argument whose annotation
 				// is null throws rather than returning false.
-				return ((AsourceGrammar) Util.demandIndex(args, 0)).getAnno_silver_compiler_definition_env_sourceGrammar().toString().equals(((AsourceGrammar) Util.demandIndex(args, 1)).getAnno_silver_compiler_definition_env_sourceGrammar().toString());
+				return ((AsourceGrammar) Util.demandIndex(args, 0)).getAnno_silver_compiler_definition_env_sourceGrammar().toString().equals(((AsourceGrammar) Util.demandIndex(args, 1)).getAnno_silver_compiler_definition_env_sourceGrammar().toString())
+					&& new Isilver_core_Eq_silver_core_Location().getMember_eq().invoke(originCtx, new Object[] {((AsourceLocation) Util.demandIndex(args, 0)).getAnno_silver_compiler_definition_env_sourceLocation(), ((AsourceLocation) Util.demandIndex(args, 1)).getAnno_silver_compiler_definition_env_sourceLocation()}, null);
 			}
 			@Override
 			public final TypeRep getType() {
